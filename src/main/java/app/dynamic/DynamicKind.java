@@ -1,0 +1,7 @@
+package app.dynamic;
+
+public enum  DynamicKind {
+    Share,
+    Mate,
+    Dynamic,
+}

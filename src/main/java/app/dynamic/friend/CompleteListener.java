@@ -1,0 +1,6 @@
+package app.dynamic.friend;
+
+public interface CompleteListener {
+
+    void onComplete();
+}

@@ -1,0 +1,26 @@
+package app.dynamic.friend;
+
+import com.wx.lorvotix.core.dynamic.frend.NewFriendActivity;
+import com.wx.lorvotix.http.ResponseCallback;
+
+public class FriendDealCallback extends ResponseCallback<Void> {
+
+    public final NewFriendActivity activity;
+
+    public FriendDealCallback(NewFriendActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Void dynamicModelV2) {
+        if (NewFriendActivity.getAdapter(activity) != null) {
+            NewFriendActivity.getAdapter(activity).update(null);
+        }
+        activity.setResult(-1);
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        activity.showMessage(message);
+    }
+}

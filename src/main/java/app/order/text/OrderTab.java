@@ -1,0 +1,5 @@
+package app.order.text;
+
+public enum OrderTab {
+    all, ToBePaid, ToUse,ToComment,toRefund
+}

@@ -1,0 +1,7 @@
+package app.web.model;
+
+public class ShareInfo {
+    public String url;
+    public String title;
+    public String subtitle;
+}

@@ -1,0 +1,141 @@
+package com.wx.lorvotix.core.dynamic.mate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import butterknife.BindView;
+
+import com.wx.lorvotix.R;
+import com.wx.lorvotix.app.basecontroller.BaseListActivity;
+import com.wx.lorvotix.core.dynamic.mate.adapter.DynamicMateSportsAreaAdapter;
+import com.wx.lorvotix.core.dynamic.mate.model.MateAddressModel;
+import com.wx.lorvotix.http.HttpRequester;
+import com.wx.lorvotix.http.ResponseCallback;
+
+import location.LocationManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 结伴 运动地点列表
+ */
+public class MateSportsAreaActivity extends BaseListActivity {
+
+    public DynamicMateSportsAreaAdapter adapter;
+    public String keyword;
+
+    @BindView(R.id.et_search)
+    public EditText searchEt;
+
+    public static final int REQUEST_ADD_AREA = 0x4BF;
+
+    @Override
+    public boolean hasMoreData() {
+        return adapter == null || adapter.isEmpty();
+    }
+
+    @Override
+    public void initData() {
+        commonNavView.setTitle("地点选择");
+        commonNavView.initMenu("新增", v -> startActivityForResult(MateAddAreaActivity.class, REQUEST_ADD_AREA));
+
+        refreshLayout.s(true);
+        adapter = new DynamicMateSportsAreaAdapter(this, new ArrayList<MateAddressModel>());
+        listRv.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(holder -> {
+            int layoutPosition = holder.getLayoutPosition();
+            if (layoutPosition > 0) {
+                MateAddressModel item = adapter.getItem(layoutPosition - 1);
+                returnSelectedArea(item);
+            }
+        });
+
+        searchEt.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                keyword = searchEt.getText().toString().trim();
+                refreshLayout.g();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.mate_activity_address_list;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showLoadingView();
+        onRefresh();
+    }
+
+    @Override
+    public void onLoadMore() {
+        super.onLoadMore();
+        request(HttpRequester.dynamicApi().mateAddressList(keyword, LocationManager.getInstance().getLatitude2(),
+                        LocationManager.getInstance().getLongitude2(), adapter.curPage + 1),
+                new ResponseCallback<List<MateAddressModel>>() {
+                    @Override
+                    public void onSuccess(List<MateAddressModel> models) {
+                        if (adapter != null) {
+                            adapter.addToLast(models);
+                        }
+                        finishLoadMore(models.size() < 10);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        showToast(message);
+                        onLoadMoreFailed();
+                    }
+                });
+    }
+
+    @Override
+    public void onRefresh() {
+        request(HttpRequester.dynamicApi().mateAddressList(keyword, LocationManager.getInstance().getLatitude2(),
+                LocationManager.getInstance().getLongitude2(), 1),
+                new ResponseCallback<List<MateAddressModel>>() {
+                    @Override
+                    public void onSuccess(List<MateAddressModel> models) {
+                        if (adapter != null) {
+                            adapter.updateWithKeyword(models, keyword);
+                        }
+                        finishRefresh(models.size() < 10);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        showToast(message);
+                        onRefreshFailed();
+                    }
+                });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ADD_AREA && resultCode == Activity.RESULT_OK) {
+            if (refreshLayout != null) {
+                refreshLayout.g();
+            }
+        }
+    }
+
+    private void returnSelectedArea(MateAddressModel addressModel) {
+        if (addressModel != null) {
+            Intent intent = getIntent();
+            intent.putExtra("intent_data", addressModel);
+            setResult(Activity.RESULT_OK, intent);
+        }
+        finish();
+    }
+}

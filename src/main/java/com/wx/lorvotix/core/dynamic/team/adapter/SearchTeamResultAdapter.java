@@ -1,0 +1,118 @@
+package com.wx.lorvotix.core.dynamic.team.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.wx.lorvotix.R;
+import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
+import com.wx.lorvotix.core.dynamic.team.model.RecommendTeamModel;
+import com.lorvotix.library.adapter.BaseRecyclerAdapter;
+
+import e.h.a.c_2;
+
+import java.util.List;
+
+/**
+ * Adapter for team search results. Each row is bound from one RecommendTeamModel in the list
+ * passed to the base adapter.
+ */
+public class SearchTeamResultAdapter extends BaseRecyclerAdapter<SearchTeamResultAdapter.SearchTeamResultViewHolder, RecommendTeamModel> {
+    public SearchTeamResultAdapter(@NonNull Context context, @NonNull List<RecommendTeamModel> dataList) {
+        super(context, dataList);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull SearchTeamResultViewHolder holder, int position) {
+        RecommendTeamModel model = getItem(position);
+        // tvStance is hidden on every bind, so a recycled row never shows it.
+        holder.tvStance.setVisibility(View.GONE);
+        // Both branches are needed because rows are recycled. Only type 1 shows tvUserStatus.
+        if(model.getType()==1){
+            holder.tvUserStatus.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvUserStatus.setVisibility(View.GONE);
+        }
+        if(model.getLogo_url().startsWith("http://")){
+            c_2.e(context)
+                    .a(model.getLogo_url())
+                    .a(GlideOptionsHelper.circle)
+                    .a(holder.ivUserIcon);
+        } else {
+            // 相对路径，拼接图片服务器地址
+            c_2.e(context)
+                    .a("http://images.example/"+model.getLogo_url())
+                    .a(GlideOptionsHelper.circle)
+                    .a(holder.ivUserIcon);
+        }
+        holder.tvName.setText(model.getTeam_name());
+        holder.tvHide.setText(model.getMotion_name());
+        // tvAddress holds the member count and tvTS the location, with province and city joined by
+        // "•".
+        holder.tvAddress.setText("成员数："+model.getNum());
+        holder.tvTS.setText("所在地："+model.getProvince_txt()+"•"+model.getCity_txt());
+    }
+
+    @NonNull
+    @Override
+    public SearchTeamResultViewHolder onNewViewHolder(View view, int viewType) {
+        return new SearchTeamResultViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutResId(int viewType) {
+        return R.layout.team_list_item_find;
+    }
+
+    /**
+     * Holds the views of team_list_item_find. The layout must contain every bound id.
+     */
+    public static class SearchTeamResultViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.rlItem)
+        public RelativeLayout rlItem;
+
+        @BindView(R.id.ivUserIcon)
+        public ImageView ivUserIcon;
+        @BindView(R.id.tvUserStatus)
+        public TextView tvUserStatus;
+        @BindView(R.id.tvName)
+        public TextView tvName;
+        @BindView(R.id.tvHide)
+        public TextView tvHide;
+        @BindView(R.id.tvCreateTime)
+        public TextView tvCreateTime;
+        @BindView(R.id.LLHide)
+        public LinearLayout LLHide;
+        @BindView(R.id.tvAddress)
+        public TextView tvAddress;
+        @BindView(R.id.tvTS)
+        public TextView tvTS;
+
+        @BindView(R.id.ivMatchImg)
+        public RelativeLayout ivMatchImg;
+        @BindView(R.id.tvStance)
+        public TextView tvStance;
+        @BindView(R.id.tvStanceSmall)
+        public TextView tvStanceSmall;
+        @BindView(R.id.rlTjTeamItem)
+        public LinearLayout rlTjTeamItem;
+
+        public SearchTeamResultViewHolder(@NonNull View itemView) {
+            super(itemView);
+            // Binding must run before any field is read, so a missing view fails here rather than
+            // during onBindViewHolder.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

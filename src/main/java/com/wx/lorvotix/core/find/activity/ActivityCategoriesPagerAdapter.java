@@ -1,0 +1,71 @@
+package com.wx.lorvotix.core.find.activity;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.wx.lorvotix.core.common.sportcategiry.model.SportCategoryModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ActivityCategoriesPagerAdapter extends FragmentStateAdapter {
+    /**
+     * Held by reference; update clears and refills this same list in place.
+     */
+    public @NonNull List<SportCategoryModel> categories;
+    /**
+     * Motion ids of every page created so far. This class only adds to the list.
+     */
+    public List<Long> motionIds = new ArrayList<>();
+
+    public ActivityCategoriesPagerAdapter(@NonNull Fragment fragment, @NonNull List<SportCategoryModel> categories) {
+        super(fragment);
+        this.categories = categories;
+    }
+
+    public String getPageTitle(int position) {
+        return getItem(position).getName();
+    }
+
+    /**
+     * FragmentStateAdapter asks this whether a kept fragment still belongs to the pager; ids must
+     * be values returned by getItemId.
+     */
+    @Override
+    public boolean containsItem(long itemId) {
+        return motionIds.contains(itemId);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        SportCategoryModel category = getItem(position);
+        motionIds.add(category.getMotion_id());
+        return ActivitiesFragment.newInstance(category);
+    }
+
+    public SportCategoryModel getItem(int position) {
+        return categories.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The stable id is the motion id, so two categories with the same motion id share one id.
+        return getItem(position).getMotion_id();
+    }
+
+    public void update(List<SportCategoryModel> data) {
+        categories.clear();
+        // Null or empty data leaves the pager with no pages.
+        if (data != null && !data.isEmpty())
+            categories.addAll(data);
+
+        notifyDataSetChanged();
+    }
+}

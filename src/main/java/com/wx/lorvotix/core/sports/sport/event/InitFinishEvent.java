@@ -1,0 +1,9 @@
+package com.wx.lorvotix.core.sports.sport.event;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class InitFinishEvent {
+    public InitFinishEvent() {
+    }
+}

@@ -1,0 +1,134 @@
+package com.wx.lorvotix.core.user.userinfo.autoview.itemview;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.flyco.roundview.RoundRelativeLayout;
+import com.wx.lorvotix.R;
+import com.wx.lorvotix.app.MyApplicationLike;
+import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
+import com.wx.lorvotix.core.common.imageupload.ImageResourceModel;
+
+import app.permission.PermissionHelper;
+import e.h.a.c_2;
+import e.w.a.b_2;
+import e.w.a.g.a.a_2;
+
+/**
+ * 上传图片控件
+ */
+@SuppressLint("ViewConstructor")
+public class ImageUploadItemView extends BaseItemView {
+    @BindView(R.id.imageupload_name_tv)
+    public TextView imageuploadNameTv;
+    @BindView(R.id.imageupload_image_iv)
+    public ImageView imageuploadImageIv;
+    @BindView(R.id.imageupload_container_rl)
+    public RoundRelativeLayout imageuploadContainerRl;
+    @BindView(R.id.imageupload_nonempty_tv)
+    public TextView imageuploadNonemptyTv;
+    public ImageResourceModel imageResource;
+
+    public ImageUploadItemView(@NonNull Context context, int viewType) {
+        super(context, viewType);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        MyApplicationLike.getInstance()
+                .showToast(message);
+    }
+
+    @Override
+    public void bindData() {
+        imageuploadNameTv.setText(model.field_label);
+        if (model.is_must == 1) {
+            imageuploadNonemptyTv.setVisibility(VISIBLE);
+        } else {
+            imageuploadNonemptyTv.setVisibility(GONE);
+        }
+        // Unlike the text rows there is no hint fallback. When value is empty, default_val is
+        // loaded even if it is empty too.
+        if (!TextUtils.isEmpty(model.value)) {
+            c_2.e(getContext())
+                    .a(model.value)
+                    .a(GlideOptionsHelper.circle)
+                    .a(imageuploadImageIv);
+        } else {
+            c_2.e(getContext())
+                    .a(model.default_val)
+                    .a(GlideOptionsHelper.circle)
+                    .a(imageuploadImageIv);
+        }
+    }
+
+    @Override
+    public void initView() {
+        View imageuploadView = LayoutInflater.from(getContext()).inflate(R.layout.autoview_imageupload_view, this, false);
+        ButterKnife.bind(this, imageuploadView);
+        addView(imageuploadView);
+    }
+
+    @Override
+    public void saveData() {
+        // Stores the save name of a new pick, not its URL as FileUploadItemView does. With no
+        // pick, the existing photo_value is kept.
+        model.value = imageResource != null ? imageResource.getSaveName() : model.photo_value;
+    }
+
+    @Override
+    public void setEditable(boolean editable) {
+        super.setEditable(editable);
+        // Disabling the container stops onViewClicked from firing, so the picker cannot open.
+        imageuploadContainerRl.setEnabled(editable);
+    }
+
+    public void setImageResourceModel(ImageResourceModel photo) {
+        this.imageResource = photo;
+        // A null photo leaves the old image shown, while saveData falls back to photo_value.
+        if (imageResource != null) {
+            c_2.e(getContext())
+                    .a(imageResource.getImgUrl())
+                    .a(GlideOptionsHelper.circle)
+                    .a(imageuploadImageIv);
+        }
+    }
+
+    @OnClick(R.id.imageupload_container_rl)
+    public void onViewClicked() {
+        // The picker only opens once the permission callback reports granted. A denial just shows
+        // a toast asking the user to allow storage and camera access in system settings.
+        PermissionHelper.requestPhotoPermissions(getContext(),
+                (granted) -> {
+                    if (granted) {
+                        // getContext() must be an Activity, or this cast throws.
+                        b_2.a((Activity) getContext())
+                                .a(e.w.a.c_2.ofImage(), false)
+                                .b(true)
+                                .a(new a_2(true, "com.wx.lorvotix.fileProvider"))
+                                .g(R.style.Matisse_Dracula)
+                                .c(true)
+                                .d(1)
+                                .e(1)
+                                .a(0.85f)
+                                .a(viewType);
+                    } else {
+                        MyApplicationLike.getInstance()
+                                .showToast("没有权限，请去系统设置里面设置允许访问存储和摄像头权限");
+                    }
+                }, false);
+
+    }
+}

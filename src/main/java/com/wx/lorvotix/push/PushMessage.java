@@ -1,0 +1,7 @@
+package com.wx.lorvotix.push;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class PushMessage {
+}

@@ -1,0 +1,60 @@
+package com.wx.lorvotix.util;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * 标题颜色在滑动比例超过 changePercent 时于选中色与普通色之间切换
+ */
+public class ColorFlipPagerTitleView extends SimplePagerTitleView {
+    /**
+     * Read on every callback, so a new value applies from the next scroll step.
+     */
+    public float changePercent = 0.5f;
+
+    public ColorFlipPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void a(int index, int totalCount) {
+
+    }
+
+    @Override
+    public void b(int index, int totalCount) {
+
+    }
+
+
+    @Override
+    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        // Inclusive threshold: with the default 0.5, a leavePercent of exactly 0.5 already
+        // switches to a.
+        if (leavePercent >= changePercent) {
+            this.setTextColor(a);
+        } else {
+            this.setTextColor(b);
+        }
+    }
+
+    @Override
+    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        // Same threshold as the other overload, with a and b swapped.
+        if (leavePercent >= changePercent) {
+            this.setTextColor(b);
+        } else {
+            this.setTextColor(a);
+        }
+    }
+
+
+    public float getChangePercent() {
+        return changePercent;
+    }
+
+    public void setChangePercent(float changePercent) {
+        this.changePercent = changePercent;
+    }
+}

@@ -1,0 +1,17 @@
+package geoutil;
+
+import com.amap.api.maps.model.LatLng;
+
+public class CoordinateConverter {
+    /**
+     * Adds two small periodic terms, then fixed shifts; the result depends on both inputs.
+     */
+    public static LatLng applyOffset(double wgLat, double wgLon) {
+        double xPi = 52.35987755982988;
+        double p = Math.sqrt(wgLat * wgLat + wgLon * wgLon) + 0.00002 * Math.sin(wgLon * xPi);
+        double t = Math.atan2(wgLon, wgLat) + 0.000003 * Math.cos(wgLat * xPi);
+        double bdLng = p * Math.cos(t) + 0.0065;
+        double bdLat = p * Math.sin(t) + 0.006;
+        return new LatLng(bdLng, bdLat);
+    }
+}

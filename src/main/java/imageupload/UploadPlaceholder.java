@@ -1,0 +1,4 @@
+package imageupload;
+
+public class UploadPlaceholder {
+}
