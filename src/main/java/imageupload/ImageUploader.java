@@ -11,19 +11,19 @@ import com.wx.lorvotix.http.ResponseCallback;
 import com.lorvotix.library.util.FileUtil;
 import com.lorvotix.library.util.UriUtils;
 
-import f.a.a.a.e.b_2;
-import f.a.a.c.s;
-import f.a.a.g.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d0;
-import l.e0;
-import l.j0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import r.a.a.c_2;
+import top.zibin.luban.CompressionPredicate;
 
 /**
  * 图片上传帮助类
@@ -87,16 +87,16 @@ public class ImageUploader {
      * paths through.
      */
     public static void compressAndUpload(List<File> files, final UploadCallback callback) {
-        s.o(files)
-                .a(f.a.a.n.b_2.b())
-                .x(sourceFiles -> r.a.a.f_2.d(MyApplicationLike.getInstance())
-                        .a(sourceFiles)
-                        .c(ExternalPathConfig.getExternalImagePath())
-                        .a((c_2) path -> !TextUtils.isEmpty(path))
-                        .a())
-                .a(b_2.b())
-                .b((g_2<List>) compressedFiles -> uploadFiles(compressedFiles, callback),
-                        (g_2<Throwable>) e -> {
+        Flowable.just(files)
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                .map(sourceFiles -> top.zibin.luban.Luban.with(MyApplicationLike.getInstance())
+                        .load(sourceFiles)
+                        .setTargetDir(ExternalPathConfig.getExternalImagePath())
+                        .filter((CompressionPredicate) path -> !TextUtils.isEmpty(path))
+                        .get())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List>) compressedFiles -> uploadFiles(compressedFiles, callback),
+                        (Consumer<Throwable>) e -> {
                             // Compression errors reach the callback here instead of going on to
                             // uploadFiles.
                             e.printStackTrace();
@@ -114,13 +114,13 @@ public class ImageUploader {
             return;
         }
         // The isSameKey field goes first, ahead of every file part.
-        List<e0.b_2> parts = new ArrayList<>();
-        parts.add(e0.b_2.a("isSameKey", "yes"));
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        parts.add(MultipartBody.Part.createFormData("isSameKey", "yes"));
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
-            j0 requestBody = j0.create(d0.b(FileUtil.getMimeType(file.getAbsolutePath())), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse(FileUtil.getMimeType(file.getAbsolutePath())), file);
             // Part names follow list order: three files give dynamic_0, dynamic_1 and dynamic_2.
-            e0.b_2 part = e0.b_2.a("dynamic_" + i, file.getName(), requestBody);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("dynamic_" + i, file.getName(), requestBody);
             parts.add(part);
         }
         HttpRequester.request(HttpRequester.commonApi().submitImages(parts),

@@ -141,7 +141,7 @@ public class DeepLinkHandler {
 
     private void openWebView(String link, boolean hasToken){
         if(hasToken){
-            link += "?token="+userManager.getAuthToken2();
+            link += "?token="+userManager.getAuthToken();
         }
         WebViewActivity.startWithUrl(activity, link);
     }

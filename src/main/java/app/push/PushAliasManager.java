@@ -40,7 +40,7 @@ public class PushAliasManager extends LifecycleBase {
         @Override
         public void onLogin(UserInfo userInfo, LoginInstance loginInstance) {
             JPushInterface.setAlias(MyApplicationLike.getInstance(), ALIAS_ID,
-                    String.valueOf(userManager.getUserId2()));
+                    String.valueOf(userManager.getUserId()));
         }
 
         @Override
@@ -57,7 +57,7 @@ public class PushAliasManager extends LifecycleBase {
         userManager = MyApplicationLike.getInstance().getManager(UserManager.class);
         userManager.addUserChangeListener(userChangeListener);
         if (userManager.isLoggedIn()) {
-            JPushInterface.setAlias(MyApplicationLike.getInstance(), ALIAS_ID, userManager.getUserId2());
+            JPushInterface.setAlias(MyApplicationLike.getInstance(), ALIAS_ID, userManager.getUserId());
         } else {
             JPushInterface.deleteAlias(MyApplicationLike.getInstance(), ALIAS_ID);
         }

@@ -182,6 +182,14 @@ public class QrCodeUtil {
     }
 
     /**
+     * Reads a code image saved by saveQrCodeToFile back into a bitmap. A missing or unreadable
+     * file gives null.
+     */
+    public static Bitmap createBitmap(String filePath) {
+        return BitmapFactory.decodeFile(filePath);
+    }
+
+    /**
      * A null or zero-size QR code gives null. A null or zero-size logo returns the same QR bitmap
      * rather than a copy.
      */

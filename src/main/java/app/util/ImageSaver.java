@@ -18,17 +18,17 @@ import com.wx.lorvotix.app.MyApplicationLike;
 import com.wx.lorvotix.config.ExternalPathConfig;
 import com.lorvotix.library.util.FileUtil;
 
-import e.h.a.Glide;
-import e.h.a.q.DataSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 
-import e.h.a.q.p.GlideException;
-import e.h.a.u.RequestListener;
-import e.h.a.u.l.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import f.a.a.c.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import f.a.a.a.e.AndroidSchedulers;
-import f.a.a.n.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -79,7 +79,7 @@ public class ImageSaver {
             // throws here, which RxJava routes to the error toast.
             byte[] bytes = Base64.decode(base64File.split(",")[1], Base64.DEFAULT);
             String imageFileName = System.currentTimeMillis() + ".jpg";
-            String absolutePath = FileUtil.saveFile(bytes, ExternalPathConfig.getExternalImagePath(), imageFileName);
+            String absolutePath = FileUtil.saveFile(bytes, ExternalPathConfig.getExternalImagePath(), imageFileName).getAbsolutePath();
             // Only one value is emitted, and onComplete is never called.
             emitter.onNext(absolutePath);
         })

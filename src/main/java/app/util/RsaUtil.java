@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Base64;
 
-import app.base.log.Logger;
+import speech.log.Logger;
 
 import java.security.KeyFactory;
 import java.security.PrivateKey;

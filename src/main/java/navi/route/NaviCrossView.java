@@ -17,8 +17,8 @@ import com.amap.api.maps.model.CrossOverlayOptions;
 import com.amap.api.navi.R;
 import com.autonavi.ae.gmap.gloverlay.AVectorCrossAttr;
 
-import core.util.ContextUtils;
-import core.util.GeoUtils;
+import navisdk.core.impl.shared.util.ContextUtils;
+import navisdk.core.impl.shared.util.GeoUtils;
 
 /**
  * Draws junction enlargement images and direction arrows on the map as cross overlays.

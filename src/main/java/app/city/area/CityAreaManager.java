@@ -88,7 +88,7 @@ public class CityAreaManager extends LifecycleBase {
             AreaModel unique = (AreaModel) areaModelDao.queryBuilder().where(AreaModelDao.Properties.areaId.eq(location.getAdCode())).unique();
             unique = (AreaModel) areaModelDao.queryBuilder().where(AreaModelDao.Properties.areaId.eq(unique.getParent_id())).unique();
             emitter.onNext(unique);
-        }).subscribeOn(f.a.a.n.b_2.c())
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unique -> {
                     // Listeners are told only when the located area differs from the current one.
@@ -121,7 +121,7 @@ public class CityAreaManager extends LifecycleBase {
     public void selectArea(@NonNull AreaModel area) {
         selectedArea = area;
         // Persisted so that loadSelectedArea restores this area on the next start.
-        settings.setLong(KEY_SELECTED_AREA_ID, area.getAreaId());
+        settings.putLong(KEY_SELECTED_AREA_ID, area.getAreaId());
         for (AreaSelectListener listener : listeners) {
             listener.onAreaSelected(area);
         }
@@ -270,7 +270,7 @@ public class CityAreaManager extends LifecycleBase {
                             .queryBuilder()
                             .where(AreaModelDao.Properties.areaId.eq(finalSelectedAreaId)).unique();
                     emitter.onNext(area);
-                }).subscribeOn(f.a.a.n.b_2.c())
+                }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // Assigned without notifying listeners.
@@ -293,13 +293,13 @@ public class CityAreaManager extends LifecycleBase {
             areaModelDao.deleteAll();
             areaModelDao.insertInTx(areas);
             emitter.onNext(true);
-        }).subscribeOn(f.a.a.n.b_2.c())
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // The version is saved only after the write succeeds, so a failed replace
                     // keeps the old version.
                     localVersion = version;
-                    settings.setInt(KEY_VERSION, localVersion);
+                    settings.putInt(KEY_VERSION, localVersion);
                     if (callback != null) {
                         callback.onResult(true);
                     }

@@ -16,7 +16,7 @@ public class MateDetailsCallback extends ResponseCallback<Void> {
     @Override
     public void onSuccess(Void data) {
         if (MateDetailsActivity.getDetailRefreshLayout(holder.activity) != null) {
-            MateDetailsActivity.getListRefreshLayout(holder.activity).g();
+            MateDetailsActivity.getListRefreshLayout(holder.activity).autoRefresh();
         }
     }
 

@@ -28,6 +28,6 @@ public final class SitesAreaListener implements AreaSelectListener {
     @Override
     public void onLocatedAreaChanged(@NonNull AreaModel previousLocated,
                                      @Nullable AreaModel updatedLocated) {
-        AreaListenerHelper.onLocatedAreaChanged(this, previousLocated, updatedLocated);
+        AreaListenerHelper.notifyLocatedAreaChanged(this, previousLocated, updatedLocated);
     }
 }

@@ -24,7 +24,7 @@ import androidx.annotation.IdRes;
 
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Inflates one layout, tags its root with this holder and caches child lookups by id. Setters
@@ -137,7 +137,7 @@ public class ViewHolder {
     public ViewHolder loadImage(int id, String imageUrl) {
         ImageView imageView = findView(id);
 
-        c_2.e(context).a(imageUrl).a(imageView);
+        Glide.with(context).load(imageUrl).into(imageView);
         return this;
     }
 
@@ -199,14 +199,14 @@ public class ViewHolder {
 
     public ViewHolder loadBannerImage(int id, String imageUrl) {
         ImageView imageView = this.findView(id);
-        c_2.e(context).a(imageUrl)
-                .a(GlideOptionsHelper.bannerHolder).a(imageView);
+        Glide.with(context).load(imageUrl)
+                .apply(GlideOptionsHelper.bannerHolder).into(imageView);
         return this;
     }
 
     public ViewHolder loadPlainImage(int id, String imageUrl) {
         ImageView imageView = this.findView(id);
-        c_2.e(context).a(imageUrl).a(imageView);
+        Glide.with(context).load(imageUrl).into(imageView);
         return this;
     }
 

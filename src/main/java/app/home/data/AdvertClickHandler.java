@@ -35,7 +35,7 @@ public class AdvertClickHandler {
             } else {
                 stringBuilder.append("?");
             }
-            stringBuilder.append("token=").append(userManager.getAuthToken2());
+            stringBuilder.append("token=").append(userManager.getAuthToken());
             url = stringBuilder.toString();
 
             WebViewActivity.startWithUrl(context, url);

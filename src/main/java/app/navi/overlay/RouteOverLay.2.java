@@ -26,11 +26,11 @@ import com.amap.api.maps.utils.SpatialRelationUtil;
 import com.amap.api.navi.R;
 import com.amap.api.navi.model.NaviLatLng;
 
-import app.core.util.ContextUtils;
-import app.core.util.ErrorLogger;
-import app.core.util.GeoUtils;
-import app.core.util.UniqueList;
-import app.navi.BaseOverlay;
+import navisdk.core.impl.shared.util.ContextUtils;
+import navisdk.core.impl.shared.util.ErrorLogger;
+import navisdk.core.impl.shared.util.GeoUtils;
+import navisdk.core.impl.shared.util.UniqueList;
+import navisdk.core.impl.route.BaseOverlay;
 
 import navi.route.GuideNotice;
 import navi.route.NaviGuide;
@@ -633,7 +633,7 @@ public class RouteOverLay extends RouteOverlayBase {
                     continue;
                 }
                 float startDist = -1f;
-                if (carPosition != null) startDist = GeoUtils.distance(route.getStartPoint(), carPosition);
+                if (carPosition != null) startDist = GeoUtils.calculateDistance(route.getStartPoint(), carPosition);
                 for (int linkIdx = 0; linkIdx < links.size(); linkIdx++) {
                     RouteLink link = links.get(linkIdx);
                     int type = link.getRoadClass();
@@ -962,7 +962,7 @@ public class RouteOverLay extends RouteOverlayBase {
                 Pair<Integer, LatLng> pair = SpatialRelationUtil.calShortestDistancePoint(latLngs, latLngCenter);
                 double nearestLatitude = pair.second.latitude;
                 double nearestLongitude = pair.second.longitude;
-                float distance = GeoUtils.distance(new NaviLatLng(nearestLatitude, nearestLongitude), naviInfo.getLocation());
+                float distance = GeoUtils.calculateDistance(new NaviLatLng(nearestLatitude, nearestLongitude), naviInfo.getLocation());
                 if (distance <= 0.5f) {
                     return true;
                 } else {
@@ -1141,7 +1141,7 @@ public class RouteOverLay extends RouteOverlayBase {
             NaviLatLng formerPoint = point;
             for (int i = pointIndex - 1; i >= 0; i--) {
                 NaviLatLng tempPoint = list.get(i);
-                float length = GeoUtils.distance(formerPoint,
+                float length = GeoUtils.calculateDistance(formerPoint,
                         tempPoint);
                 // The running length is truncated to whole meters at each step, and the cut is
                 // measured from that total. For example, 40 m so far plus a 15.6 m segment give
@@ -1166,7 +1166,7 @@ public class RouteOverLay extends RouteOverlayBase {
             formerPoint = point;
             for (int i = pointIndex + 1; i < size; i++) {
                 NaviLatLng tempPoint = list.get(i);
-                float length = GeoUtils.distance(formerPoint,
+                float length = GeoUtils.calculateDistance(formerPoint,
                         tempPoint);
                 tempLength = (int) (tempLength + length);
                 if (tempLength >= 50) {
@@ -1337,8 +1337,8 @@ public class RouteOverLay extends RouteOverlayBase {
                             // as the divisor is not zero.
                             if (formerPoint.getLatitude() != nextPoint.getLatitude() ||
                                     formerPoint.getLongitude() != nextPoint.getLongitude()) {
-                                float percent = GeoUtils.distance(formerPoint, currentPoint);
-                                percent = percent / GeoUtils.distance(formerPoint, nextPoint);
+                                float percent = GeoUtils.calculateDistance(formerPoint, currentPoint);
+                                percent = percent / GeoUtils.calculateDistance(formerPoint, nextPoint);
                                 // collectPoints ends with the location, so size - 1 indexes the
                                 // location and size - 2 indexes the last route point passed. For
                                 // example, 11 collected points and percent 0.4 start the show
@@ -1356,8 +1356,8 @@ public class RouteOverLay extends RouteOverlayBase {
                 }
             }
 
-            float percent = GeoUtils.distance(formerPoint, currentPoint);
-            percent = percent / GeoUtils.distance(formerPoint, nextPoint);
+            float percent = GeoUtils.calculateDistance(formerPoint, currentPoint);
+            percent = percent / GeoUtils.calculateDistance(formerPoint, nextPoint);
             int positionIndex = collectPoints(otherPoint, currentSegment, currentLink, currentLinkPoint).size() - 1;
             positionIndex = positionIndex - 1;
             polyline.setPolylineShowRange(positionIndex + percent, polyline.getPoints().size() - 1);

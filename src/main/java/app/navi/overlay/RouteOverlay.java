@@ -1943,9 +1943,9 @@ public class RouteOverlay extends RouteOverlayBase {
                                 ? lastTrafficPassedLinkIndex < linkIndex && (stepIndex < segment.stepIndex || linkIndex <= segment.linkIndex)
                                 : stepIndex < segment.stepIndex || linkIndex <= segment.linkIndex);
                 passedPoints.clear();
-                passedPoints.appendAll(allPoints);
+                passedPoints.addAll(allPoints);
                 if (finished) {
-                    passedPoints.appendAll(this.buildPointsBetween(matchedPoint, lastTrafficPassedSegmentIndex, lastTrafficPassedLinkIndex, stepIndex, linkIndex, pointIndex));
+                    passedPoints.addAll(this.buildPointsBetween(matchedPoint, lastTrafficPassedSegmentIndex, lastTrafficPassedLinkIndex, stepIndex, linkIndex, pointIndex));
                     // buildPointsBetween ends with the vertex at pointIndex and then the location,
                     // so size - 2 is the index of that vertex. Example: 10 points and a fraction
                     // of 0.25 give 8.25. The route line then shows from 8.25 to its end and the

@@ -33,7 +33,7 @@ import app.lifecycle.LifecycleBase;
 import app.sport.metric.SportMetric;
 import app.sport.metric.SportType;
 import app.sport.metric.TargetType;
-import app.sports.switchtype.SportDataCleaner;
+import common.app.modules.feature.sport.record.tracker.SportDataCleaner;
 import app.sports.switchtype.util.QuerySportAsyncTask;
 import app.sports.switchtype.util.QueryStoppedSportAsyncTask;
 import app.sports.switchtype.util.SaveSportAsyncTask;
@@ -146,7 +146,7 @@ public class SportsManager extends LifecycleBase {
                 // Sticky, so subscribers that register after restoration still receive it.
                 EventBus.getDefault().postSticky(new InitFinishEvent());
             }
-        }.execute(userManager.getUserId2());
+        }.execute(userManager.getUserId());
     }
 
 
@@ -222,7 +222,7 @@ public class SportsManager extends LifecycleBase {
         if (currentSport != null) {
             Logger.w(TAG, "开始运动时还有未结束的运动");
         }
-        currentSport = SportsUtils.createSportInfoModel(sportType, targetType, targetId, targetDuration, targetDistance, userManager.getUserId2());
+        currentSport = SportsUtils.createSportInfoModel(sportType, targetType, targetId, targetDuration, targetDistance, userManager.getUserId());
         currentSport.setResultUrl(targetUrl);
         // The step baseline is zero at the current elapsedRealtime, which is monotonic and
         // unaffected by wall-clock changes.
@@ -491,7 +491,7 @@ public class SportsManager extends LifecycleBase {
                     UploadSportDataService.enqueueUpload(MyApplicationLike.getInstance(), sportInfoModel, 0);
                 }
             }
-        }.execute(userManager.getUserId2());
+        }.execute(userManager.getUserId());
     }
 
     private void submitFollowSportData2(SportInfoModel sportInfoModel) {
@@ -522,7 +522,7 @@ public class SportsManager extends LifecycleBase {
         if (currentSport != null) {
             Logger.w(TAG, "开始运动时还有未结束的运动");
         }
-        currentSport = SportsUtils.createSportInfoModel(followSportType, followTargetType, followTargetId, followTargetDuration, followTargetDistance, userManager.getUserId2());
+        currentSport = SportsUtils.createSportInfoModel(followSportType, followTargetType, followTargetId, followTargetDuration, followTargetDistance, userManager.getUserId());
         currentSport.setPrimarySportType(1);
         DeviceSensorStepsModel stepsModel = new DeviceSensorStepsModel();
         stepsModel.setSteps(0);

@@ -10,7 +10,7 @@ import com.wx.lorvotix.app.MyApplicationLike;
 import com.wx.lorvotix.core.sports.sport.model.DeviceSensorStepsModel;
 import com.wx.lorvotix.core.sports.sport.model.SportInfoModel;
 
-import speech.Logger;
+import speech.log.Logger;
 
 public class StepCounter {
 

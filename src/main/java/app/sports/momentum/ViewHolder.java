@@ -19,7 +19,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Inflates one layout and caches its child views by id; the holder is stored as the root's tag so
@@ -122,7 +122,7 @@ public class ViewHolder {
 
   public ViewHolder loadImage(int viewId, String url) {
     ImageView imageView = (ImageView) findView(viewId);
-    c_2.e(context).a(url).a(imageView);
+    Glide.with(context).load(url).into(imageView);
     return this;
   }
 
@@ -170,7 +170,7 @@ public class ViewHolder {
 
   public ViewHolder loadImageUrl(int viewId, String url) {
     ImageView imageView = (ImageView) findView(viewId);
-    c_2.e(context).a(url).a(imageView);
+    Glide.with(context).load(url).into(imageView);
     return this;
   }
 

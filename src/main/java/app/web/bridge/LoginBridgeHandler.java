@@ -24,7 +24,7 @@ public class LoginBridgeHandler extends BridgeHandler {
         @Override
         public void onLogin(UserInfo userInfo, LoginInstance instance) {
             if(loginInstance != null && loginInstance == instance && callback != null){
-                callback.onCallBack(userManager.getAuthToken2());
+                callback.onCallBack(userManager.getAuthToken());
             }
         }
     };
@@ -40,7 +40,7 @@ public class LoginBridgeHandler extends BridgeHandler {
         if(userManager.startLogin((Activity) context, loginInstance)){
             callback = callBackFunction;
         } else {
-            callBackFunction.onCallBack(userManager.getAuthToken2());
+            callBackFunction.onCallBack(userManager.getAuthToken());
         }
     }
 

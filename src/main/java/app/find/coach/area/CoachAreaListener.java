@@ -24,6 +24,6 @@ public final class CoachAreaListener implements AreaSelectListener {
 
     @Override
     public void onLocatedAreaChanged(@NonNull AreaModel areaModel, @Nullable AreaModel areaModel1) {
-        AreaListenerHelper.onLocatedAreaChanged(this, areaModel, areaModel1);
+        AreaListenerHelper.notifyLocatedAreaChanged(this, areaModel, areaModel1);
     }
 }

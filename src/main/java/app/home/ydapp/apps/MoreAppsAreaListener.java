@@ -23,6 +23,6 @@ public final class MoreAppsAreaListener implements AreaSelectListener {
 
     @Override
     public void onLocatedAreaChanged(@NonNull AreaModel areaModel, @Nullable AreaModel areaModel2) {
-        AreaListenerHelper.onLocatedAreaChanged(this, areaModel, areaModel2);
+        AreaListenerHelper.notifyLocatedAreaChanged(this, areaModel, areaModel2);
     }
 }

@@ -26,16 +26,16 @@ public class SaveYdAppsTask extends AsyncTask<List<YdAppModel>, Void, Void> {
     public Void doInBackground(List<YdAppModel>... lists) {
         try {
             DatabaseManager dbManager = DatabaseManager.getInstance();
-            String userId = manager.getUserId2();
+            String userId = manager.getUserId();
 
             HomeData homeData = dbManager.getDaoSession().getHomeDataDao().queryBuilder()
-                    .where(HomeDataDao.Properties.UserId.eq(userId))
+                    .where(HomeDataDao.Properties.userId.eq(userId))
                     .unique();
 
             // 清除原数据
             YdAppModelDao ydAppModelDao = dbManager.getDaoSession().getYdAppModelDao();
             ydAppModelDao.queryBuilder()
-                    .where(YdAppModelDao.Properties.Home_data_id.eq(homeData.getId()))
+                    .where(YdAppModelDao.Properties.homeDataId.eq(homeData.getId()))
                     .buildDelete()
                     .forCurrentThread()
                     .executeDeleteWithoutDetachingEntities();

@@ -141,6 +141,6 @@ public class YdAppRouter {
             newUrl.append("?");
         }
         // 添加令牌参数到URL末尾，完成URL的构建
-        return newUrl.append("token=").append(userManager.getAuthToken2()).toString();
+        return newUrl.append("token=").append(userManager.getAuthToken()).toString();
     }
 }

@@ -29,7 +29,7 @@ public class DeleteSportAsyncTask extends AsyncTask<SportInfoModel, Void, Boolea
             deviceSensorStepsModelAbstractDao.deleteByKey(sportInfoModel.getDeviceSensorStepsId());
             // 删除轨迹点数据
             sportLocPointModelAbstractDao.queryBuilder()
-                    .where(SportLocPointModelDao.Properties.SportId.eq(sportInfoModel.getId()))
+                    .where(SportLocPointModelDao.Properties.sportId.eq(sportInfoModel.getId()))
                     .buildDelete()
                     .forCurrentThread()
                     .executeDeleteWithoutDetachingEntities();

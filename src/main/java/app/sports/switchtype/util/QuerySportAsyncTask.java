@@ -12,7 +12,7 @@ import app.database.DatabaseManager;
 import app.sport.metric.SportMetric;
 import app.util.ListUtil;
 
-import app.common.log.Logger;
+import speech.log.Logger;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public class QuerySportAsyncTask extends AsyncTask<String, Void, SportInfoModel>
             // status = 2), with the latest start time first.
             List<SportInfoModel> list = sportInfoModelAbstractDao
                     .queryBuilder()
-                    .where(SportInfoModelDao.Properties.UserId.eq(user_id))
-                    .whereOr(SportInfoModelDao.Properties.Status.eq(1),
-                            SportInfoModelDao.Properties.Status.eq(2))
-                    .orderDesc(SportInfoModelDao.Properties.StartTime)
+                    .where(SportInfoModelDao.Properties.userId.eq(user_id))
+                    .whereOr(SportInfoModelDao.Properties.status.eq(1),
+                            SportInfoModelDao.Properties.status.eq(2))
+                    .orderDesc(SportInfoModelDao.Properties.startTime)
                     .build()
                     .forCurrentThread()
                     .list();

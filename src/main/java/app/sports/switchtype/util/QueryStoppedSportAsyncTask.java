@@ -9,7 +9,7 @@ import com.wx.lorvotix.db.greendao.SportInfoModelDao;
 
 import app.database.DatabaseManager;
 
-import app.common.log.Logger;
+import speech.log.Logger;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,9 +39,9 @@ public class QueryStoppedSportAsyncTask extends AsyncTask<String, Void, List<Spo
             // Both conditions in one where() are ANDed: this user and status 3.
             List<SportInfoModel> list = sportInfoModelAbstractDao
                     .queryBuilder()
-                    .where(SportInfoModelDao.Properties.UserId.eq(user_id),
-                            SportInfoModelDao.Properties.Status.eq(3))
-                    .orderDesc(SportInfoModelDao.Properties.StartTime)
+                    .where(SportInfoModelDao.Properties.userId.eq(user_id),
+                            SportInfoModelDao.Properties.status.eq(3))
+                    .orderDesc(SportInfoModelDao.Properties.startTime)
                     .build()
                     .forCurrentThread()
                     .list();

@@ -11,7 +11,7 @@ import com.lorvotix.library.util.FileUtil;
 import com.lorvotix.library.util.ZipUtils;
 
 import app.database.DatabaseManager;
-import speech.Logger;
+import speech.log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -57,7 +57,7 @@ import user.session.UserChangeAdapter;
 import user.session.UserChangeListener;
 import user.session.UserManager;
 import app.lifecycle.ActivityStack;
-import support.shared.base.util.log.Logger;
+import speech.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -529,7 +529,7 @@ public class MainActivity extends BaseActivity implements MainPageView {
             userManager.logout();
             // The phone is read after logout and handed to the login screen with an empty
             // password.
-            String phone = userManager.getPhone2();
+            String phone = userManager.getPhone();
             login(phone, "");
         }
     }

@@ -146,7 +146,7 @@ public class DefaultObserver<Data> implements Observer<HttpResult<Data>> {
     private void handleTokenInvalid(int code, String msg) {
         if (code == 401 && MESSAGE_401.contains(msg)) {
             // token无效咯
-            EventBus.getDefault().d(new TokenInvalidEvent());
+            EventBus.getDefault().postSticky(new TokenInvalidEvent());
         }
     }
 }

@@ -34,7 +34,7 @@ public class HttpRequester {
      * Every callback is delivered on the Android main thread.
      */
     public static <T> ObservableTransformer<T, T> defaultSchedulers() {
-        return upstream -> upstream.subscribeOn(Schedulers.c())
+        return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -112,14 +112,14 @@ public class HttpRequester {
          * default of 2 minutes; setTimeOut alone does not change this builder.
          */
         public OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
-                .a(new CommonInterceptor())
-                .a(new MultiUrlInterceptor())
-                .a(new HttpLoggingInterceptor()
+                .addInterceptor(new CommonInterceptor())
+                .addInterceptor(new MultiUrlInterceptor())
+                .addInterceptor(new HttpLoggingInterceptor()
                         .setLevel(HttpLoggingInterceptor.Level.BODY))
-                .c(true)
-                .e(timeOut, TimeUnit.MINUTES)
-                .b(30, TimeUnit.SECONDS)
-                .d(timeOut, TimeUnit.MINUTES);
+                .retryOnConnectionFailure(true)
+                .readTimeout(timeOut, TimeUnit.MINUTES)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(timeOut, TimeUnit.MINUTES);
 
         public Options() {
         }
@@ -150,7 +150,7 @@ public class HttpRequester {
          */
         public void build() {
             // apply the configured timeout, the builder was created with the default one
-            okHttpBuilder.e(timeOut, TimeUnit.MINUTES).d(timeOut, TimeUnit.MINUTES);
+            okHttpBuilder.readTimeout(timeOut, TimeUnit.MINUTES).writeTimeout(timeOut, TimeUnit.MINUTES);
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(FastJsonConverterFactory.create())

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import lib.sports.core.speech.log.Logger;
+import speech.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,13 +26,13 @@ public class CustomMessageReceiver extends BroadcastReceiver {
             Logger.info(TAG, "JPush 用户注册成功");
             // The numbers passed here (1 registration, 3 custom message, 2 notification) must stay
             // in step with PushMessageEvent's TYPE_ constants.
-            EventBus.getDefault().c(new PushMessageEvent(1, bundle.getString("cn.jpush.android.REGISTRATION_ID")));
+            EventBus.getDefault().post(new PushMessageEvent(1, bundle.getString("cn.jpush.android.REGISTRATION_ID")));
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             Logger.info(TAG, "接受到推送下来的自定义消息");
-            EventBus.getDefault().c(new PushMessageEvent(3, bundle.getString("cn.jpush.android.MESSAGE")));
+            EventBus.getDefault().post(new PushMessageEvent(3, bundle.getString("cn.jpush.android.MESSAGE")));
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
             Logger.info(TAG, "接受到推送下来的通知");
-            EventBus.getDefault().c(new PushMessageEvent(2, bundle.getString("cn.jpush.android.ALERT")));
+            EventBus.getDefault().post(new PushMessageEvent(2, bundle.getString("cn.jpush.android.ALERT")));
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             // Opening a notification is only logged; no event is created.
             Logger.info(TAG, "用户点击打开了通知");

@@ -15,7 +15,7 @@ import lib.sports.core.speech.config.SpeechEngine;
 import lib.sports.core.speech.config.SpeechEngineImpl;
 import speech.config.SpeechParams;
 import speech.listener.BaseSpeechListener;
-import lib.sports.core.speech.log.SpeechKeys;
+import speech.log.SpeechKeys;
 import app.util.TextFormatUtil;
 
 import java.util.ArrayList;

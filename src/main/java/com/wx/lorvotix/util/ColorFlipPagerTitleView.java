@@ -18,34 +18,34 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
 
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
 
     }
 
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // Inclusive threshold: with the default 0.5, a leavePercent of exactly 0.5 already
-        // switches to a.
+        // switches to the normal colour.
         if (leavePercent >= changePercent) {
-            this.setTextColor(a);
+            this.setTextColor(mNormalColor);
         } else {
-            this.setTextColor(b);
+            this.setTextColor(mSelectedColor);
         }
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        // Same threshold as the other overload, with a and b swapped.
+    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        // Same threshold as onLeave, with the two colours swapped.
         if (leavePercent >= changePercent) {
-            this.setTextColor(b);
+            this.setTextColor(mSelectedColor);
         } else {
-            this.setTextColor(a);
+            this.setTextColor(mNormalColor);
         }
     }
 

@@ -13,10 +13,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wx.lorvotix.wxapi.model.PayEvent;
 
-import app.config.base.util.log.Logger;
+import speech.log.Logger;
 import app.config.base.payment.status.PayStatus;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付回调入口
@@ -61,13 +61,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     // 0 maps to success and -2 to cancel. Every other code counts as failure.
                     // extData is passed on as the pay key in each case.
                     case 0:
-                        c_2.f().c(new PayEvent(PayStatus.STATUS_SUCCESS, ((PayResp) resp).extData, "支付成功"));
+                        EventBus.getDefault().post(new PayEvent(PayStatus.STATUS_SUCCESS, ((PayResp) resp).extData, "支付成功"));
                         break;
                     case -2:
-                        c_2.f().c(new PayEvent(PayStatus.STATUS_CANCEL, ((PayResp) resp).extData, "支付取消"));
+                        EventBus.getDefault().post(new PayEvent(PayStatus.STATUS_CANCEL, ((PayResp) resp).extData, "支付取消"));
                         break;
                     default:
-                        c_2.f().c(new PayEvent(PayStatus.STATUS_FAIL, ((PayResp) resp).extData, "支付失败"));
+                        EventBus.getDefault().post(new PayEvent(PayStatus.STATUS_FAIL, ((PayResp) resp).extData, "支付失败"));
                         break;
                 }
 

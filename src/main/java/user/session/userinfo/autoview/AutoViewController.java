@@ -309,7 +309,7 @@ public class AutoViewController {
       if (itemView instanceof ImageUploadItemView) {
         ImageUploadItemView imageUploadItemView = (ImageUploadItemView) itemView;
         // 图片选取完毕
-        List<String> imagePaths = e.w.a.b_2.b(data);
+        List<String> imagePaths = com.zhihu.matisse.Matisse.obtainPathResult(data);
         //每个item处理自身传递过来的数据
         uploadImages(imagePaths, imageUploadItemView);
       } else if (itemView instanceof FileUploadItemView) {
@@ -340,7 +340,7 @@ public class AutoViewController {
     // The dialog stays up until a callback runs while activity is still set.
     activity.showProgressDialog("团正在上传" + view.getData().field_label + "…");
 
-    ImageUploader.uploadImages(imagePaths, new UploadCallback() {
+    ImageUploader.uploadCompressedPaths(imagePaths, new UploadCallback() {
       @Override
       public void onSuccess(List<ImageResourceModel> imageResourceModels) {
         if (activity != null) {
@@ -371,7 +371,7 @@ public class AutoViewController {
   private void uploadFiles(List<Uri> uris, final FileUploadItemView view) {
     activity.showProgressDialog("团队Logo上传中，请稍等...");
 
-    ImageUploader.uploadFiles(uris, new UploadCallback() {
+    ImageUploader.uploadUris(uris, false, new UploadCallback() {
       @Override public void onSuccess(List<ImageResourceModel> imageResourceModels) {
         if (activity != null) {
           // 数据更新完毕 隐藏上传显示

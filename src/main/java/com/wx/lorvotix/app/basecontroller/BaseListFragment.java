@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wx.lorvotix.R;
 
-import e.p.a.b.d.a.f_2;
-import e.p.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * List page base class. The layout from getLayoutResId must hold common_list_rv, common_list_srl
@@ -44,9 +44,9 @@ public abstract class BaseListFragment extends BaseLoadingFragment {
         // refreshLayout is null after the binding is unbound, so a late result skips this step.
         if (refreshLayout != null) {
             if (hasData) {
-                refreshLayout.i();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.j();
+                refreshLayout.finishRefresh();
             }
         }
         if(!isDataEmpty()){
@@ -80,16 +80,16 @@ public abstract class BaseListFragment extends BaseLoadingFragment {
         // 设置默认样式的线性布局
         listRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        refreshLayout.g(true);
-        // Callback a goes to refreshData and callback b goes to loadMoreData.
-        refreshLayout.a(new h_2(){
+        refreshLayout.setEnableRefresh(true);
+        // onRefresh goes to refreshData and onLoadMore goes to loadMoreData.
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreData();
             }
         });
@@ -118,16 +118,16 @@ public abstract class BaseListFragment extends BaseLoadingFragment {
 
     public void finishRefresh(){
         if(refreshLayout != null) {
-            refreshLayout.i(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     public void setNoMoreData(boolean noMoreData){
         if(refreshLayout != null) {
             if (noMoreData){
-                refreshLayout.f();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -160,7 +160,7 @@ public abstract class BaseListFragment extends BaseLoadingFragment {
      */
     public void onLoadFailed(){
         if (this.refreshLayout != null) {
-            this.refreshLayout.e(false);
+            this.refreshLayout.finishRefresh(false);
         }
         if(!isDataEmpty()){
             showContent();

@@ -14,7 +14,7 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class CommonImageAdapter extends BaseRecyclerAdapter<CommonImageAdapter.G
         // slot.
         if (position < getDataCount()) {
             String imageId = getItem(position);
-            c_2.e(context).a(imageId).a(GlideOptionsHelper.rounded5dp).a(holder.imageIv);
+            Glide.with(context).load(imageId).apply(GlideOptionsHelper.rounded5dp).into(holder.imageIv);
             holder.deleteIv.setVisibility(View.VISIBLE);
             holder.imageIv.setVisibility(View.VISIBLE);
             holder.attachmentAddIv.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class DynamicFragment extends BaseFragment {
 
         @Override
         public void onLocatedAreaChanged(@NonNull AreaModel areaModel, @Nullable AreaModel areaModel1) {
-            AreaListenerHelper.onLocatedAreaChanged(this, areaModel, areaModel1);
+            AreaListenerHelper.notifyLocatedAreaChanged(this, areaModel, areaModel1);
         }
     };
 

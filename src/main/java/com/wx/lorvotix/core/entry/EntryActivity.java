@@ -30,14 +30,14 @@ import com.wx.lorvotix.http.HttpRequester;
 import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.dialog.CustomDialog;
 
-import e.h.a.c_2;
-import e.h.a.u.l.n_2;
-import e.h.a.u.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.launch.MainPageLauncher;
 import app.settings.UserAgreementListener;
 import app.settings.UserAgreementManager;
 import location.LocationManager;
-import app.common.lib.util.log.Logger;
+import speech.log.Logger;
 
 import java.util.List;
 
@@ -234,13 +234,13 @@ public class EntryActivity extends BaseActivity {
         // The advert is stored even without a photo url, so a tap can still open its link.
         this.advert = advert;
         if(advert != null && !TextUtils.isEmpty(advert.getPhoto_url())) {
-            c_2.a(this).a(advert.getPhoto_url()).b(advertImageTarget);
+            Glide.with(this).load(advert.getPhoto_url()).into(advertImageTarget);
         }
     }
 
-    public n_2<Drawable> advertImageTarget = new n_2<Drawable>() {
+    public SimpleTarget<Drawable> advertImageTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(@NonNull Drawable resource, f_2<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
             // The image may arrive after unbind has nulled the view. In that case it is dropped.
             if (entryAdvIv != null) {
                 entryAdvIv.setBackground(resource);

@@ -63,7 +63,7 @@ import app.home.ydapp.apps.YdAppRouter;
 import user.session.UserChangeListener;
 import user.session.UserChangeAdapter;
 import user.session.UserManager;
-import com.sports.app.support.log.Logger;
+import speech.log.Logger;
 import app.util.NetworkUtil;
 import app.util.WeChatMiniProgramUtil;
 import app.home.data.HomeDataLoadTask;
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseLoadingFragment {
         activityBanner.setAdapter((BGABanner.Adapter<ImageView, AdvertBean>) (banner, itemView, item, position) -> {
             if (item != null) {
                 Glide.with(getContext())
-                        .b()
+                        .asBitmap()
                         .load(item.getPhoto_url())
                         .apply(bannerOptions)
                         .into(itemView);
@@ -369,14 +369,14 @@ public class HomeFragment extends BaseLoadingFragment {
                 }
             }
         };
-        loadTask.execute(loginManager.getUserId2());
+        loadTask.execute(loginManager.getUserId());
     }
 
     private void requestHomeData(boolean showFailView) {
         request(HttpRequester.homeApi().getHomeData(areaManager.getSelectedAreaId()), new ResponseCallback<HomeData>() {
             @Override
             public void onSuccess(HomeData data) {
-                data.setUserId(loginManager.getUserId2()); // 缓存时，设置是保存那个用户的数据
+                data.setUserId(loginManager.getUserId()); // 缓存时，设置是保存那个用户的数据
                 saveHomeData(data); // 保存首页数据
 
                 updateAdverts(data.getAppupadvert()); // 设置广告列表
@@ -386,14 +386,14 @@ public class HomeFragment extends BaseLoadingFragment {
                 updateFamous(data.getFamous());
                 updateMatches(data.getMatchup(), data.getMatchdown());
 
-                refreshLayout.j(); // 刷新完成
+                refreshLayout.finishRefresh(); // 刷新完成
                 showContent();// 显示内容
             }
 
             @Override
             public void onFailure(Throwable e) {
                 // 结束刷新
-                refreshLayout.e(false);
+                refreshLayout.finishRefresh(false);
                 showMessage(message);
                 if (showFailView) showError();// 显示失败
                 else loadCachedHomeData(true);// 加载缓存显示
@@ -459,7 +459,7 @@ public class HomeFragment extends BaseLoadingFragment {
 
     private void showCityPrompt(AreaModel currentAreaModel) {
         if (currentAreaModel == null) {
-            Logger.a(TAG, "查询到的城市为空");
+            Logger.w(TAG, "查询到的城市为空");
             return;
         }
         // 给出提示是否要切换城市
@@ -502,9 +502,9 @@ public class HomeFragment extends BaseLoadingFragment {
         if (!TextUtils.isEmpty(url)) {
             if (verify) { // 加入Token
                 if (url.contains("?")) {
-                    url += ("&token=" + loginManager.getAuthToken2());
+                    url += ("&token=" + loginManager.getAuthToken());
                 } else {
-                    url += ("?token=" + loginManager.getAuthToken2());
+                    url += ("?token=" + loginManager.getAuthToken());
                 }
             }
             gotoWebView(url);

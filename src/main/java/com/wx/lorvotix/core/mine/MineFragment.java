@@ -77,7 +77,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onAvatarClick(@Nullable UserHomeInfoModel model) {
                 // 点击头像
-                DynamicCenterActivity.start(getContext(), 4, userManager.getUserId2(), "", "");
+                DynamicCenterActivity.start(getContext(), 4, userManager.getUserId(), "", "");
             }
 
             @Override
@@ -204,11 +204,11 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.mine_matchResults_miv:
                 // 点击比赛成绩
-                gotoWebView(MATCH_RESULTS_URL + "?token=" + userManager.getAuthToken2());
+                gotoWebView(MATCH_RESULTS_URL + "?token=" + userManager.getAuthToken());
                 break;
             case R.id.mine_device_miv:
                 // 点击我的设备
-                gotoWebView(DEVICE_URL + "?token=" + userManager.getAuthToken2());
+                gotoWebView(DEVICE_URL + "?token=" + userManager.getAuthToken());
                 break;
             case R.id.mine_medicalReport_miv:   // 医疗报告
                 String url = userInfoView.getMedicalReportUrl();
@@ -252,14 +252,14 @@ public class MineFragment extends BaseFragment {
 
     private void showMyCode() {
         // 本地文件路径
-        String filePath = Constants.LOGIN_MEMBER_CODE_NAME + userManager.getUserId2();
+        String filePath = Constants.LOGIN_MEMBER_CODE_NAME + userManager.getUserId();
 
         if (!FileUtil.isFileExists(filePath)) {
-            QrCodeUtil.createAddFriendQr(getActivity(), userManager.getUserId2(), filePath);
+            QrCodeUtil.createAddFriendQr(getActivity(), userManager.getUserId(), filePath);
         }
 
         Intent intent = new Intent(getActivity(), MyCodeActivity.class);
-        intent.putExtra("filePath", Constants.LOGIN_MEMBER_CODE_NAME + userManager.getUserId2());
+        intent.putExtra("filePath", Constants.LOGIN_MEMBER_CODE_NAME + userManager.getUserId());
         startActivity(intent);
     }
 }

@@ -18,9 +18,9 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.user.model.UserInfo;
 
-import e.h.a.c_2;
-import user.session.d_2;
-import app.util.k_2;
+import com.bumptech.glide.Glide;
+import user.session.DisplayNames;
+import app.util.ListUtil;
 
 import java.util.List;
 
@@ -83,22 +83,22 @@ public class UserInfoView extends LinearLayout {
         // while the shown texts keep their old values.
         this.userInfoModel = userInfo;
         if (userInfo != null) {
-            c_2.e(getContext())
-                    .a(userInfo.getHeadImgUrl())
-                    .a(GlideOptionsHelper.rounded20dp)
-                    .a(userinfoAvatarRiv);
+            Glide.with(getContext())
+                    .load(userInfo.getHeadImgUrl())
+                    .apply(GlideOptionsHelper.rounded20dp)
+                    .into(userinfoAvatarRiv);
             String name = userInfo.getName();
             String nickname = userInfo.getNickname();
-            tvUserName.setText(d_2.a(name, nickname));
+            tvUserName.setText(DisplayNames.pickDisplayName(name, nickname));
             tvTeamNum.setText(String.valueOf(userInfo.getTeamCount()));
             tvCollectNum.setText(String.valueOf(userInfo.getCollectionCount()));
             tvAttentionNum.setText(String.valueOf(userInfo.getAttentionCount()));
             tvCoins.setText(String.valueOf(userInfo.getIntegral()));
             List<String> followedBall = userInfo.getFollowedBall();
-            // Joins followed balls with commas, e.g. ["a","b"] gives "a,b". A list rejected by
-            // k_2.d leaves tvEdit empty.
+            // Joins followed balls with commas, e.g. ["a","b"] gives "a,b". A null or empty list
+            // leaves tvEdit empty.
             StringBuilder stringBuilder = new StringBuilder();
-            if (!k_2.d(followedBall)) {
+            if (!ListUtil.isNullOrEmpty(followedBall)) {
                 for (String s : userInfo.getFollowedBall()) {
                     if (stringBuilder.length() != 0) {
                         stringBuilder.append(",");
@@ -216,13 +216,13 @@ public class UserInfoView extends LinearLayout {
     @SuppressLint("SetTextI18n")
     public void setUserInfo(UserInfo value) {
         if (value != null) {
-            c_2.e(getContext())
-                    .a(value.getUserAvatar())
-                    .a(GlideOptionsHelper.rounded20dp)
-                    .a(userinfoAvatarRiv);
+            Glide.with(getContext())
+                    .load(value.getUserAvatar())
+                    .apply(GlideOptionsHelper.rounded20dp)
+                    .into(userinfoAvatarRiv);
             String userNickname = value.getUserNickname();
-            // The nickname is passed as both arguments of d_2.a.
-            tvUserName.setText(d_2.a(userNickname, userNickname));
+            // The nickname is passed as both arguments of pickDisplayName.
+            tvUserName.setText(DisplayNames.pickDisplayName(userNickname, userNickname));
             tvTeamNum.setText("0");
             tvCollectNum.setText("0");
             tvAttentionNum.setText("0");

@@ -37,10 +37,10 @@ import app.date.MatchOrderCallback;
 import app.date.RecordFormatter;
 import app.order.status.OrderStatus;
 import app.order.status.ProductType;
-import app.main.module.pay.result.PayStatus;
+import app.config.base.payment.status.PayStatus;
 import app.util.ListUtil;
 
-import f.a.a.c.s;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -88,13 +88,13 @@ public class MatchOrderActivity extends BaseLoadingActivity {
       @Override
       public void onSuccess(MatchOrderModel order) {
         showOrder(order);
-        hideProgress();
+        showContent();
       }
 
       @Override
       public void onFailure(Throwable e) {
         showMessage(message);
-        dismissLoading();
+        showError();
       }
     });
   }
@@ -162,14 +162,14 @@ public class MatchOrderActivity extends BaseLoadingActivity {
     ButterKnife.bind(this);
     initialize();
     loadOrder();
-    EventBus.getDefault().e(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
     // Stops the countdown so it no longer updates views after the screen is gone.
     cancelTimer();
-    EventBus.getDefault().g(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onMessageEvent(PayEvent event) {
@@ -260,15 +260,15 @@ public class MatchOrderActivity extends BaseLoadingActivity {
   private void startCountdown(long duration) {
     // Any earlier countdown is stopped first so that only one timer updates the menu text.
     cancelTimer();
-    timerDisposable = s.a(0, duration, 0, 1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread())
-        .f(l ->
+    timerDisposable = Flowable.intervalRange(0, duration, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        .doOnNext(l ->
             commonNavView.setMenuText(DateUtil.formatDurationHms(duration - l)))
-        .d(() -> {
+        .doOnComplete(() -> {
           commonNavView.setMenuText("");
           // When the countdown ends, the status is switched locally without reloading from the
           // server.
           applyStatus(OrderStatus.支付超时.getStatus());
-        }).M();
+        }).subscribe();
   }
 
   public static void start(Context context, String orderId) {

@@ -30,19 +30,19 @@ import com.wx.lorvotix.core.order.view.OrderEvaluateView;
 import com.wx.lorvotix.core.order.view.OrderStatusView;
 import com.wx.lorvotix.http.HttpRequester;
 import com.wx.lorvotix.http.ResponseCallback;
-import com.wx.lorvotix.pay.status.PayStatus;
+import app.config.base.payment.status.PayStatus;
 import com.wx.lorvotix.weight.CommonNavView;
 import com.wx.lorvotix.wxapi.model.PayEvent;
 
-import f.a.a.a.e.b_2;
-import f.a.a.c.s;
-import f.a.a.d.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import n.a.a.c_2;
-import n.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,7 +79,7 @@ public class SiteOrderActivity extends BaseLoadingActivity {
     public OrderEvaluateView orderEvaluateView;
 
     public SiteOrderModel orderModel;
-    public f_2 countdownDisposable;
+    public Disposable countdownDisposable;
     @NonNull
     public OrderStatus orderStatus = OrderStatus.UNKNOWN;
 
@@ -120,7 +120,7 @@ public class SiteOrderActivity extends BaseLoadingActivity {
         ButterKnife.bind(this);
         initialize();
         loadOrderDetail();
-        c_2.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -128,10 +128,10 @@ public class SiteOrderActivity extends BaseLoadingActivity {
         super.onDestroy();
         // Stops the countdown so it cannot touch views after the activity is destroyed.
         cancelCountdown();
-        c_2.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PayEvent event) {
         // Events for other orders are ignored. An event matches only when its pay key equals this
         // order's batch token.
@@ -209,20 +209,20 @@ public class SiteOrderActivity extends BaseLoadingActivity {
     // Shows the remaining payment time in the nav menu and marks the order as timed out when it ends
     private void startCountdown(long countdownSeconds) {
         cancelCountdown();
-        countdownDisposable = s.a(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
-                .a(b_2.b())
-                .f(aLong -> {
+        countdownDisposable = Flowable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
                     // With 90 seconds left, a tick value of 30 displays 60.
                     long seconds = countdownSeconds - aLong;
                     commonNavView.setMenuText(DateUtil.formatDurationHms(seconds));
                 })
-                .d(() -> {
+                .doOnComplete(() -> {
                     commonNavView.setMenuText("");
                     // The status becomes 支付超时 only on the device. Reloading the order replaces it
                     // with the server value.
                     updateOrderStatus(OrderStatus.支付超时.getStatus());
                 })
-                .M();
+                .subscribe();
     }
 
     private void updateOrderStatus(int status) {

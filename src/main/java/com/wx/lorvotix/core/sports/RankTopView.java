@@ -21,7 +21,7 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.weight.DensityUtil;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Leaderboard entry showing rank number, avatar, name and step count. XML attributes fill the same
@@ -99,10 +99,10 @@ public class RankTopView extends FrameLayout {
     }
 
     public void setUserAvatar(String headPhotoUrl) {
-        c_2.e(getContext())
-                .a(headPhotoUrl)
-                .a(GlideOptionsHelper.circle)
-                .a(rankUserAvatarIv);
+        Glide.with(getContext())
+                .load(headPhotoUrl)
+                .apply(GlideOptionsHelper.circle)
+                .into(rankUserAvatarIv);
     }
 
     public void setUserSteps(String step) {

@@ -17,7 +17,7 @@ import app.util.TextFormatUtil;
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -114,15 +114,15 @@ public class StepRankingListAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
       String imgUrl = bean.getHead_photo_url();
       // 相对路径的头像需要拼接资源服务器地址
       if (TextUtils.isEmpty(imgUrl) || !imgUrl.toLowerCase().startsWith("http")) {
-        c_2.e(context)
-            .a("https://res.stepapp.example/" + bean.getHead_photo_url())
-            .a(GlideOptionsHelper.circle)
-            .a(rankHolder.headPortraitCiv);
+        Glide.with(context)
+            .load("https://res.stepapp.example/" + bean.getHead_photo_url())
+            .apply(GlideOptionsHelper.circle)
+            .into(rankHolder.headPortraitCiv);
       } else {
-        c_2.e(context)
-            .a(bean.getHead_photo_url())
-            .a(GlideOptionsHelper.circle)
-            .a(rankHolder.headPortraitCiv);
+        Glide.with(context)
+            .load(bean.getHead_photo_url())
+            .apply(GlideOptionsHelper.circle)
+            .into(rankHolder.headPortraitCiv);
       }
     }
   }

@@ -51,7 +51,7 @@ public class StepRankingListFragment extends BaseListFragment {
 
     adapter = new StepRankingListAdapter(getContext(), new ArrayList<>());
     listRv.setAdapter(adapter);
-    refreshLayout.s(true);
+    refreshLayout.setEnableLoadMore(true);
     // The first load starts 300 ms after setup.
     refreshLayout.postDelayed(() -> {
       showLoading();
@@ -78,13 +78,13 @@ public class StepRankingListFragment extends BaseListFragment {
           adapter.addToLast(response);
         }
         // A page shorter than 10 rows ends loading, e.g. 7 rows means no further page.
-        updateLoadMoreEnd(response.size() < 10);
+        setNoMoreData(response.size() < 10);
       }
 
       @Override
       public void onFailure(Throwable t) {
         showMessage(message);
-        finishLoadingMore();
+        finishRefresh();
       }
     });
   }
@@ -119,13 +119,13 @@ public class StepRankingListFragment extends BaseListFragment {
           adapter.update(response);
         }
         // The same rule as load-more applies: fewer than 10 rows means this is the last page.
-        updateRefreshEnd(response.size() < 10);
+        finishLoading(response.size() < 10);
       }
 
       @Override
       public void onFailure(Throwable t) {
         showMessage(message);
-        finishRefreshing();
+        onLoadFailed();
       }
     });
   }

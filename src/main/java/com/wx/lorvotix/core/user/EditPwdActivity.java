@@ -81,7 +81,7 @@ public class EditPwdActivity extends BaseSwipeBackActivity {
             public void onSuccess(Void data) {
                 dismissProgressDialog();
                 showMessage("密码修改成功，请重新登录");
-                String phone = userSession.getPhone2();
+                String phone = userSession.getPhone();
                 userSession.logout();
                 MainPageLauncher.openWithLogin(EditPwdActivity.this.hostActivity,phone,etConfirmPwd.getText().toString().trim());
             }

@@ -29,12 +29,12 @@ import com.wx.lorvotix.core.order.pay.YdPayResultModel;
 import com.wx.lorvotix.http.HttpResult;
 import com.wx.lorvotix.wxapi.model.PayParams;
 
-import f.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -69,7 +69,7 @@ public interface CommonApiService {
     String PATH_SEARCH = "search/";
 
     @POST(SMS_PATH + "makeVerifyCode")
-    i0<HttpResult<VerCodeModel>> getImageVerCode();
+    Observable<HttpResult<VerCodeModel>> getImageVerCode();
 
     /***
      * 发送验证码
@@ -80,14 +80,14 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(SMS_PATH + "sendCode")
-    i0<HttpResult<Void>> getVerCode(@Field("phone") String phone, @Field("type") String type, @Field("verify") String verify);
+    Observable<HttpResult<Void>> getVerCode(@Field("phone") String phone, @Field("type") String type, @Field("verify") String verify);
 
     /**
      * Same path as getRemoteAppVer, but the response is parsed into AppVersionBean instead of
      * RemoteAppVerModel. A change to the server response affects both models.
      */
     @GET(PATH_COMMON+"getAppVersion")
-    i0<HttpResult<AppVersionBean>> getAppVersion();
+    Observable<HttpResult<AppVersionBean>> getAppVersion();
 
     /**
      * parentId is boxed, so passing null drops parent_id from the form. areaVersion is a primitive
@@ -95,7 +95,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("common/getArea")
-    i0<HttpResult<GetAreasResult>> getAreas(@Field("parent_id")Long parentId, @Field("areaVersion")int areaVersion);
+    Observable<HttpResult<GetAreasResult>> getAreas(@Field("parent_id")Long parentId, @Field("areaVersion")int areaVersion);
 
 
     /**
@@ -105,15 +105,15 @@ public interface CommonApiService {
      */
     @Multipart
     @POST("common/clientUploadImage")
-    i0<HttpResult<List<ImageResourceModel>>> submitImages(@Part List<e0.b_2> requestBodyList);
+    Observable<HttpResult<List<ImageResourceModel>>> submitImages(@Part List<MultipartBody.Part> requestBodyList);
 
     /**
      * The motion endpoints use GET, so values go in the query string and not in a form body.
      */
     @GET(PATH_MOTION + "getMotions")
-    i0<HttpResult<List<SportCategoryModel>>> getMotions(@Query("type")String type);
+    Observable<HttpResult<List<SportCategoryModel>>> getMotions(@Query("type")String type);
     @GET(PATH_MOTION + "getMyMotions")
-    i0<HttpResult<List<SportCategoryModel>>> getMyMotions();
+    Observable<HttpResult<List<SportCategoryModel>>> getMyMotions();
 
     /**
      * 添加用户以前未选择的运动类型
@@ -121,7 +121,7 @@ public interface CommonApiService {
      * @return
      */
     @GET(PATH_MOTION + "addMotions")
-    i0<HttpResult<Void>> addMotions(@Query("motion_id") String motion_id);
+    Observable<HttpResult<Void>> addMotions(@Query("motion_id") String motion_id);
 
     /**
      * The Java names differ from the wire names: use is sent as "type" and adcode as "area_id".
@@ -129,7 +129,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("advert/appUpAdvert")
-    i0<HttpResult<List<EntryAdvertBean>>> getAdvertList(@Field("type")int use,@Field("area_id")String adcode, @Field("lng")double lng, @Field("lat")double lat);
+    Observable<HttpResult<List<EntryAdvertBean>>> getAdvertList(@Field("type")int use,@Field("area_id")String adcode, @Field("lng")double lng, @Field("lat")double lat);
 
     /**
      * 获取通知消息列表
@@ -138,13 +138,13 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_NEWS + "newsList")
-    i0<HttpResult<List<YDMsgBean>>> getNotices(@Field("type") String type, @Field("page") int page);
+    Observable<HttpResult<List<YDMsgBean>>> getNotices(@Field("type") String type, @Field("page") int page);
     /**
      * Despite the path "updateNews", this call only sends the notice id.
      */
     @FormUrlEncoded
     @POST(PATH_NEWS + "updateNews")
-    i0<HttpResult<Void>> readNotice(@Field("id")String id);
+    Observable<HttpResult<Void>> readNotice(@Field("id")String id);
     /**
      *  删除通知
      * @param id
@@ -152,7 +152,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_NEWS + "deleteNews")
-    i0<HttpResult<Void>> deleteNotices(@Field("id")String id);
+    Observable<HttpResult<Void>> deleteNotices(@Field("id")String id);
 
 
     /**
@@ -163,7 +163,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_SHARE+ "index")
-    i0<HttpResult<ShareModel>> getShareParams(@Field("pageType")String pageType, @Field("id") String id);
+    Observable<HttpResult<ShareModel>> getShareParams(@Field("pageType")String pageType, @Field("id") String id);
     /**
      * 分享计数
      * @param type
@@ -171,7 +171,7 @@ public interface CommonApiService {
      * @return
      */
     @GET(PATH_SHARE + "relaySetInc")
-    i0<HttpResult<Void>> shareCount(@Query("type")String type,@Query("id")String id);
+    Observable<HttpResult<Void>> shareCount(@Query("type")String type,@Query("id")String id);
 
     /**
      * 评论
@@ -182,20 +182,20 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_ORDER + "orderEvaluate")
-    i0<HttpResult<List>> commentOrder(@Field("order_id") String order_id, @Field("type_code") String type_code, @FieldMap Map<String, Float> comment);
+    Observable<HttpResult<List>> commentOrder(@Field("order_id") String order_id, @Field("type_code") String type_code, @FieldMap Map<String, Float> comment);
     /**
      * page is a primitive and is always sent. order_status is omitted when null.
      */
     @FormUrlEncoded
     @POST(PATH_ORDER + "orderList")
-    i0<HttpResult<List<OrderListBean>>> getOrderList(@Field("order_status") String order_status, @Field("page") int page);
+    Observable<HttpResult<List<OrderListBean>>> getOrderList(@Field("order_status") String order_status, @Field("page") int page);
     /**
      * The response always parses as SiteOrderModel. Match and training orders have their own
      * calls, matchActivityInfo and getTrainInfo.
      */
     @FormUrlEncoded
     @POST(PATH_ORDER + "orderInfo")
-    i0<HttpResult<SiteOrderModel>> getOrderDetail(@Field("order_id") String order_id);
+    Observable<HttpResult<SiteOrderModel>> getOrderDetail(@Field("order_id") String order_id);
 
 
     /**
@@ -203,7 +203,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_SAY + "sayAdd")
-    i0<HttpResult<Void>> sayAdd(@Field("order_id")String order_id,@Field("user_yid")String say_yid,@Field("content")String content);
+    Observable<HttpResult<Void>> sayAdd(@Field("order_id")String order_id,@Field("user_yid")String say_yid,@Field("content")String content);
 
     /**
      * 根据订单号获取赛事活动订单信息
@@ -212,7 +212,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_ORDER + "matchActivityInfo")
-    i0<HttpResult<MatchOrderModel>> matchActivityInfo(@Field("order_id") String order_id);
+    Observable<HttpResult<MatchOrderModel>> matchActivityInfo(@Field("order_id") String order_id);
 
     /**
      * 根据总订单号获取团课课程信息
@@ -221,7 +221,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_ORDER + "trainInfo")
-    i0<HttpResult<OrderTrainDetailsBean>> getTrainInfo(@Field("order_id") String order_id);
+    Observable<HttpResult<OrderTrainDetailsBean>> getTrainInfo(@Field("order_id") String order_id);
 
     /**
      * 用户提交意见反馈
@@ -232,7 +232,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FEEDBACK + "create")
-    i0<HttpResult<AppVersionBean>> suggest(@Field("appVersion")String appVersion
+    Observable<HttpResult<AppVersionBean>> suggest(@Field("appVersion")String appVersion
             , @Field("content")String content, @Field("contact")String contact);
 
     /**
@@ -242,7 +242,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_PAY + "payByCard")
-    i0<HttpResult<Void>> payByCard(@Field("card_id")String user_card_id, @Field("pay_batch_token")String payBatchToken, @Field("product_id")String product_id);
+    Observable<HttpResult<Void>> payByCard(@Field("card_id")String user_card_id, @Field("pay_batch_token")String payBatchToken, @Field("product_id")String product_id);
 
     /**
      * 获取支付参数信息
@@ -253,7 +253,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_PAY + "payParams")
-    i0<HttpResult<PayParams>> getPayParams(@Field("pay_batch_token")String payBatchToken, @Field("product_id")String product_id
+    Observable<HttpResult<PayParams>> getPayParams(@Field("pay_batch_token")String payBatchToken, @Field("product_id")String product_id
             ,@Field("pay_type")String pay_type, @Field("pay_method")String pay_method);
 
 
@@ -265,7 +265,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_PAY + "showOrderInfo")
-    i0<HttpResult<OrderPayInfoModel>> showOrderInfo(@Field("product_id")String product_id, @Field("pay_batch_token")String pay_batch_token);
+    Observable<HttpResult<OrderPayInfoModel>> showOrderInfo(@Field("product_id")String product_id, @Field("pay_batch_token")String pay_batch_token);
 
     /**
      * 获取支付成功返回页面数据
@@ -275,7 +275,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_PAY + "showSuccessInfo")
-    i0<HttpResult<YdPayResultModel>> showSuccessInfo(@Field("product_id")String product_id, @Field("pay_batch_token")String pay_batch_token);
+    Observable<HttpResult<YdPayResultModel>> showSuccessInfo(@Field("product_id")String product_id, @Field("pay_batch_token")String pay_batch_token);
 
     /**
      * 获取团队活动信息
@@ -284,21 +284,21 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("OrganizeTeam/view")
-    i0<HttpResult<GroupOrderModel>> getOrganizeTeamDetail(@Field("order_son_id")String order_sonId);
+    Observable<HttpResult<GroupOrderModel>> getOrganizeTeamDetail(@Field("order_son_id")String order_sonId);
 
     /**
      * 获取最新的app版本信息
      * @return
      */
     @GET("common/getAppVersion")
-    i0<HttpResult<RemoteAppVerModel>> getRemoteAppVer();
+    Observable<HttpResult<RemoteAppVerModel>> getRemoteAppVer();
 
     /**
      * 获取热门搜索词
      * @return
      */
     @POST(PATH_SEARCH+"getHotKeywords")
-    i0<HttpResult<List<String>>> getHotKeywords();
+    Observable<HttpResult<List<String>>> getHotKeywords();
 
     /**
      * 进行搜索
@@ -309,10 +309,10 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_SEARCH+"globalSearch")
-    i0<HttpResult<SearchResultModel>> globalSearch(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type);
+    Observable<HttpResult<SearchResultModel>> globalSearch(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type);
     @FormUrlEncoded
     @POST(PATH_SEARCH+"globalSearch")
-    <T> i0<HttpResult<List<T>>> globalSearch(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type, @Field("page") int page,Class<T> clazz);
+    <T> Observable<HttpResult<List<T>>> globalSearch(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type, @Field("page") int page,Class<T> clazz);
 
     /**
      * These typed variants all post to the same globalSearch path with the same fields. Only the
@@ -322,36 +322,36 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_SEARCH+"globalSearch")
-    i0<HttpResult<List<SearchSiteResultModel>>> globalSearchSites(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
+    Observable<HttpResult<List<SearchSiteResultModel>>> globalSearchSites(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
             ,@Field("page") int page);
     @FormUrlEncoded
     @POST(PATH_SEARCH+"globalSearch")
-    i0<HttpResult<List<SearchPersonResultModel>>> globalSearchUsers(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
-            ,@Field("page") int page);
-
-    @FormUrlEncoded
-    @POST(PATH_SEARCH+"globalSearch")
-    i0<HttpResult<List<SearchCoachResultModel>>> globalSearchCoaches(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
+    Observable<HttpResult<List<SearchPersonResultModel>>> globalSearchUsers(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
             ,@Field("page") int page);
 
     @FormUrlEncoded
     @POST(PATH_SEARCH+"globalSearch")
-    i0<HttpResult<List<SearchTrainResultModel>>> globalSearchTrains(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
+    Observable<HttpResult<List<SearchCoachResultModel>>> globalSearchCoaches(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
             ,@Field("page") int page);
 
     @FormUrlEncoded
     @POST(PATH_SEARCH+"globalSearch")
-    i0<HttpResult<List<SearchTeamResultModel>>> globalSearchTeams(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
+    Observable<HttpResult<List<SearchTrainResultModel>>> globalSearchTrains(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
             ,@Field("page") int page);
 
     @FormUrlEncoded
     @POST(PATH_SEARCH+"globalSearch")
-    i0<HttpResult<List<SearchLiveResultModel>>> globalSearchLives(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
+    Observable<HttpResult<List<SearchTeamResultModel>>> globalSearchTeams(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
             ,@Field("page") int page);
 
     @FormUrlEncoded
     @POST(PATH_SEARCH+"globalSearch")
-    i0<HttpResult<List<SearchMAResultModel>>> globalSearchMatches(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
+    Observable<HttpResult<List<SearchLiveResultModel>>> globalSearchLives(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
+            ,@Field("page") int page);
+
+    @FormUrlEncoded
+    @POST(PATH_SEARCH+"globalSearch")
+    Observable<HttpResult<List<SearchMAResultModel>>> globalSearchMatches(@Field("keywords") String searchKey, @Field("pageType") String lastPageNum, @Field("listType") String type
             ,@Field("page") int page);
 
     /**
@@ -359,7 +359,7 @@ public interface CommonApiService {
      * @return
      */
     @GET(PATH_REVIEW + "android")
-    i0<HttpResult<ReviewVerModel>> getAppReviewVer();
+    Observable<HttpResult<ReviewVerModel>> getAppReviewVer();
 
     /**
      * 获取订单扣费记录
@@ -368,7 +368,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("order/getOrderRecord")
-    i0<HttpResult<ConsumeUserResultBean>> getOrderRecord(@Field("order_son_id")String order_son_id);
+    Observable<HttpResult<ConsumeUserResultBean>> getOrderRecord(@Field("order_son_id")String order_son_id);
 
     /**
      * 扫码进场确认支付状态
@@ -378,7 +378,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_SCAN + "entranceConfirm")
-    i0<HttpResult<Void>> scanEntranceConfirm(@Field("pay_batch_token") String product_id,@Field("goods_son_id") String code,@Field("confirmStatus") int status);
+    Observable<HttpResult<Void>> scanEntranceConfirm(@Field("pay_batch_token") String product_id,@Field("goods_son_id") String code,@Field("confirmStatus") int status);
     /**
      * 场地扫码确认支付状态
      * @param pay_batch_token
@@ -387,7 +387,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_SCAN + "yardScanConfirm")
-    i0<HttpResult<Void>> yardScanConfirm(@Field("pay_batch_token")String pay_batch_token, @Field("goods_son_id")String barcode, @Field("confirmStatus")int confirmStatus);
+    Observable<HttpResult<Void>> yardScanConfirm(@Field("pay_batch_token")String pay_batch_token, @Field("goods_son_id")String barcode, @Field("confirmStatus")int confirmStatus);
 
     /**
      * 扫码支付余额
@@ -396,5 +396,5 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST(PATH_SCAN + "cardConfirm")
-    i0<HttpResult<Void>> scanCardConfirm(@Field("userCardId")String userCardId);
+    Observable<HttpResult<Void>> scanCardConfirm(@Field("userCardId")String userCardId);
 }

@@ -23,7 +23,7 @@ import com.wx.lorvotix.core.dynamic.team.model.TeamNoticeModel;
 import com.wx.lorvotix.core.dynamic.team.model.TeamSportsRankListModel;
 import com.wx.lorvotix.http.HttpResult;
 
-import f.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "praize")
-    i0<HttpResult<Void>> userPrePraize(@Field("user_dynamic_id") String userDynamicId);
+    Observable<HttpResult<Void>> userPrePraize(@Field("user_dynamic_id") String userDynamicId);
 
     /**
      * 点赞用户动态
@@ -73,7 +73,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "praize")
-    i0<HttpResult<Void>> likeUserDynamic(@Field("user_dynamic_id") String userDynamicId);
+    Observable<HttpResult<Void>> likeUserDynamic(@Field("user_dynamic_id") String userDynamicId);
 
     /**
      * 点赞团队动态(点赞、取消点赞)
@@ -82,7 +82,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "praize")
-    i0<HttpResult<Void>> teamPrePraize(@Field("team_dynamic_id") String teamDynamicId);
+    Observable<HttpResult<Void>> teamPrePraize(@Field("team_dynamic_id") String teamDynamicId);
 
     /**
      * 点赞团队动态
@@ -91,7 +91,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "praize")
-    i0<HttpResult<Void>> likeTeamDynamic(@Field("team_dynamic_id") String teamDynamicId);
+    Observable<HttpResult<Void>> likeTeamDynamic(@Field("team_dynamic_id") String teamDynamicId);
 
     /**
      * 获取动态列表(获取自己、好友、团队)
@@ -100,7 +100,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "dynamicList")
-    i0<HttpResult<List<DynamicModel>>> dynamicList(@Field("page") int page, @Field("user_yid") String userYId);
+    Observable<HttpResult<List<DynamicModel>>> dynamicList(@Field("page") int page, @Field("user_yid") String userYId);
 
     /**
      * 删除个人动态
@@ -109,7 +109,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "dynamicDelete")
-    i0<HttpResult<Void>> personalDynamicDelete(@Field("user_dynamic_id") String userDynamicId);
+    Observable<HttpResult<Void>> personalDynamicDelete(@Field("user_dynamic_id") String userDynamicId);
 
     /**
      * 团队动态列表(获取自己、好友团队)
@@ -118,7 +118,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamDynamicList")
-    i0<HttpResult<List<DynamicModel>>> teamDynamicList(@Field("page") int page, @Field("team_id") String teamId);
+    Observable<HttpResult<List<DynamicModel>>> teamDynamicList(@Field("page") int page, @Field("team_id") String teamId);
 
     /**
      * 团队动态列表上拉加载(获取自己、好友团队)
@@ -127,7 +127,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamDynamicList")
-    i0<HttpResult<List<DynamicModel>>> teamDynamicListLike(@Field("page") int page, @Field("team_id") String teamId);
+    Observable<HttpResult<List<DynamicModel>>> teamDynamicListLike(@Field("page") int page, @Field("team_id") String teamId);
 
     /**
      * 获取团队信息
@@ -136,7 +136,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamInfo")
-    i0<HttpResult<TeamDetailsModel>> getTeamInfo(@Field("team_id") String teamId);
+    Observable<HttpResult<TeamDetailsModel>> getTeamInfo(@Field("team_id") String teamId);
 
     /**
      * 查看团队动态详情
@@ -145,14 +145,14 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamDynamicInfo")
-    i0<HttpResult<DynamicDetailsModel>> teamDynamicInfo(@Field("team_dynamic_id") String teamDynamicId);
+    Observable<HttpResult<DynamicDetailsModel>> teamDynamicInfo(@Field("team_dynamic_id") String teamDynamicId);
 
     /**
      * 查看动态详情
      */
     @FormUrlEncoded
     @POST(DynamicApiService.PATH_DYNAMIC + "dynamicInfo")
-    i0<HttpResult<DynamicDetailsModel>> dynamicInfo(@Field("user_dynamic_id") String userDynamicId);
+    Observable<HttpResult<DynamicDetailsModel>> dynamicInfo(@Field("user_dynamic_id") String userDynamicId);
 
     /**
      * 评论用户动态
@@ -165,7 +165,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "dynamicComment")
-    i0<HttpResult<Void>> commentUserDynmic(@Field("user_dynamic_id") String userDynamicId,
+    Observable<HttpResult<Void>> commentUserDynmic(@Field("user_dynamic_id") String userDynamicId,
                                            @Field("content") String content,
                                            @Field("user_yid") String userYid,
                                            @Field("top_id") String topId,
@@ -182,7 +182,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "dynamicComment")
-    i0<HttpResult<Void>> commentTeamDynmic(@Field("team_dynamic_id") String teamDynamicId,
+    Observable<HttpResult<Void>> commentTeamDynmic(@Field("team_dynamic_id") String teamDynamicId,
                                            @Field("content") String content,
                                            @Field("user_yid") String userYid,
                                            @Field("top_id") String topId,
@@ -197,7 +197,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "commentList")
-    i0<HttpResult<List<DynamicCommentModel>>> getCommentList(@Field("dynamic_id") String dynamicId,
+    Observable<HttpResult<List<DynamicCommentModel>>> getCommentList(@Field("dynamic_id") String dynamicId,
                                                              @Field("type") int type,
                                                              @Field("page") int page);
 
@@ -210,7 +210,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "praiseList")
-    i0<HttpResult<List<DynamicLikeModel>>> praiseList(@Field("dynamic_id") String dynamicId,
+    Observable<HttpResult<List<DynamicLikeModel>>> praiseList(@Field("dynamic_id") String dynamicId,
                                                       @Field("type") int type,
                                                       @Field("page") int page);
 
@@ -222,7 +222,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "unreadList")
-    i0<HttpResult<List<UnReadMsgModel>>> unreadList(@Field("type") int type,
+    Observable<HttpResult<List<UnReadMsgModel>>> unreadList(@Field("type") int type,
                                                     @Field("page") int page);
 
     /**
@@ -236,7 +236,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "publishDynamic")
-    i0<HttpResult<Void>> publishDynamic(@Field("type") int type,
+    Observable<HttpResult<Void>> publishDynamic(@Field("type") int type,
                                         @Field("title") String title,
                                         @Field("content") String content,
                                         @Field("team_id") String teamId,
@@ -249,13 +249,13 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_DYNAMIC + "getUserSport")
-    i0<HttpResult<YdUserSportsData>> getUserSport(@Field("user_yid") String user_yid);
+    Observable<HttpResult<YdUserSportsData>> getUserSport(@Field("user_yid") String user_yid);
 
     /**
      * 我的团队列表
      */
     @POST(PATH_TEAM + "selfTeamList")
-    i0<HttpResult<GetMyTeamResult>> selfTeamList();
+    Observable<HttpResult<GetMyTeamResult>> selfTeamList();
 
     /**
      * 创建团队
@@ -273,7 +273,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamAdd")
-    i0<HttpResult<Void>> teamAdd(@Field("province") long province,
+    Observable<HttpResult<Void>> teamAdd(@Field("province") long province,
                                  @Field("province_txt") String province_txt,
                                  @Field("district") long district,
                                  @Field("district_txt") String district_txt,
@@ -291,14 +291,14 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "isHomePage")
-    i0<HttpResult<Void>> isHomePage(@Field("team_id") String team_id);
+    Observable<HttpResult<Void>> isHomePage(@Field("team_id") String team_id);
 
     /**
      * @param team_id    团队ID
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "isTeamPk")
-    i0<HttpResult<Void>> isTeamPk(@Field("team_id") String team_id);
+    Observable<HttpResult<Void>> isTeamPk(@Field("team_id") String team_id);
 
     /**
      * 更改logo
@@ -308,7 +308,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamEdit")
-    i0<HttpResult<Void>> teamEdit(@Field("team_id") String team_id,
+    Observable<HttpResult<Void>> teamEdit(@Field("team_id") String team_id,
                                             @Field("logo_url") String logo_url);
 
     /**
@@ -318,7 +318,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamNoticList")
-    i0<HttpResult<List<TeamNoticeModel>>> teamNoticList(@Field("team_id") String teamId,
+    Observable<HttpResult<List<TeamNoticeModel>>> teamNoticList(@Field("team_id") String teamId,
                                                         @Field("page") int page);
 
     /**
@@ -328,7 +328,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "sportRank")
-    i0<HttpResult<TeamSportsRankListModel>> sportRank(@Field("team_id") String teamId,
+    Observable<HttpResult<TeamSportsRankListModel>> sportRank(@Field("team_id") String teamId,
                                                       @Field("type") String type,
                                                       @Field("page") int page);
 
@@ -341,7 +341,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamUpgrade")
-    i0<HttpResult<Void>> teamUpgrade(@Field("team_id") String team_id,
+    Observable<HttpResult<Void>> teamUpgrade(@Field("team_id") String team_id,
                                      @Field("name") String name,
                                      @Field("id_card") String id_card,
                                      @Field("email") String email);
@@ -353,7 +353,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamUserList")
-    i0<HttpResult<List<TeamMemberModel>>> teamUserList(@Field("team_id") String team_id,
+    Observable<HttpResult<List<TeamMemberModel>>> teamUserList(@Field("team_id") String team_id,
                                                        @Field("page") int page);
 
     /**
@@ -367,7 +367,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "publishNotice")
-    i0<HttpResult<Void>> publishNotice(@Field("type") int type,
+    Observable<HttpResult<Void>> publishNotice(@Field("type") int type,
                                        @Field("title") String title,
                                        @Field("content") String content,
                                        @Field("team_id") String team_id,
@@ -380,7 +380,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "userExitTeam")
-    i0<HttpResult<Void>> userExitTeam(@Field("team_id") String teamId);
+    Observable<HttpResult<Void>> userExitTeam(@Field("team_id") String teamId);
 
     /**
      * 删除团队
@@ -389,7 +389,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamDelete")
-    i0<HttpResult<Void>> teamDelete(@Field("team_id") String teamId);
+    Observable<HttpResult<Void>> teamDelete(@Field("team_id") String teamId);
 
     /**
      * 移除成员
@@ -399,7 +399,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "teamMemberDelete")
-    i0<HttpResult<Void>> teamMemberDelete(@Field("team_id") String teamId,
+    Observable<HttpResult<Void>> teamMemberDelete(@Field("team_id") String teamId,
                                           @Field("yid") String yid);
 
     /**
@@ -409,20 +409,20 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "dynamicDelete")
-    i0<HttpResult<Void>> teamDynamicDelete(@Field("team_dynamic_id") String teamDynamicId);
+    Observable<HttpResult<Void>> teamDynamicDelete(@Field("team_dynamic_id") String teamDynamicId);
 
     /**
      * 加入团队
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "applyTeam")
-    i0<HttpResult<Void>> applyTeam(@Field("team_id") String team_id,
+    Observable<HttpResult<Void>> applyTeam(@Field("team_id") String team_id,
                                    @Field("verify_info") String verify_info);
 
     /*获取出行列表*/
     @FormUrlEncoded
     @POST(PATH_COMPANION + "companionActivList")
-    i0<HttpResult<List<MateModel>>> mateList(@Field("motion_id") String motionId,
+    Observable<HttpResult<List<MateModel>>> mateList(@Field("motion_id") String motionId,
                                              @Field("type") String type,
                                              @Field("time") String time,
                                              @Field("province") String province,
@@ -452,7 +452,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "companionAdd")
-    i0<HttpResult<Void>> addMate(@Field("type") String type,
+    Observable<HttpResult<Void>> addMate(@Field("type") String type,
 
                                                 @Field("title") String title,
                                                 @Field("start_time") String start_time,
@@ -480,7 +480,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "mySelfCompanionList")
-    i0<HttpResult<List<MatePublishModel>>> myParticipantMateList(@Field("page") int page);
+    Observable<HttpResult<List<MatePublishModel>>> myParticipantMateList(@Field("page") int page);
 
     /**
      * 我的出行列表
@@ -489,21 +489,21 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "selfPublishCompanion")
-    i0<HttpResult<List<MatePublishModel>>> myCreateMateList(@Field("page") int page);
+    Observable<HttpResult<List<MatePublishModel>>> myCreateMateList(@Field("page") int page);
 
     /**
      * 获取出行详情
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "companionInfo")
-    i0<HttpResult<MateDetailModel>> getMateDetailInfo(@Field("companion_id") String companionId);
+    Observable<HttpResult<MateDetailModel>> getMateDetailInfo(@Field("companion_id") String companionId);
 
     /**
      * 参加出行
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "companionEnroll")
-    i0<HttpResult<Void>> joinMate(@Field("companion_id") String companionId,
+    Observable<HttpResult<Void>> joinMate(@Field("companion_id") String companionId,
                                   @Field("team_id") String team_id,
                                   @Field("type") int type);
 
@@ -512,7 +512,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "ordinaryCompCustomAddress")
-    i0<HttpResult<Void>> ordinaryCompCustomAddress(@Field("name") String name,
+    Observable<HttpResult<Void>> ordinaryCompCustomAddress(@Field("name") String name,
                                                    @Field("motion_id") int motion_id,
                                                    @Field("lng") double lng,
                                                    @Field("lat") double lat,
@@ -535,7 +535,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "ordinaryCompanionAddress")
-    i0<HttpResult<List<MateAddressModel>>> mateAddressList(@Field("keywords") String address,
+    Observable<HttpResult<List<MateAddressModel>>> mateAddressList(@Field("keywords") String address,
                                                            @Field("lat") double lat,
                                                            @Field("lng") double lng,
                                                            @Field("page") int page);
@@ -547,7 +547,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "companionEnrollExit")
-    i0<HttpResult<Void>> exitMate(@Field("companion_id") String companionId);
+    Observable<HttpResult<Void>> exitMate(@Field("companion_id") String companionId);
 
     /**
      * 删除出行
@@ -556,14 +556,14 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "selfCompanionDelete")
-    i0<HttpResult<List>> deleteMate(@Field("companion_id") String companionId);
+    Observable<HttpResult<List>> deleteMate(@Field("companion_id") String companionId);
 
     /**
      * 评论
      */
     @FormUrlEncoded
     @POST(PATH_COMPANION + "companion")
-    i0<HttpResult<Void>> commentMate(@Field("companion_id") String companionId,
+    Observable<HttpResult<Void>> commentMate(@Field("companion_id") String companionId,
                                      @Field("content") String content,
                                      @Field("user_yid") String user_yid,
                                      @Field("top_id") String top_id,
@@ -574,7 +574,7 @@ public interface DynamicApiService {
      * 所有好友
      */
     @GET(PATH_FRIENDS + "lists")
-    i0<HttpResult<GetAllFriendResult>> allFriends();
+    Observable<HttpResult<GetAllFriendResult>> allFriends();
 
     /**
      * 获取好友设置
@@ -583,7 +583,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "setFriend")
-    i0<HttpResult<FriendSetModel>> getFriendSettings(@Field("user_yid") String userYid);
+    Observable<HttpResult<FriendSetModel>> getFriendSettings(@Field("user_yid") String userYid);
 
     /**
      * 删除好友
@@ -592,7 +592,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "delete")
-    i0<HttpResult<List>> deleteFriend(@Field("user_yid") String userYid);
+    Observable<HttpResult<List>> deleteFriend(@Field("user_yid") String userYid);
 
     /**
      * 设置好友备注名
@@ -602,7 +602,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "setFriendRemark")
-    i0<HttpResult<Void>> setFriendRemark(@Field("user_yid") String userYid, @Field("remark_name") String remarkName);
+    Observable<HttpResult<Void>> setFriendRemark(@Field("user_yid") String userYid, @Field("remark_name") String remarkName);
 
     /**
      * 设置不看好友的动态
@@ -611,7 +611,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "setMySeeFriedsDynamic")
-    i0<HttpResult<Void>> setMySeeFriedsDynamic(@Field("user_yid") String userYid);
+    Observable<HttpResult<Void>> setMySeeFriedsDynamic(@Field("user_yid") String userYid);
 
     /**
      * 设置不让好友看我的动态
@@ -620,13 +620,13 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "setFriendSeeMyDynamic")
-    i0<HttpResult<Void>> setFriendSeeMyDynamic(@Field("user_yid") String userYid);
+    Observable<HttpResult<Void>> setFriendSeeMyDynamic(@Field("user_yid") String userYid);
 
     /**
      * 获取黑名单列表
      */
     @GET(PATH_FRIENDS + "blackList")
-    i0<HttpResult<List<MyFriendModel>>> getBlacklist();
+    Observable<HttpResult<List<MyFriendModel>>> getBlacklist();
 
     /**
      * 设置好友黑名单
@@ -635,7 +635,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "setFriendBlanklist")
-    i0<HttpResult<Void>> setFriendBlacklist(@Field("user_yid") String userYid);
+    Observable<HttpResult<Void>> setFriendBlacklist(@Field("user_yid") String userYid);
 
     /**
      * 查找好友
@@ -646,7 +646,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "search")
-    i0<HttpResult<List<FindFriendModel>>> searchFriends(@Field("page") int page, @Field("type") int type, @Field("keywords") String keywords);
+    Observable<HttpResult<List<FindFriendModel>>> searchFriends(@Field("page") int page, @Field("type") int type, @Field("keywords") String keywords);
 
     /**
      * 好友申请记录
@@ -655,7 +655,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "applyLists")
-    i0<HttpResult<List<FriendApplyModel>>> applyLists(@Field("page") int page);
+    Observable<HttpResult<List<FriendApplyModel>>> applyLists(@Field("page") int page);
 
     /**
      * 发现好友
@@ -664,7 +664,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "findLists")
-    i0<HttpResult<List<FindFriendModel>>> findFriends(@Field("page") int page);
+    Observable<HttpResult<List<FindFriendModel>>> findFriends(@Field("page") int page);
 
     /**
      * 请求加用户好友
@@ -674,7 +674,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "addUser")
-    i0<HttpResult<Void>> addUser(@Field("user_yid") String userYid, @Field("content") String content);
+    Observable<HttpResult<Void>> addUser(@Field("user_yid") String userYid, @Field("content") String content);
 
     /**
      * 处理添加好友申请
@@ -684,13 +684,13 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FRIENDS + "handle")
-    i0<HttpResult<Void>> handleFriendApply(@Field("yid") String yid, @Field("status") int status);
+    Observable<HttpResult<Void>> handleFriendApply(@Field("yid") String yid, @Field("status") int status);
 
     /**
      * 清空好友申请
      */
     @GET(PATH_FRIENDS + "clear")
-    i0<HttpResult<Void>> clearFriendApplies();
+    Observable<HttpResult<Void>> clearFriendApplies();
 
     /**
      * 推荐团队列表
@@ -699,7 +699,7 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "recommendTeam")
-    i0<HttpResult<List<RecommendTeamModel>>> recommendTeam(@Field("page") int page);
+    Observable<HttpResult<List<RecommendTeamModel>>> recommendTeam(@Field("page") int page);
 
     /**
      * 查找团队
@@ -709,5 +709,5 @@ public interface DynamicApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TEAM + "searchTeam")
-    i0<HttpResult<List<RecommendTeamModel>>> searchTeam(@Field("keywords") String keyword, @Field("page") int page);
+    Observable<HttpResult<List<RecommendTeamModel>>> searchTeam(@Field("keywords") String keyword, @Field("page") int page);
 }

@@ -10,7 +10,7 @@ import com.wx.lorvotix.http.HttpResult;
 import com.wx.lorvotix.weight.popmenu.model.EvaluateListBean;
 import com.wx.lorvotix.weight.popmenu.model.SiteDetailsModel;
 
-import f.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -47,7 +47,7 @@ public interface FindApiService {
      */
     @FormUrlEncoded
     @POST(PATH_COACH + "index")
-    i0<HttpResult<List<CoachModel>>> getCoaches(@Field("page") int page,
+    Observable<HttpResult<List<CoachModel>>> getCoaches(@Field("page") int page,
                                                 @Field("motion_id") int motionId,
                                                 @Field("province") Long province,
                                                 @Field("city") Long city);
@@ -57,7 +57,7 @@ public interface FindApiService {
      */
     @FormUrlEncoded
     @POST(PATH_TRAIN + "train")
-    i0<HttpResult<List<TrainModel>>> getTrains(@Field("page") int page,
+    Observable<HttpResult<List<TrainModel>>> getTrains(@Field("page") int page,
                                                @Field("motion_id") String motionId,
                                                @Field("province") Long province,
                                                @Field("city") Long city);
@@ -69,7 +69,7 @@ public interface FindApiService {
      */
     @FormUrlEncoded
     @POST(PATH_YARD + "index")
-    i0<HttpResult<List<SiteModel>>> getSites(@Field("type") int type,
+    Observable<HttpResult<List<SiteModel>>> getSites(@Field("type") int type,
                                              @Field("page") int page,
                                              @Field("motion_id") int motion,
                                              @Field("province") Long province,
@@ -84,7 +84,7 @@ public interface FindApiService {
      */
     @FormUrlEncoded
     @POST(PATH_YARD + "getFieldList")
-    i0<HttpResult<Map<String, SiteOrderBaseBean>>> getFieldList(@Field("product_id") String productId,
+    Observable<HttpResult<Map<String, SiteOrderBaseBean>>> getFieldList(@Field("product_id") String productId,
                                                                 @Field("date") String date);
 
     /**
@@ -93,7 +93,7 @@ public interface FindApiService {
      */
     @FormUrlEncoded
     @POST(PATH_MAKE_ORDER + "create")
-    i0<HttpResult<OrderNoBean>> createOrder(@Field("product_id") String productId,
+    Observable<HttpResult<OrderNoBean>> createOrder(@Field("product_id") String productId,
                                             @Field("order_type") String orderType,
                                             @Field("items") String items,
                                             @Field("yard_coupon_id") String yardCouponId,
@@ -105,7 +105,7 @@ public interface FindApiService {
      */
     @FormUrlEncoded
     @POST(PATH_CARD_ORDER + "create")
-    i0<HttpResult<OrderNoBean>> createCardOrder(@Field("product_id") String productId,
+    Observable<HttpResult<OrderNoBean>> createCardOrder(@Field("product_id") String productId,
                                                 @Field("user_yid") String userYid,
                                                 @Field("user_card_id") String userCardId,
                                                 @Field("order_type") String orderType,
@@ -113,11 +113,11 @@ public interface FindApiService {
 
     @FormUrlEncoded
     @POST(PATH_COUPON + "couponReceive")
-    i0<HttpResult<Void>> couponReceive(@Field("coupon_id") String couponId);
+    Observable<HttpResult<Void>> couponReceive(@Field("coupon_id") String couponId);
 
     @FormUrlEncoded
     @POST(PATH_YARD + "view")
-    i0<HttpResult<SiteDetailsModel>> getYardDetailInfo(@Field("product_id") String productId);
+    Observable<HttpResult<SiteDetailsModel>> getYardDetailInfo(@Field("product_id") String productId);
 
     /**
      * This path is a literal equal to PATH_EVALUATE + "index", so a change to that constant does
@@ -125,7 +125,7 @@ public interface FindApiService {
      */
     @FormUrlEncoded
     @POST("evaluate/index")
-    i0<HttpResult<List<EvaluateListBean>>> siteCommentsList(@Field("product_id") String product_id,
+    Observable<HttpResult<List<EvaluateListBean>>> siteCommentsList(@Field("product_id") String product_id,
                                                             @Field("page") int page);
 
 
@@ -134,7 +134,7 @@ public interface FindApiService {
      */
     @FormUrlEncoded
     @POST(PATH_ACTIVITY + "index")
-    i0<HttpResult<List<MatchActivityModel>>> getActivies(@Field("type") int type,
+    Observable<HttpResult<List<MatchActivityModel>>> getActivies(@Field("type") int type,
                                                          @Field("page") int page,
                                                          @Field("pageSize") int pageSize,
                                                          @Field("motion_id") int motion_id,
@@ -149,5 +149,5 @@ public interface FindApiService {
      */
     @FormUrlEncoded
     @POST(PATH_ACTIVITY + "getMyAttendList")
-    i0<HttpResult<List<MatchActivityModel>>> getMyAttendList(@Field("type") int type);
+    Observable<HttpResult<List<MatchActivityModel>>> getMyAttendList(@Field("type") int type);
 }

@@ -13,7 +13,7 @@ import com.wx.lorvotix.core.home.ydapp.model.YdAppModel;
 import com.wx.lorvotix.core.sports.onlinematch.MyOnlineMatchModel;
 import com.wx.lorvotix.http.HttpResult;
 
-import f.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -38,26 +38,26 @@ public interface HomeApiService {
      * A GET with no parameters, so it carries no form encoding.
      */
     @GET(PATH_INDEX + "line")
-    i0<HttpResult<List<MyOnlineMatchModel>>> getMyOnlineMatches();
+    Observable<HttpResult<List<MyOnlineMatchModel>>> getMyOnlineMatches();
 
     /**
      * city is a boxed Long; a null value leaves the field out of the body.
      */
     @FormUrlEncoded
     @POST(PATH_INDEX + "home")
-    i0<HttpResult<HomeData>> getHomeData(@Field("city") Long city);
+    Observable<HttpResult<HomeData>> getHomeData(@Field("city") Long city);
 
     @FormUrlEncoded
     @POST(PATH_HOME + "association_list")
-    i0<HttpResult<List<AssociationBean>>> getAssociations(@Field("page") int page);
+    Observable<HttpResult<List<AssociationBean>>> getAssociations(@Field("page") int page);
 
     @FormUrlEncoded
     @POST(PATH_HOME + "famous_list")
-    i0<HttpResult<List<FamousCategory>>> getFamouCategories(@Field("type") int type);
+    Observable<HttpResult<List<FamousCategory>>> getFamouCategories(@Field("type") int type);
 
     @FormUrlEncoded
     @POST(PATH_HOME + "live_list")
-    i0<HttpResult<GetLiveListResult>> getLiveList(@Field("keyword") String keyword,
+    Observable<HttpResult<GetLiveListResult>> getLiveList(@Field("keyword") String keyword,
                                                   @Field("page") int page);
 
     /**
@@ -66,16 +66,16 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST(PATH_HOME + "live_details")
-    i0<HttpResult<GetLiveDetailResult>> getLiveDetail(@Field("id") int id);
+    Observable<HttpResult<GetLiveDetailResult>> getLiveDetail(@Field("id") int id);
 
     @FormUrlEncoded
     @POST(PATH_HOME + "live_sub")
-    i0<HttpResult<GetShortVideoResult>> getLiveShortVideoList(@Field("id") int liveId,
+    Observable<HttpResult<GetShortVideoResult>> getLiveShortVideoList(@Field("id") int liveId,
                                                               @Field("page") int page);
 
     @FormUrlEncoded
     @POST(PATH_HOME + "live_comment_list")
-    i0<HttpResult<GetCommentsResult>> getLiveCommentList(@Field("id") int liveId,
+    Observable<HttpResult<GetCommentsResult>> getLiveCommentList(@Field("id") int liveId,
                                                          @Field("page") int page);
 
 
@@ -85,7 +85,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST(PATH_HOME + "live_comment_save")
-    i0<HttpResult<SaveCommentsResult>> saveLiveComment(@Field("live_id") Integer id,
+    Observable<HttpResult<SaveCommentsResult>> saveLiveComment(@Field("live_id") Integer id,
                                                        @Field("top_id") Integer topId,
                                                        @Field("parent_id") Integer parentId,
                                                        @Field("content") String content);
@@ -95,22 +95,22 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST(PATH_HOME + "live_star_save")
-    i0<HttpResult<LikeCommentResult>> likeLive(@Field("comment_id") int commentId,
+    Observable<HttpResult<LikeCommentResult>> likeLive(@Field("comment_id") int commentId,
                                                @Field("status") int status);
 
 
     @FormUrlEncoded
     @POST(PATH_HOME + "live_share")
-    i0<HttpResult<Void>> countLiveShare(@Field("id") int id);
+    Observable<HttpResult<Void>> countLiveShare(@Field("id") int id);
 
 
     @FormUrlEncoded
     @POST(PATH_INDEX + "get_menu_middle1")
-    i0<HttpResult<List<YdAppModel>>> getAllApps(@Field("city") Long city);
+    Observable<HttpResult<List<YdAppModel>>> getAllApps(@Field("city") Long city);
 
     @FormUrlEncoded
     @POST(PATH_INDEX + "get_menu_key")
-    i0<HttpResult<List<YdAppModel>>> searchApps(@Field("city") Long city, @Field("keyword") String keyword);
+    Observable<HttpResult<List<YdAppModel>>> searchApps(@Field("city") Long city, @Field("keyword") String keyword);
 
 
     /**
@@ -118,5 +118,5 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST(PATH_INDEX + "get_menu_post")
-    i0<HttpResult<List>> saveApps(@Field("str") String str);
+    Observable<HttpResult<List>> saveApps(@Field("str") String str);
 }

@@ -18,7 +18,7 @@ import com.wx.lorvotix.core.sports.sport.model.SportResultModel;
 import com.wx.lorvotix.core.sports.sporttarget.AllSportTargetModel;
 import com.wx.lorvotix.http.HttpResult;
 
-import f.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public interface SportsApiService {
     @FormUrlEncoded
     @POST(PATH_SPORTS + "startGo")
     @Headers(UrlConfig.MULTI_URL_MOVE)
-    i0<HttpResult<SportsStartBean>> startSport(@Field("type") Integer type, @Field("lat") Double lat, @Field("lng") Double lng,
+    Observable<HttpResult<SportsStartBean>> startSport(@Field("type") Integer type, @Field("lat") Double lat, @Field("lng") Double lng,
                                                @Field("distance") Double distance, @Field("time_goal") Integer time_goal, @Field("calorie") Integer calorie);
 
     /**
@@ -68,53 +68,53 @@ public interface SportsApiService {
      */
     @Multipart
     @POST(PATH_SPORTS + "endGo")
-    i0<HttpResult<SportResultModel>> endSport(@Part MultipartBody.Part imgFile);
+    Observable<HttpResult<SportResultModel>> endSport(@Part MultipartBody.Part imgFile);
 
     @FormUrlEncoded
     @POST(PATH_SPORTS + "getMapStatus")
-    i0<HttpResult<SportsRouteBean>> getMapStatus(@Field("goods_son_id") String id);
+    Observable<HttpResult<SportsRouteBean>> getMapStatus(@Field("goods_son_id") String id);
 
 
     @FormUrlEncoded
     @POST(PATH_SPORTS + "getGoData")
     @Headers(UrlConfig.MULTI_URL_MOVE)
-    i0<HttpResult<AllSportTargetModel>> getGoData(@Field("type") int type);
+    Observable<HttpResult<AllSportTargetModel>> getGoData(@Field("type") int type);
 
     /**
      * Primitive ints such as motionType are always sent. A null category is dropped from the query
      * string.
      */
     @GET(PATH_SPORTS_MOMENT + "getDateArr")
-    i0<HttpResult<List<SportYearModel>>> getSportsDateArr(@Query("motionType") int motionType, @Query("motionCategory") String category);
+    Observable<HttpResult<List<SportYearModel>>> getSportsDateArr(@Query("motionType") int motionType, @Query("motionCategory") String category);
 
     @GET(PATH_SPORTS_MOMENT + "getMotion")
-    i0<HttpResult<MyMomentumFreeBean>> getMotion(@Query("motionType") int motionType, @Query("motionCategory") String category,
+    Observable<HttpResult<MyMomentumFreeBean>> getMotion(@Query("motionType") int motionType, @Query("motionCategory") String category,
                                                  @Query("dataKey") String dataKey, @Query("year") String year, @Query("month") String month, @Query("page") int page);
 
     @GET(PATH_SPORTS_MOMENT + "getChartByYearMonth")
-    i0<HttpResult<MomentNumChartBean>> getChartByYearMonth(@Query("motionType") int motionType, @Query("motionCategory") String category,
+    Observable<HttpResult<MomentNumChartBean>> getChartByYearMonth(@Query("motionType") int motionType, @Query("motionCategory") String category,
                                                            @Query("dataKey") String dataKey, @Query("year") String year, @Query("month") String month);
 
 
 
 
     @GET(PATH_SPORTS + "getStepweek")
-    i0<HttpResult<WeekStepInfo>> getStepweek();
+    Observable<HttpResult<WeekStepInfo>> getStepweek();
 
     @GET(PATH_RANK + "rank")
-    i0<HttpResult<StepRankingTop3Bean>> getRankTop3();
+    Observable<HttpResult<StepRankingTop3Bean>> getRankTop3();
 
     @GET(PATH_RANK + "rankpage")
-    i0<HttpResult<List<StepRankingBean>>> getRankList(@Query("page")int page);
+    Observable<HttpResult<List<StepRankingBean>>> getRankList(@Query("page")int page);
 
 
 
 
     @GET(PATH_SPORTS + "getChartData1")
-    i0<HttpResult<FollowSportInfoModel>> getSportsDetail(@Query("category") String category, @Query("id") String id);
+    Observable<HttpResult<FollowSportInfoModel>> getSportsDetail(@Query("category") String category, @Query("id") String id);
 
     @GET(PATH_FOLLOW_SPORTS + "sport_my")
-    i0<HttpResult<MySportModel>> getSportsHomeData();
+    Observable<HttpResult<MySportModel>> getSportsHomeData();
 
     /**
      * These take the same four fields as the upload and download lists. page, lng and lat are
@@ -122,57 +122,57 @@ public interface SportsApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "sport_list")
-    i0<HttpResult<List<RecommendModel>>> getReommendSportsList(@Field("page") int page,@Field("lng") double lng, @Field("lat") double lat,@Field("name") String city );
+    Observable<HttpResult<List<RecommendModel>>> getReommendSportsList(@Field("page") int page,@Field("lng") double lng, @Field("lat") double lat,@Field("name") String city );
 
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "sport_up_list")
-    i0<HttpResult<List<RecommendModel>>> getUploadSportsList(@Field("page") int page,@Field("lng") double lng, @Field("lat") double lat,@Field("name") String city );
+    Observable<HttpResult<List<RecommendModel>>> getUploadSportsList(@Field("page") int page,@Field("lng") double lng, @Field("lat") double lat,@Field("name") String city );
 
 
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "sport_down_list")
-    i0<HttpResult<List<RecommendModel>>> getDownloadSportsList(@Field("page") int page,@Field("lng") double lng, @Field("lat") double lat,@Field("name") String city );
+    Observable<HttpResult<List<RecommendModel>>> getDownloadSportsList(@Field("page") int page,@Field("lng") double lng, @Field("lat") double lat,@Field("name") String city );
 
 
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "sport_follow")
-    i0<HttpResult<Void>> submitFollowSportData(@Field("user_free_motion_id") String id,@Field("follow_id") String motionId);
+    Observable<HttpResult<Void>> submitFollowSportData(@Field("user_free_motion_id") String id,@Field("follow_id") String motionId);
 
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "get_motion")
-    i0<HttpResult<List<SportRecordModel>>> getSimpleSportsList(@Field("day") String time);
+    Observable<HttpResult<List<SportRecordModel>>> getSimpleSportsList(@Field("day") String time);
 
     @GET (PATH_FOLLOW_SPORTS + "index")
-    i0<HttpResult<List<AdditionalSportModel>>> getSportsArList(@Query("page") int page);
+    Observable<HttpResult<List<AdditionalSportModel>>> getSportsArList(@Query("page") int page);
 
 
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "add")
-    i0<HttpResult<List>> addSportsRecord(@Field("user_free_motion_id") String id,@Field("distance") double distance,
+    Observable<HttpResult<List>> addSportsRecord(@Field("user_free_motion_id") String id,@Field("distance") double distance,
                                          @Field("duration") int duration, @Field("calorie") double calorie, @Field("step") int step, @Field("img") String img, @Field("sport_time") String sport_time);
 
 
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "sport_up")
-    i0<HttpResult<List>> shareSports(@Field("name")String name,@Field("user_free_motion_id") String id,
+    Observable<HttpResult<List>> shareSports(@Field("name")String name,@Field("user_free_motion_id") String id,
                                          @Field("img") String img,@Field("lng") double lng, @Field("lat") double lat);
 
 
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "sport_up_like")
-    i0<HttpResult<List>> likeSports(@Field("up_id") String id);
+    Observable<HttpResult<List>> likeSports(@Field("up_id") String id);
 
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "sport_up_down")
-    i0<HttpResult<List>> downSports(@Field("up_id") String id);
+    Observable<HttpResult<List>> downSports(@Field("up_id") String id);
 
 
     @FormUrlEncoded
     @POST(PATH_FOLLOW_SPORTS + "sport_up_hits")
-    i0<HttpResult<List>> viewSports(@Field("up_id") String id);
+    Observable<HttpResult<List>> viewSports(@Field("up_id") String id);
 
     //获取线上运动数据
     @GET (PATH_ONLINE + "index")
-    i0<HttpResult<List<OnLineSportsBean>>> getOnLineSports(@Query("page") int page);
+    Observable<HttpResult<List<OnLineSportsBean>>> getOnLineSports(@Query("page") int page);
 
 }

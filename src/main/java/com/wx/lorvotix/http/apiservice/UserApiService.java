@@ -12,7 +12,7 @@ import com.wx.lorvotix.core.user.userinfo.address.PostAddress;
 import com.wx.lorvotix.core.user.userinfo.model.UserDetailInfoModel;
 import com.wx.lorvotix.http.HttpResult;
 
-import f.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -55,7 +55,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_USER + "changePassword")
-    i0<HttpResult<Void>> modifyPassword(@Field("oldPassword")String oldPassword,@Field("newPassword")String newPassword);
+    Observable<HttpResult<Void>> modifyPassword(@Field("oldPassword")String oldPassword,@Field("newPassword")String newPassword);
 
 
     /**
@@ -63,7 +63,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_USER + "register")
-    i0<HttpResult<WeChatLoginResult>> register(@Field("phone")String phone,@Field("code")String code,@Field("password")String password, @FieldMap Map<String,String> params);
+    Observable<HttpResult<WeChatLoginResult>> register(@Field("phone")String phone,@Field("code")String code,@Field("password")String password, @FieldMap Map<String,String> params);
 
     /**
      * 登录
@@ -72,7 +72,7 @@ public interface UserApiService {
      */
     @POST(PATH_USER + "login")
     @FormUrlEncoded
-    i0<HttpResult<UserInfo>> loginByPassword(@Field("phone")String phone,@Field("password")String password);
+    Observable<HttpResult<UserInfo>> loginByPassword(@Field("phone")String phone,@Field("password")String password);
 
     /**
      * 短信验证码登录
@@ -81,7 +81,7 @@ public interface UserApiService {
      */
     @POST(PATH_USER + "verifyCodeLogin")
     @FormUrlEncoded
-    i0<HttpResult<UserInfo>> loginByVerCode(@Field("phone")String phone,@Field("code")String code);
+    Observable<HttpResult<UserInfo>> loginByVerCode(@Field("phone")String phone,@Field("code")String code);
 
 
     /**
@@ -89,14 +89,14 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_USER + "wechatLogin")
-    i0<HttpResult<WeChatLoginResult>> loginByWeChat(@Field("access_token")String accessToken,@Field("openid")String openId);
+    Observable<HttpResult<WeChatLoginResult>> loginByWeChat(@Field("access_token")String accessToken,@Field("openid")String openId);
 
     /**
      * 微信账号绑定手机号
      */
     @FormUrlEncoded
     @POST(PATH_USER + "wechatReg")
-    i0<HttpResult<WeChatLoginResult>> bindUser(@Field("phone")String phone,@Field("code")String code, @FieldMap Map<String,String> params);
+    Observable<HttpResult<WeChatLoginResult>> bindUser(@Field("phone")String phone,@Field("code")String code, @FieldMap Map<String,String> params);
 
 
     /**
@@ -104,21 +104,21 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_USER + "restPassword")
-    i0<HttpResult<Void>> resetPassword(@Field("phone")String phone,@Field("code")String code,@Field("password")String password);
+    Observable<HttpResult<Void>> resetPassword(@Field("phone")String phone,@Field("code")String code,@Field("password")String password);
 
     /***************** 地址 ************************/
     /**
      * 获取收货地址列表
      */
     @GET(PATH_ADDRESS + "index")
-    i0<HttpResult<List<PostAddress>>> getShippingAddresses();
+    Observable<HttpResult<List<PostAddress>>> getShippingAddresses();
 
     /**
      * 添加配送地址
      */
     @FormUrlEncoded
     @POST(PATH_ADDRESS + "create")
-    i0<HttpResult<Void>> createShippingAddress(@Field("phone")String phone, @Field("name")String name, @Field("address")String address,
+    Observable<HttpResult<Void>> createShippingAddress(@Field("phone")String phone, @Field("name")String name, @Field("address")String address,
                                                @Field("province")String province, @Field("city")String city, @Field("district")String district,
                                                @Field("province_txt")String provinceText, @Field("city_txt")String cityText, @Field("district_txt")String districtText,
                                                @Field("is_default")int is_default, @Field("id")String id);
@@ -128,7 +128,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_ADDRESS + "update")
-    i0<HttpResult<Void>> updateShippingAddress(@Field("phone")String phone, @Field("name")String name, @Field("address")String address,
+    Observable<HttpResult<Void>> updateShippingAddress(@Field("phone")String phone, @Field("name")String name, @Field("address")String address,
                                                @Field("province")String province, @Field("city")String city, @Field("district")String district,
                                                @Field("province_txt")String provinceText, @Field("city_txt")String cityText, @Field("district_txt")String districtText,
                                                @Field("is_default")int is_default, @Field("id")String id);
@@ -138,7 +138,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_ADDRESS + "delete")
-    i0<HttpResult<Void>> deleteShippingAddress(@Field("id")int address_id);
+    Observable<HttpResult<Void>> deleteShippingAddress(@Field("id")int address_id);
 
 
     /***************** 收藏 ************************/
@@ -147,7 +147,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_USER_COLLECT + "create")
-    i0<HttpResult<Void>> collect(@Field("type")String collectType, @Field("product_id")String productId);
+    Observable<HttpResult<Void>> collect(@Field("type")String collectType, @Field("product_id")String productId);
 
 
     /**
@@ -155,7 +155,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_USER_COLLECT + "isCollected")
-    i0<HttpResult<MatchCollectStatus>> isCollected(@Field("product_id")String productId);
+    Observable<HttpResult<MatchCollectStatus>> isCollected(@Field("product_id")String productId);
 
 
     /**
@@ -163,14 +163,14 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_USER_COLLECT + "getFollowActivities")
-    i0<HttpResult<List<MatchActivityModel>>> getFollowActivities(@Field("page")int page, @Field("type")int type);
+    Observable<HttpResult<List<MatchActivityModel>>> getFollowActivities(@Field("page")int page, @Field("type")int type);
 
     /**
      * 分页获取收藏土地
      */
     @FormUrlEncoded
     @POST(PATH_USER_COLLECT + "getCollectYards")
-    i0<HttpResult<List<SiteModel>>> getCollectYards(@Field("page")int page, @Field("motion_id")int motionId,@Field("lat")double lat,@Field("lng")double lng);
+    Observable<HttpResult<List<SiteModel>>> getCollectYards(@Field("page")int page, @Field("motion_id")int motionId,@Field("lat")double lat,@Field("lng")double lng);
 
 
     /***************** 用户信息 ************************/
@@ -179,7 +179,7 @@ public interface UserApiService {
      * 获取用户详细信息 生日 运动时长 好友等
      */
     @GET(PATH_USER_INFO+ "getMyBaseInfo")
-    i0<HttpResult<UserHomeInfoModel>> getUserHomeInfo();
+    Observable<HttpResult<UserHomeInfoModel>> getUserHomeInfo();
 
 
 
@@ -188,7 +188,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_FEEDBACK + "add")
-    i0<HttpResult<List>> feedback(@Field("brand_name")String brandName,@Field("model_name") String modelName,
+    Observable<HttpResult<List>> feedback(@Field("brand_name")String brandName,@Field("model_name") String modelName,
                                   @Field("phone_version")String phoneVersion,@Field("app_version") String appVersion,
                                   @Field("content")String content,@Field("img") String img);
 
@@ -197,7 +197,7 @@ public interface UserApiService {
      * 查看反馈
      */
     @GET(PATH_FEEDBACK + "index")
-    i0<HttpResult<List<FeedbackContent>>> getFeedbackHistory();
+    Observable<HttpResult<List<FeedbackContent>>> getFeedbackHistory();
 
 
 
@@ -207,21 +207,21 @@ public interface UserApiService {
      * 添加行动币
      */
     @GET(PATH_COIN + "addCoins")
-    i0<HttpResult<CoinsBean>> getCoins(@Query("type") int type);
+    Observable<HttpResult<CoinsBean>> getCoins(@Query("type") int type);
 
 
     /**
      * 获取行动币信息
      */
     @GET(PATH_COIN_N + "myCoins")
-    i0<HttpResult<CoinsBean>> myCoins();
+    Observable<HttpResult<CoinsBean>> myCoins();
 
     /**
      * This and getUserHomeInfo both sit under "userInfo/", but they call different endpoints and
      * return different models.
      */
     @GET(PATH_USER_INFO +"index")
-    i0<HttpResult<UserDetailInfoModel>> getUserDetailInfo();
+    Observable<HttpResult<UserDetailInfoModel>> getUserDetailInfo();
 
     /**
      * The whole form body comes from the map. An empty map sends an empty body, and a null map,
@@ -229,6 +229,6 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST(PATH_USER_INFO +"update")
-    i0<HttpResult<Void>> updateDetailInfo(@FieldMap Map<String,String > params);
+    Observable<HttpResult<Void>> updateDetailInfo(@FieldMap Map<String,String > params);
 
 }

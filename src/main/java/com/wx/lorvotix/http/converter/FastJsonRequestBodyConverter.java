@@ -14,7 +14,7 @@ import retrofit2.Converter;
 @Keep
 public class FastJsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public final static MediaType MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+    public final static MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     @Override
     public RequestBody convert(T t) throws IOException {

@@ -27,7 +27,7 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
     @Override
     public T convert(ResponseBody value) throws IOException {
         BufferedSource bufferedSource = Okio.buffer(value.source());
-        String tempStr = bufferedSource.M();
+        String tempStr = bufferedSource.readUtf8();
         // The body is closed before parsing, so a parse failure still leaves it released.
         bufferedSource.close();
         // Parsed against the declared Retrofit type; Feature.OrderedField keeps object fields in

@@ -22,20 +22,20 @@ public class CommonInterceptor implements Interceptor {
 
         HttpUrl.Builder urlBuilder = request.url()
                 .newBuilder()
-                .p(request.url().s())
-                .k(request.url().h());
+                .scheme(request.url().scheme())
+                .host(request.url().host());
 
         Request.Builder builder = request.newBuilder()
                 .method(request.method(), request.body())
                 .url(urlBuilder.build())
-                .b("User-Agent", "Android")
-                .b("XX-Device-Type", "Android");
+                .header("User-Agent", "Android")
+                .header("XX-Device-Type", "Android");
 
         UserManager userManager = MyApplicationLike.getInstance().getManager(UserManager.class);
         // With no UserManager available, the request goes out without the token header.
         if (userManager != null) {
             if (userManager.isLoggedIn()) {
-                builder.b("XX-Token", userManager.getAuthToken2());
+                builder.header("XX-Token", userManager.getAuthToken());
             }
         }
 

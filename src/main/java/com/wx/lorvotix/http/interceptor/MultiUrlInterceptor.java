@@ -20,13 +20,13 @@ public class MultiUrlInterceptor implements Interceptor {
         // The "auto_url" header picks the host, and only its first value is read.
         List<String> domains = request.headers("auto_url");
         if (domains.size() > 0) {
-            builder.a("auto_url");
+            builder.removeHeader("auto_url");
             HttpUrl newUrl;
             String domain = domains.get(0);
             // Only "move" maps to BASE_MOVE_URL_V3; any other value keeps the original URL's
             // parts.
             if ("move".equals(domain)) {
-                newUrl = HttpUrl.g(UrlConfig.BASE_MOVE_URL_V3);
+                newUrl = HttpUrl.parse(UrlConfig.BASE_MOVE_URL_V3);
             } else {
                 newUrl = httpUrl;
             }
@@ -34,9 +34,9 @@ public class MultiUrlInterceptor implements Interceptor {
             if (newUrl != null) {
                 // 重建请求
                 httpUrl = httpUrl.newBuilder()
-                        .p(newUrl.s())
-                        .k(newUrl.h())
-                        .a(newUrl.n())
+                        .scheme(newUrl.scheme())
+                        .host(newUrl.host())
+                        .port(newUrl.port())
                         .build();
                 // Parts not taken from newUrl stay as in the original URL.
                 request = builder.url(httpUrl).build();

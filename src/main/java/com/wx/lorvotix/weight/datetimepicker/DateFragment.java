@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.wx.lorvotix.R;
 
-import e.g.a.d.a_2;
-import e.g.a.e.b_2;
-import e.g.a.g.e_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.ISelectTimeCallback;
+import com.bigkoo.pickerview.view.WheelTime;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -22,8 +22,8 @@ import java.util.Date;
  * 日期选择
  */
 public class DateFragment extends BaseDatetimeFragment {
-    public e_2 wheelTime;
-    public a_2 dateOptions; // 日期配置
+    public WheelTime wheelTime;
+    public PickerOptions dateOptions; // 日期配置
 
     public static DateFragment getInstance() {
         return new DateFragment();
@@ -36,7 +36,7 @@ public class DateFragment extends BaseDatetimeFragment {
     public Date getDate() {
         // Any exception, including wheelTime still being null before the view exists, yields null.
         try {
-            return e_2.t.parse(wheelTime.c());
+            return WheelTime.dateFormat.parse(wheelTime.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,11 +48,11 @@ public class DateFragment extends BaseDatetimeFragment {
         super.onCreate(savedInstanceState);
         // Options are built here because initWheelTime reads them in onCreateView, which runs
         // after onCreate.
-        dateOptions = new a_2(2);
-        dateOptions.g0 = 3.0f;
-        dateOptions.d0 = 0XFF61596E;
-        dateOptions.c0 = 0XFFBEBDC5;
-        dateOptions.e0 = 0XCBCBCBFF;
+        dateOptions = new PickerOptions(2);
+        dateOptions.lineSpacingMultiplier = 3.0f;
+        dateOptions.textColorCenter = 0XFF61596E;
+        dateOptions.textColorOut = 0XFFBEBDC5;
+        dateOptions.dividerColor = 0XCBCBCBFF;
     }
 
     @Nullable
@@ -74,7 +74,7 @@ public class DateFragment extends BaseDatetimeFragment {
      */
     public void setDate(Calendar date) {
         // setTime uses wheelTime, so call this only after onCreateView has run.
-        dateOptions.u = date;
+        dateOptions.date = date;
         setTime();
     }
 
@@ -83,93 +83,93 @@ public class DateFragment extends BaseDatetimeFragment {
      */
     private void initWheelTime(LinearLayout linearLayout) {
         // Order matters: ranges are applied, and initDefaultSelectedDate may replace
-        // dateOptions.u, before setTime reads u. Reordering would select a date outside the range.
-        wheelTime = new e_2(linearLayout, dateOptions.t, dateOptions.P, dateOptions.b0);
+        // dateOptions.date, before setTime reads u. Reordering would select a date outside the range.
+        wheelTime = new WheelTime(linearLayout, dateOptions.type, dateOptions.textGravity, dateOptions.textSizeContent);
         // 时间更改监听
-        if (dateOptions.d != null) {
-            // The listener is attached only when dateOptions.d is set. A parse failure is logged
+        if (dateOptions.timeSelectChangeListener != null) {
+            // The listener is attached only when dateOptions.timeSelectChangeListener is set. A parse failure is logged
             // and that change is not reported.
-            wheelTime.a(new b_2() {
+            wheelTime.setSelectChangeCallback(new ISelectTimeCallback() {
                 @Override
-                public void a() {
+                public void onTimeSelectChanged() {
                     try {
-                        Date date = e_2.t.parse(wheelTime.c());
-                        dateOptions.d.a(date);
+                        Date date = WheelTime.dateFormat.parse(wheelTime.getTime());
+                        dateOptions.timeSelectChangeListener.onTimeSelectChanged(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                 }
             });
         }
-        wheelTime.d(dateOptions.A);
+        wheelTime.setLunarMode(dateOptions.isLunarCalendar);
         // 设置年份范围
-        if (dateOptions.x != 0 && dateOptions.y != 0
-                && dateOptions.x <= dateOptions.y) {
+        if (dateOptions.startYear != 0 && dateOptions.endYear != 0
+                && dateOptions.startYear <= dateOptions.endYear) {
             // Reached only when both years are non-zero and ordered. For example x=2000, y=1990
             // skips this silently.
             setRange();
         }
         // 设置日期范围
-        if (dateOptions.v != null
-                && dateOptions.w != null) {
+        if (dateOptions.startDate != null
+                && dateOptions.endDate != null) {
             // Equal start and end are accepted. A one-sided bound is instead checked against the
             // 1900 and 2100 limits.
-            if (dateOptions.v.getTimeInMillis() > dateOptions.w
+            if (dateOptions.startDate.getTimeInMillis() > dateOptions.endDate
                     .getTimeInMillis()) {
                 throw new IllegalArgumentException(
                         "startDate can't be later than endDate");
             } else {
                 setRangDate();
             }
-        } else if (dateOptions.v != null) {
-            if (dateOptions.v.get(Calendar.YEAR) < 1900) {
+        } else if (dateOptions.startDate != null) {
+            if (dateOptions.startDate.get(Calendar.YEAR) < 1900) {
                 throw new IllegalArgumentException(
                         "The startDate can not as early as 1900");
             } else {
                 setRangDate();
             }
-        } else if (dateOptions.w != null) {
-            if (dateOptions.w.get(Calendar.YEAR) > 2100) {
+        } else if (dateOptions.endDate != null) {
+            if (dateOptions.endDate.get(Calendar.YEAR) > 2100) {
                 throw new IllegalArgumentException(
                         "The endDate should not be later than 2100");
             } else {
                 setRangDate();
             }
         } else {
-            // Runs with both bounds null. initDefaultSelectedDate then leaves dateOptions.u
+            // Runs with both bounds null. initDefaultSelectedDate then leaves dateOptions.date
             // untouched.
             setRangDate();// 默认
         }
 
         setTime();
-        wheelTime.a(dateOptions.B,
-                dateOptions.C,
-                dateOptions.D,
-                dateOptions.E,
-                dateOptions.F,
-                dateOptions.G);
-        wheelTime.b(dateOptions.H,
-                dateOptions.I, dateOptions.J,
-                dateOptions.K, dateOptions.L,
-                dateOptions.M);
-        wheelTime.c(dateOptions.m0);
-        wheelTime.b(dateOptions.n0);
-        wheelTime.c(dateOptions.z);
+        wheelTime.setLabels(dateOptions.label_year,
+                dateOptions.label_month,
+                dateOptions.label_day,
+                dateOptions.label_hours,
+                dateOptions.label_minutes,
+                dateOptions.label_seconds);
+        wheelTime.setTextXOffset(dateOptions.x_offset_year,
+                dateOptions.x_offset_month, dateOptions.x_offset_day,
+                dateOptions.x_offset_hours, dateOptions.x_offset_minutes,
+                dateOptions.x_offset_seconds);
+        wheelTime.setItemsVisible(dateOptions.itemsVisibleCount);
+        wheelTime.setAlphaGradient(dateOptions.isAlphaGradient);
+        wheelTime.setCyclic(dateOptions.cyclic);
 
-        wheelTime.a(dateOptions.e0);
-        wheelTime.a(dateOptions.l0);
-        wheelTime.a(dateOptions.g0);
-        wheelTime.f(dateOptions.c0);
-        wheelTime.e(dateOptions.d0);
+        wheelTime.setDividerColor(dateOptions.dividerColor);
+        wheelTime.setDividerType(dateOptions.dividerType);
+        wheelTime.setLineSpacingMultiplier(dateOptions.lineSpacingMultiplier);
+        wheelTime.setTextColorOut(dateOptions.textColorOut);
+        wheelTime.setTextColorCenter(dateOptions.textColorCenter);
 
-        wheelTime.a(dateOptions.j0);
+        wheelTime.isCenterLabel(dateOptions.isCenterLabel);
     }
 
     /**
      * 设置日期可以选择的时间范围
      */
     private void setRangDate() {
-        wheelTime.a(dateOptions.v, dateOptions.w);
+        wheelTime.setRangDate(dateOptions.startDate, dateOptions.endDate);
         initDefaultSelectedDate();
     }
 
@@ -177,8 +177,8 @@ public class DateFragment extends BaseDatetimeFragment {
      * 设置起始和结束年份
      */
     private void setRange() {
-        wheelTime.d(dateOptions.x);
-        wheelTime.b(dateOptions.y);
+        wheelTime.setStartYear(dateOptions.startYear);
+        wheelTime.setEndYear(dateOptions.endYear);
     }
 
     /**
@@ -189,7 +189,7 @@ public class DateFragment extends BaseDatetimeFragment {
         int year, month, day, hours, minute, seconds;
         Calendar calendar = Calendar.getInstance();
 
-        if (dateOptions.u == null) {
+        if (dateOptions.date == null) {
             calendar.setTimeInMillis(System.currentTimeMillis());
             year = calendar.get(Calendar.YEAR);
             month = calendar.get(Calendar.MONTH);
@@ -198,14 +198,14 @@ public class DateFragment extends BaseDatetimeFragment {
             minute = calendar.get(Calendar.MINUTE);
             seconds = calendar.get(Calendar.SECOND);
         } else {
-            year = dateOptions.u.get(Calendar.YEAR);
-            month = dateOptions.u.get(Calendar.MONTH);
-            day = dateOptions.u.get(Calendar.DAY_OF_MONTH);
-            hours = dateOptions.u.get(Calendar.HOUR_OF_DAY);
-            minute = dateOptions.u.get(Calendar.MINUTE);
-            seconds = dateOptions.u.get(Calendar.SECOND);
+            year = dateOptions.date.get(Calendar.YEAR);
+            month = dateOptions.date.get(Calendar.MONTH);
+            day = dateOptions.date.get(Calendar.DAY_OF_MONTH);
+            hours = dateOptions.date.get(Calendar.HOUR_OF_DAY);
+            minute = dateOptions.date.get(Calendar.MINUTE);
+            seconds = dateOptions.date.get(Calendar.SECOND);
         }
-        wheelTime.a(year, month, day, hours, minute, seconds);
+        wheelTime.setPicker(year, month, day, hours, minute, seconds);
     }
 
     /**
@@ -214,21 +214,21 @@ public class DateFragment extends BaseDatetimeFragment {
     private void initDefaultSelectedDate() {
 
         // 如果指定了起始时间
-        if (dateOptions.v != null && dateOptions.w != null) {
+        if (dateOptions.startDate != null && dateOptions.endDate != null) {
             // 当前时间未指定或不在起始时间范围同一设定为最小日期
-            if (dateOptions.u == null || dateOptions.u.getTimeInMillis() < dateOptions.v
-                    .getTimeInMillis() || dateOptions.u.getTimeInMillis() > dateOptions.w
+            if (dateOptions.date == null || dateOptions.date.getTimeInMillis() < dateOptions.startDate
+                    .getTimeInMillis() || dateOptions.date.getTimeInMillis() > dateOptions.endDate
                     .getTimeInMillis()) {
                 // This assigns the same Calendar object as the start bound, so later changes to
                 // one show in the other.
-                dateOptions.u = dateOptions.v;
+                dateOptions.date = dateOptions.startDate;
             }
-        } else if (dateOptions.v != null) {
+        } else if (dateOptions.startDate != null) {
             // With a single bound, u is always overwritten by that bound, even if the caller set
             // another date.
-            dateOptions.u = dateOptions.v;
-        } else if (dateOptions.w != null) {
-            dateOptions.u = dateOptions.w;
+            dateOptions.date = dateOptions.startDate;
+        } else if (dateOptions.endDate != null) {
+            dateOptions.date = dateOptions.endDate;
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.wx.lorvotix.R;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public class TagListView extends FlowLayout implements View.OnClickListener {
         // Lets onClick and getViewByTag map this view back to its Tag.
         localTagView.setTag(tag);
         if (!TextUtils.isEmpty(tag.getImageUrl())) {
-            c_2.e(getContext()).a(tag.getImageUrl()).a(imageView);
+            Glide.with(getContext()).load(tag.getImageUrl()).into(imageView);
         }
 
 

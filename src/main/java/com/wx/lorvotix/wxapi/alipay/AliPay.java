@@ -15,7 +15,7 @@ import app.config.base.payment.status.PayStatus;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Keep
 public class AliPay {
@@ -62,18 +62,18 @@ public class AliPay {
         String resultStr = result.get("memo");
         switch (status) {
             case "9000":
-                c_2.f().c(new PayEvent(PayStatus.STATUS_SUCCESS, payKey, resultStr));
+                EventBus.getDefault().post(new PayEvent(PayStatus.STATUS_SUCCESS, payKey, resultStr));
                 break;
             case "6001":
-                c_2.f().c(new PayEvent(PayStatus.STATUS_CANCEL, payKey, resultStr));
+                EventBus.getDefault().post(new PayEvent(PayStatus.STATUS_CANCEL, payKey, resultStr));
                 break;
             case "8000":
             case "6006":
             case "6004":
-                c_2.f().c(new PayEvent(PayStatus.STATUS_UNKNOWN, payKey, resultStr));
+                EventBus.getDefault().post(new PayEvent(PayStatus.STATUS_UNKNOWN, payKey, resultStr));
                 break;
             default:
-                c_2.f().c(new PayEvent(PayStatus.STATUS_FAIL, payKey, resultStr));
+                EventBus.getDefault().post(new PayEvent(PayStatus.STATUS_FAIL, payKey, resultStr));
         }
     }
 }

@@ -135,7 +135,7 @@ public class ChooseCityActivity extends BaseLoadingActivity {
                     .where(AreaModelDao.Properties.shortname.like("%" + keyword + "%"))
                     .whereOr(AreaModelDao.Properties.level.eq(1), AreaModelDao.Properties.level.eq(2))
                     .list());
-        }).subscribeOn(f.a.a.n.b_2.c())
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(models -> {
@@ -206,7 +206,7 @@ public class ChooseCityActivity extends BaseLoadingActivity {
                             .where(AreaModelDao.Properties.level.eq(1)).list());
                 })
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(f.a.a.n.b_2.c())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(models -> {

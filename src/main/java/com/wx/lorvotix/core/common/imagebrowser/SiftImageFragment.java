@@ -17,7 +17,7 @@ import com.wx.lorvotix.app.basecontroller.BaseFragment;
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.weight.photoview.PhotoView;
 
-import e.h.a.Glide;
+import com.bumptech.glide.Glide;
 
 import support.sports.base.ui.view.dialog.SaveImageDialog;
 

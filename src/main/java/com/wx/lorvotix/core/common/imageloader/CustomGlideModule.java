@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.wx.lorvotix.config.ExternalPathConfig;
 
-import e.h.a.GlideBuilder;
-import e.h.a.n.GlideModule;
-import e.h.a.q.r.f.DrawableTransitionOptions;
-import e.h.a.q.p.b0.DiskLruCacheFactory;
-import e.h.a.s.AppGlideModule;
-import e.h.a.u.m.DrawableCrossFadeFactory;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 @GlideModule
 public class CustomGlideModule extends AppGlideModule {

@@ -6,44 +6,44 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.app.MyApplicationLike;
 import com.wx.lorvotix.weight.DensityUtil;
 
-import e.h.a.q.Transformation;
-import e.h.a.q.r.d.CircleCrop;
-import e.h.a.q.r.d.RoundedCorners;
-import e.h.a.q.r.d.l_2;
-import e.h.a.u.RequestOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 @Keep
 public class GlideOptionsHelper {
 
     // 占位图片
     public static RequestOptions bannerHolder = new RequestOptions()
-            .e(R.drawable.default_icon)
-            .b(R.drawable.default_icon);
+            .placeholder(R.drawable.default_icon)
+            .error(R.drawable.default_icon);
     public static RequestOptions siteHolder = new RequestOptions()
-            .e(R.drawable.site_icon)
-            .b(R.drawable.site_icon);
+            .placeholder(R.drawable.site_icon)
+            .error(R.drawable.site_icon);
     public static RequestOptions matchHolder = new RequestOptions()
-            .e(R.drawable.match_icon)
-            .b(R.drawable.match_icon);
+            .placeholder(R.drawable.match_icon)
+            .error(R.drawable.match_icon);
     public static RequestOptions avatarHolder = new RequestOptions()
-            .e(R.drawable.avatar_circle_icon)
-            .b(R.drawable.avatar_circle_icon);
+            .placeholder(R.drawable.avatar_circle_icon)
+            .error(R.drawable.avatar_circle_icon);
     public static RequestOptions avatarRoundHolder = new RequestOptions()
-            .e(R.drawable.avatar_round_icon)
-            .b(R.drawable.avatar_round_icon);
+            .placeholder(R.drawable.avatar_round_icon)
+            .error(R.drawable.avatar_round_icon);
 
     // 圆角
     public static RequestOptions rounded5dp = new RequestOptions()
-            .a(new Transformation[]{new l_2(), new RoundedCorners(
+            .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(
                     DensityUtil.dip2px(MyApplicationLike.getInstance(), 5.0F))});
     public static RequestOptions rounded8dp = new RequestOptions()
-            .a(new Transformation[]{new l_2(), new RoundedCorners(
+            .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(
                     DensityUtil.dip2px(MyApplicationLike.getInstance(), 8.0F))});
     public static RequestOptions rounded12dp = new RequestOptions()
-            .a(new Transformation[]{new l_2(), new RoundedCorners(
+            .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(
                     DensityUtil.dip2px(MyApplicationLike.getInstance(), 8.0F))});
     public static RequestOptions rounded20dp = new RequestOptions()
-            .a(new Transformation[]{new l_2(), new RoundedCorners(
+            .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(
                     DensityUtil.dip2px(MyApplicationLike.getInstance(), 20.0F))});
 
     // 圆形

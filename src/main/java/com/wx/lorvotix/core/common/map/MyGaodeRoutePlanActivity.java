@@ -431,10 +431,10 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 						}
 					updateAdapter();
 				} else if (result != null && result.getPaths() == null) {
-					showToast2(R.string.no_result);
+					showToast(getString(R.string.no_result));
 				}
 			} else {
-				showToast2(R.string.no_result);
+				showToast(getString(R.string.no_result));
 			}
 		}
 
@@ -464,11 +464,11 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 					}
 					updateAdapter();
 				} else if (result != null && result.getPaths() == null) {
-					showToast2(R.string.no_result);
+					showToast(getString(R.string.no_result));
 				}
 
 			} else {
-				showToast2(R.string.no_result);
+				showToast(getString(R.string.no_result));
 			}
 		} else {
 			// On a drive failure the raw numeric error code is shown.
@@ -495,10 +495,10 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 					}
 					updateAdapter();
 				} else if (result != null && result.getPaths() == null) {
-					showToast2(R.string.no_result);
+					showToast(getString(R.string.no_result));
 				}
 			} else {
-				showToast2(R.string.no_result);
+				showToast(getString(R.string.no_result));
 			}
 		}
 	}
@@ -521,10 +521,10 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 					}
 					updateAdapter();
 				} else if (result != null && result.getPaths() == null) {
-					showToast2(R.string.no_result);
+					showToast(getString(R.string.no_result));
 				}
 			} else {
-				showToast2(R.string.no_result);
+				showToast(getString(R.string.no_result));
 			}
 		}
 	}

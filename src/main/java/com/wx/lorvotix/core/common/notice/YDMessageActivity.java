@@ -47,12 +47,12 @@ public class YDMessageActivity extends BaseListActivity {
 
 
 
-    public UnreadMessageManager viewModel = getViewModel(UnreadMessageManager.class);
+    public UnreadMessageManager viewModel = getManager(UnreadMessageManager.class);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
+        showLoading();
         onRefresh();
     }
 
@@ -85,7 +85,7 @@ public class YDMessageActivity extends BaseListActivity {
     public void initData() {
         commonNavView.initMenu("管理", view -> toggleEditMode());
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
 
         listRv.addItemDecoration(new DividerItemDecorationEx(this, 1));
         adapter = new NoticesAdapter(this, new ArrayList<>());
@@ -131,13 +131,13 @@ public class YDMessageActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.update(notices);
                 }
-                setRefreshNoMore(notices.size() < 10);
+                finishLoading(notices.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable exception) {
                 showToast(message);
-                finishRefresh();
+                onLoadFailed();
             }
         });
     }
@@ -153,13 +153,13 @@ public class YDMessageActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.addToLast(notices);
                 }
-                setLoadNoMore(notices.size() < 10);
+                setNoMoreData(notices.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable exception) {
                 showToast(message);
-                finishLoadMore();
+                finishRefresh();
             }
         });
     }
@@ -178,7 +178,7 @@ public class YDMessageActivity extends BaseListActivity {
                     toggleEditMode();
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.g();
+                        refreshLayout.autoRefresh();
                     }
                 }
             }

@@ -19,14 +19,14 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.app.basecontroller.BaseActivity;
 import com.wx.lorvotix.weight.dialog.CustomDialog;
 
-import app.sports.shared.util.log.Logger;
+import speech.log.Logger;
 
 import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.c_2;
+import pub.devrel.easypermissions.PermissionRequest;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -92,10 +92,10 @@ public class PermissionsActivity extends BaseActivity implements EasyPermissions
                 permissionsTipsTv.setText(permissionsDesc);
                 view.findViewById(R.id.user_agree_tv).setOnClickListener(v -> {
                     customDialog.dismiss();
-                    EasyPermissions.requestPermissions(new c_2.b_2(PermissionsActivity.this, 1000, permissions)
-                            .b(R.string.common_continue)
-                            .c(R.string.permissions_rationale)
-                            .a());
+                    EasyPermissions.requestPermissions(new PermissionRequest.Builder(PermissionsActivity.this, 1000, permissions)
+                            .setPositiveButtonText(R.string.common_continue)
+                            .setRationale(R.string.permissions_rationale)
+                            .build());
                 });
                 customDialog.setCancelable(false);
                 customDialog.setCanceledOnTouchOutside(false);
@@ -103,10 +103,10 @@ public class PermissionsActivity extends BaseActivity implements EasyPermissions
                 customDialog.show();
             } else {
                 // Same request as the agree button, with request code 1000 in both branches.
-                EasyPermissions.requestPermissions(new c_2.b_2(PermissionsActivity.this, 1000, permissions)
-                        .b(R.string.common_continue)
-                        .c(R.string.permissions_rationale)
-                        .a());
+                EasyPermissions.requestPermissions(new PermissionRequest.Builder(PermissionsActivity.this, 1000, permissions)
+                        .setPositiveButtonText(R.string.common_continue)
+                        .setRationale(R.string.permissions_rationale)
+                        .build());
             }
         }
     }
@@ -130,7 +130,7 @@ public class PermissionsActivity extends BaseActivity implements EasyPermissions
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         Logger.log(TAG, "有权限已授权" + perms.toString());
         // Finishes only when every requested permission is in perms. A partial list leaves the
         // activity open.
@@ -140,7 +140,7 @@ public class PermissionsActivity extends BaseActivity implements EasyPermissions
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
         Logger.log(TAG, "有权限未授权" + list.toString());
         // A lone missing ACCESS_BACKGROUND_LOCATION is tolerated: the activity closes without
         // sending the user to settings.
@@ -153,12 +153,12 @@ public class PermissionsActivity extends BaseActivity implements EasyPermissions
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             if (!TextUtils.isEmpty(settingTips)) {
                 new AppSettingsDialog.Builder(this)
-                        .d("权限申请")
-                        .b("去设置")
-                        .a("稍后")
-                        .c(settingTips)
-                        .a()
-                        .b();
+                        .setTitle("权限申请")
+                        .setPositiveButton("去设置")
+                        .setNegativeButton("稍后")
+                        .setRationale(settingTips)
+                        .build()
+                        .show();
             } else {
                 finish();
             }

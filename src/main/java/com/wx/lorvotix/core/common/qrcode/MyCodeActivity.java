@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.app.basecontroller.BaseActivity;
 
-import app.sports.shared.tools.QrCodeUtil;
+import app.qrcode.QrCodeUtil;
 
 /**
  * Shows a QR image built from the file path passed in the "filePath" extra.

@@ -27,11 +27,11 @@ import app.database.DatabaseManager;
 import app.model.timed.DatedText;
 import app.util.ListUtil;
 
-import e.s.a.f.a_2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import f.a.a.a.e.b_2;
-import f.a.a.c.i0;
-import f.a.a.c.k0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -188,8 +188,8 @@ public class CommonSearchActivity extends BaseLoadingActivity {
     }
 
     private void loadSearchHistory() {
-        i0
-                .create((k0<List<DatedText>>) emitter -> {
+        Observable
+                .create((ObservableOnSubscribe<List<DatedText>>) emitter -> {
                     List<DatedText> historyList = DatabaseManager.getInstance().getDaoSession()
                             .getSearchKeywordDao()
                             .queryBuilder()
@@ -197,10 +197,10 @@ public class CommonSearchActivity extends BaseLoadingActivity {
                             .list();
                     emitter.onNext(historyList);
                 })
-                .compose(bindUntilEvent(a_2.DESTROY))
-                .subscribeOn(f.a.a.n.b_2.c())
-                .observeOn(b_2.b())
-                .compose(bindUntilEvent(a_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(searchHistories -> searchDefaultView.showHistory(searchHistories));
     }
 

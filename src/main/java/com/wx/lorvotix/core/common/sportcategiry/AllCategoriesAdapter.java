@@ -18,7 +18,7 @@ import com.wx.lorvotix.core.common.sportcategiry.model.SportCategoryModel;
 import com.wx.lorvotix.weight.drag.ItemTouchHelperAdapter;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,9 +97,9 @@ public class AllCategoriesAdapter extends BaseRecyclerAdapter<AllCategoriesAdapt
     public void onBindViewHolder(@NonNull AllMotionsViewHolder holder, int position) {
         SportCategoryModel item = getItem(position);
         holder.tvTitle.setText(item.getName());
-        c_2.e(context)
-                .a(item.getOff_img())
-                .a(holder.imageSports);
+        Glide.with(context)
+                .load(item.getOff_img())
+                .into(holder.imageSports);
 
         // The switch is restored from the model, because a recycled row still shows the previous
         // item's state.

@@ -49,7 +49,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class CommonJsInterface {
 
     @JavascriptInterface
     public String getToken() {
-        return userManager.getAuthToken2();
+        return userManager.getAuthToken();
     }
 
     @JavascriptInterface
@@ -109,7 +109,7 @@ public class CommonJsInterface {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c_2.f().c(new ShareWrapper(shareModel));
+        EventBus.getDefault().post(new ShareWrapper(shareModel));
     }
 
     @JavascriptInterface
@@ -133,7 +133,7 @@ public class CommonJsInterface {
     @JavascriptInterface
     public void getAppMap(String json) {
         OpenMapNavEvent event = JSON.parseObject(json, OpenMapNavEvent.class);
-        c_2.f().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @JavascriptInterface
@@ -151,13 +151,13 @@ public class CommonJsInterface {
             e.printStackTrace();
             htmlText = info;
         }
-        c_2.f().c(new ValueWrapper(htmlText));
+        EventBus.getDefault().post(new ValueWrapper(htmlText));
     }
 
     //保存图片
     @JavascriptInterface
     public void saveImage(String url) {
-        MyApplicationLike.getInstance().getHandler().post(() -> ImageSaver.saveImage(url.replace("\"", "")));
+        MyApplicationLike.getInstance().getHandler().post(() -> ImageSaver.downloadImage(url.replace("\"", "")));
     }
 
     //保存 base64图片
@@ -177,7 +177,7 @@ public class CommonJsInterface {
 
     @JavascriptInterface
     public void setNavBarColor(@NonNull String color1, @Nullable String color2) {
-        c_2.f().c(new StringPair(color1, color2));
+        EventBus.getDefault().post(new StringPair(color1, color2));
     }
 
     //打开订单支付
@@ -212,9 +212,9 @@ public class CommonJsInterface {
         MyApplicationLike.getInstance().getHandler().post(() ->
                 PermissionHelper.requestPhotoPermissions(context, permissionGrantedListener -> {
                     if (permissionGrantedListener) {
-                        Matisse.from(context).choose(MimeType.ofImage(), false).b(true)
+                        Matisse.from(context).choose(MimeType.ofImage(), false).capture(true)
                                 .captureStrategy(new CaptureStrategy(true, "com.wx.lorvotix.fileProvider"))
-                                .theme(R.style.Matisse_Dracula).c(true).d(1).e(1).thumbnailScale(0.85f)
+                                .theme(R.style.Matisse_Dracula).countable(true).maxSelectable(1).restrictOrientation(1).thumbnailScale(0.85f)
                                 .forResult(RC_CHOOSE_IMG);
                     } else {
                         MyApplicationLike.getInstance().showToast("没有权限，请去系统设置里面设置允许访问存储和摄像头权限");
@@ -241,7 +241,7 @@ public class CommonJsInterface {
                 != PackageManager.PERMISSION_GRANTED) {
             createDialog("运动过程中会记录运动数据？是否开启存储权限", 2);
         } else {
-            c_2.f().c(new StatusResult(status));
+            EventBus.getDefault().post(new StatusResult(status));
         }
     }
 
@@ -259,7 +259,7 @@ public class CommonJsInterface {
         } else {
             try {
                 JSONObject jb = new JSONObject(json);
-                c_2.f().c(new StatusResult(jb.optInt("type"), jb.optString("url")));
+                EventBus.getDefault().post(new StatusResult(jb.optInt("type"), jb.optString("url")));
             } catch (JSONException e) {
                 e.printStackTrace();
                 Toast.makeText(context, "参数有误" + json, 1).show();
@@ -309,7 +309,7 @@ public class CommonJsInterface {
     public void uploadTrajectory(String id) {
         try {
             JSONObject jb = new JSONObject(id);
-            UploadSportTrackActivity.start(context, jb.optString("id"));
+            UploadSportTrackActivity.launch(context, jb.optString("id"));
         } catch (JSONException e) {
             e.printStackTrace();
             MyApplicationLike.getInstance().showToast("参数异常" + id);

@@ -60,7 +60,7 @@ import app.util.NetworkUtil;
 import app.util.MapNavigator;
 import location.LocationManager;
 
-import f.a.a.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.f_2;
+import top.zibin.luban.Luban;
 
 public class WebViewActivity extends BaseWebViewActivity {
     public static final String URL_KEY = "key_url";
@@ -121,7 +121,7 @@ public class WebViewActivity extends BaseWebViewActivity {
         ctx.startActivity(intent);
     }
 
-    public UserManager userManager = getManager2(UserManager.class);
+    public UserManager userManager = getManager(UserManager.class);
     public LoginInstance loginInstance = new LoginInstance();
 
     public UserChangeListener userChangeListener = new UserChangeAdapter() {
@@ -357,7 +357,7 @@ public class WebViewActivity extends BaseWebViewActivity {
         Objects.requireNonNull(bridgeHandlers.get("chooseImage")).handleActivityResult(requestCode, resultCode, data);
         // 从相册获取图片回来
         if (requestCode == 123542 && resultCode == Activity.RESULT_OK && data != null) {
-            List<String> filePathList = e.w.a.b_2.b(data);
+            List<String> filePathList = com.zhihu.matisse.Matisse.obtainPathResult(data);
             if (!ListUtil.isNullOrEmpty(filePathList)) {
                 uploadImage(filePathList.get(0));
             }
@@ -379,20 +379,20 @@ public class WebViewActivity extends BaseWebViewActivity {
      */
     private void uploadImage(String imagePath) {
         showProgressDialog();
-        f.a.a.c.s.o(new File(imagePath))
-                .a(f.a.a.n.b_2.b())
-                .x(file ->
-                        f_2.d(MyApplicationLike.getInstance()).c(ExternalPathConfig.getExternalImagePath())
-                                .a(s -> !TextUtils.isEmpty(s))
-                                .a(file.getAbsolutePath())
-                ).a(f.a.a.a.e.b_2.b())
-                .b((g_2<File>) file -> {
+        io.reactivex.rxjava3.core.Flowable.just(new File(imagePath))
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                .map(file ->
+                        Luban.with(MyApplicationLike.getInstance()).setTargetDir(ExternalPathConfig.getExternalImagePath())
+                                .filter(s -> !TextUtils.isEmpty(s))
+                                .get(file.getAbsolutePath())
+                ).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Consumer<File>) file -> {
                     dismissProgressDialog();
                     final String script = "javascript:getImgPath(\"data:image/png;base64," + CommonJsInterface.imageToBase64(file.getAbsolutePath()) + "\")";
                     if (contentXwv != null) {
                         contentXwv.loadUrl(script);
                     }
-                }, (g_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     dismissProgressDialog();
                     throwable.printStackTrace();
                 });
@@ -495,7 +495,7 @@ public class WebViewActivity extends BaseWebViewActivity {
             this.url = url;
         }
         if (!TextUtils.isEmpty(this.url)) {
-            String token = userManager.getAuthToken2();
+            String token = userManager.getAuthToken();
             final String script = "javascript:getToken(\"" + token + "\")";
             if (contentXwv != null) {
                 contentXwv.loadUrl(script);

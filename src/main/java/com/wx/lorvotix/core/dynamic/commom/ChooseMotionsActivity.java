@@ -37,7 +37,7 @@ public class ChooseMotionsActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initListView();
+        showLoading();
         onRefresh();
     }
 
@@ -74,13 +74,13 @@ public class ChooseMotionsActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.update(list);
                 }
-                onLoadFailed();
+                finishLoading(true);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 showMessage(message);
-                onRefreshFailed();
+                onLoadFailed();
             }
         });
     }

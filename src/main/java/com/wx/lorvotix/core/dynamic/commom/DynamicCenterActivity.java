@@ -86,7 +86,7 @@ public class DynamicCenterActivity extends BaseListActivity {
     /**
      * Resolved during field initialization, before onCreate runs.
      */
-    public UserManager userManager = getManager2(UserManager.class);
+    public UserManager userManager = getManager(UserManager.class);
 
     /**
      * type decides the list source: TYPE_TEAM loads by teamId, every other type loads by userId.
@@ -105,7 +105,7 @@ public class DynamicCenterActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initListView();
+        showLoading();
         onRefresh();
     }
 
@@ -198,7 +198,7 @@ public class DynamicCenterActivity extends BaseListActivity {
         @Override
         public void onSuccess(List<DynamicModel> list) {
             // A page of fewer than 10 items flags its last item isLastDynamic; the same flag goes
-            // to finishRefresh.
+            // to finishLoading.
             boolean hasMore = list.size() < 10;
             if (!list.isEmpty() && hasMore) {
                 list.get(list.size() - 1).isLastDynamic = true;
@@ -206,13 +206,13 @@ public class DynamicCenterActivity extends BaseListActivity {
             if (adapter != null) {
                 adapter.update(list);
             }
-            finishRefresh(hasMore);
+            finishLoading(hasMore);
         }
 
         @Override
         public void onFailure(Throwable throwable) {
             showMessage(message);
-            onRefreshFailed();
+            onLoadFailed();
         }
     };
     public ResponseCallback<List<DynamicModel>> loadMoreCallback = new ResponseCallback<List<DynamicModel>>() {
@@ -226,14 +226,14 @@ public class DynamicCenterActivity extends BaseListActivity {
             if (adapter != null) {
                 adapter.addToLast(list);
             }
-            finishLoadMore(hasMore);
+            setNoMoreData(hasMore);
         }
 
         @Override
         public void onFailure(Throwable throwable) {
             showMessage(message);
             // A load-more failure stops further paging, while a refresh failure only reports it.
-            disableLoadMore();
+            setNoMoreData(true);
         }
     };
 
@@ -400,7 +400,7 @@ public class DynamicCenterActivity extends BaseListActivity {
                 //非好友关系-加好友
                 commonNavView.setMenuVisible(false);
                 // The add-friend button stays hidden on the user's own profile.
-                if (userManager.getUserId2().equals(userId)) {
+                if (userManager.getUserId().equals(userId)) {
                     slAddUser.setVisibility(View.GONE);
                 } else {
                     tvAddUser.setText("加好友");

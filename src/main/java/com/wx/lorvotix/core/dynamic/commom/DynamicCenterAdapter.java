@@ -28,8 +28,8 @@ import com.wx.lorvotix.weight.nineimg.NineGridImageView;
 import com.wx.lorvotix.weight.nineimg.NineGridImageViewAdapter;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
-import e.h.a.u.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.dynamic.DynamicShareUtils;
 import app.date.DateUtil;
 import user.session.UserManager;
@@ -88,10 +88,10 @@ public class DynamicCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
                 String userName = userSportsData.getNickname();
                 // An empty nickname falls back to the default user name, as in the item rows.
                 userName = TextUtils.isEmpty(userName) ? "易动用户" : userName;
-                c_2.e(context)
-                        .a(userSportsData.getHead_photo_url())
-                        .a(GlideOptionsHelper.circle)
-                        .a(userHolder.ivUserIcon);
+                Glide.with(context)
+                        .load(userSportsData.getHead_photo_url())
+                        .apply(GlideOptionsHelper.circle)
+                        .into(userHolder.ivUserIcon);
                 userHolder.tvUserName.setText(userName);
                 // Only the province is checked. When it is present, the city is appended even if
                 // the city is empty.
@@ -144,10 +144,10 @@ public class DynamicCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
 
                     //判断当前ImageView是否需要加载请求的图片
                     if (ivShare.getTag() != null && ivShare.getTag().equals(model.imgUrl)) {
-                        c_2.e(context)
-                                .a(model.imgUrl)
-                                .a(GlideOptionsHelper.rounded5dp)
-                                .a(teamHolder.ivShare);
+                        Glide.with(context)
+                                .load(model.imgUrl)
+                                .apply(GlideOptionsHelper.rounded5dp)
+                                .into(teamHolder.ivShare);
                         // If the shared model has no title, the dynamic's own title is used.
                         if (!TextUtils.isEmpty(model.title)) {
                             teamHolder.tvShareContent.setText(model.title);
@@ -165,10 +165,10 @@ public class DynamicCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
                     teamHolder.llShareDynamic.setVisibility(View.VISIBLE);
                     teamHolder.LLGridView.setVisibility(View.GONE);
                     teamHolder.tvCommentContent.setVisibility(View.GONE);
-                    c_2.e(context)
-                            .a(item.getPath())
-                            .a(((h_2) GlideOptionsHelper.avatarRoundHolder.e(R.drawable.mate)).b(R.drawable.mate))
-                            .a(teamHolder.ivShare);
+                    Glide.with(context)
+                            .load(item.getPath())
+                            .apply(((RequestOptions) GlideOptionsHelper.avatarRoundHolder.placeholder(R.drawable.mate)).error(R.drawable.mate))
+                            .into(teamHolder.ivShare);
                     teamHolder.tvShareContent.setText(UrlUtils.urlDecode(item.getContent()));
                 } else {
                     teamHolder.tvCommentContent.setVisibility(View.VISIBLE);
@@ -182,10 +182,10 @@ public class DynamicCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
                         if (item.getPhotoList().size() == 1) {
                             ivOneImg.setVisibility(View.VISIBLE);
                             nglImages.setVisibility(View.GONE);
-                            c_2.e(context)
-                                    .a(item.getPhotoList().get(0))
-                                    .a(GlideOptionsHelper.rounded8dp)
-                                    .a(ivOneImg);
+                            Glide.with(context)
+                                    .load(item.getPhotoList().get(0))
+                                    .apply(GlideOptionsHelper.rounded8dp)
+                                    .into(ivOneImg);
                         } else {
                             ivOneImg.setVisibility(View.GONE);
                             nglImages.setVisibility(View.VISIBLE);
@@ -211,20 +211,20 @@ public class DynamicCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
             if (listType == 2 || listType == 3) {
                 userName = TextUtils.isEmpty(item.getTeam_name()) ? "易动用户" : item.getTeam_name();
                 icon = item.getLogo_url();
-                item.getYid().equals(userManager.getUserId2());
+                item.getYid().equals(userManager.getUserId());
             } else {
                 userName = TextUtils.isEmpty(item.getNickname()) ? "易动用户" : item.getNickname();
                 icon = item.getHead_photo_url();
-                item.getYid().equals(userManager.getUserId2());
+                item.getYid().equals(userManager.getUserId());
             }
 
             // Elapsed minutes are passed as text. Future times give a negative value.
             teamHolder.tvTime.setText(DateUtil.describeMinutesAgo(minutes + ""));
             teamHolder.tvUserName.setText(userName);
-            c_2.e(context)
-                    .a(icon)
-                    .a(GlideOptionsHelper.circle)
-                    .a(ivUserIcon);
+            Glide.with(context)
+                    .load(icon)
+                    .apply(GlideOptionsHelper.circle)
+                    .into(ivUserIcon);
 
 
             teamHolder.likesTv.setText(item.getPraize_num() + "");
@@ -321,10 +321,10 @@ public class DynamicCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
     public NineGridImageViewAdapter<String> imageAdapter = new NineGridImageViewAdapter<String>() {
         @Override
         public void onDisplayImage(Context context, ImageView imageView, String url) {
-            c_2.e(DynamicCenterAdapter.this.context)
-                    .a(url)
-                    .a(GlideOptionsHelper.rounded5dp)
-                    .a(imageView);
+            Glide.with(DynamicCenterAdapter.this.context)
+                    .load(url)
+                    .apply(GlideOptionsHelper.rounded5dp)
+                    .into(imageView);
         }
 
         @Override
@@ -382,7 +382,7 @@ public class DynamicCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
         private void bindTitles() {
             // If the list belongs to someone other than the current user, "his" titles are shown,
             // otherwise "my" titles. This is decided once, when the holder is created.
-            if (!userManager.getUserId2().equals(userId)) {
+            if (!userManager.getUserId().equals(userId)) {
                 tvDynamic.setText("他的动态");
                 tvTeamNumName.setText("他的团队");
             } else {

@@ -50,7 +50,7 @@ public class DynamicDetailsActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
+        showLoading();
         onRefresh();
     }
 
@@ -104,7 +104,7 @@ public class DynamicDetailsActivity extends BaseListActivity {
             }
         });
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @OnClick(R.id.llToComment)
@@ -133,7 +133,7 @@ public class DynamicDetailsActivity extends BaseListActivity {
             public void onSuccess(Void aVoid) {
                 showMessage(message);
                 if (refreshLayout != null)
-                    refreshLayout.g();
+                    refreshLayout.autoRefresh();
             }
 
             @Override
@@ -159,7 +159,7 @@ public class DynamicDetailsActivity extends BaseListActivity {
             public void onSuccess(Void aVoid) {
                 showMessage(message);
                 if (refreshLayout != null)
-                    refreshLayout.g();
+                    refreshLayout.autoRefresh();
             }
 
             @Override
@@ -181,13 +181,13 @@ public class DynamicDetailsActivity extends BaseListActivity {
 
                         // A page shorter than 10 counts as the last one. With 23 comments the
                         // third page holds 3, which stops further loading.
-                        setNoMoreLoad(comments.size() < 10);
+                        setNoMoreData(comments.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         showMessage(message);
-                        finishLoadMore();
+                        finishRefresh();
                     }
                 });
     }
@@ -238,7 +238,7 @@ public class DynamicDetailsActivity extends BaseListActivity {
         public void onFailure(Throwable e) {
 
             showMessage(message);
-            finishRefreshing();
+            onLoadFailed();
         }
 
     };
@@ -261,13 +261,13 @@ public class DynamicDetailsActivity extends BaseListActivity {
 
                         // Same rule as load more: fewer than 10 comments on page 1 means nothing
                         // more to load.
-                        setNoMoreRefresh(comments.size() < 10);
+                        finishLoading(comments.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         showMessage(message);
-                        finishRefreshing();
+                        onLoadFailed();
                     }
                 });
     }
@@ -295,7 +295,7 @@ public class DynamicDetailsActivity extends BaseListActivity {
             } else {
                 dynamicDetails.setStatus(1);
                 dynamicDetails.setPraize_num(dynamicDetails.getPraize_num() + 1);
-                dynamicDetails.addLikeUser(userInfo.getCurrentUser());
+                dynamicDetails.addLikeUser(userInfo.getUserInfo());
             }
 
             // The header sits at adapter position 0. If it is off screen no view holder is

@@ -25,7 +25,7 @@ public class MoreLikeUsersActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
+        showLoading();
         onRefresh();
     }
 
@@ -34,7 +34,7 @@ public class MoreLikeUsersActivity extends BaseListActivity {
 
         commonNavView.setTitle("点赞列表");
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         dynamicId = getIntent().getStringExtra("dynamic_id");
         // A missing type defaults to 2, the personal case.
         likeType = getIntent().getIntExtra("type", 2);
@@ -76,7 +76,7 @@ public class MoreLikeUsersActivity extends BaseListActivity {
 
                         }
                         // Fewer than 10 users means the last page was reached.
-                        setNoMoreLoad(dynamicLikeModels.size() < 10);
+                        setNoMoreData(dynamicLikeModels.size() < 10);
 
                     }
 
@@ -84,7 +84,7 @@ public class MoreLikeUsersActivity extends BaseListActivity {
                     public void onFailure(Throwable e) {
 
                         showMessage(message);
-                        finishLoadMore();
+                        finishRefresh();
                     }
                 });
     }
@@ -104,7 +104,7 @@ public class MoreLikeUsersActivity extends BaseListActivity {
                         }
                         // Same page-size rule for the first page: fewer than 10 users leaves
                         // nothing to load.
-                        setNoMoreRefresh(dynamicLikeModels.size() < 10);
+                        finishLoading(dynamicLikeModels.size() < 10);
 
                     }
 
@@ -112,7 +112,7 @@ public class MoreLikeUsersActivity extends BaseListActivity {
                     public void onFailure(Throwable e) {
 
                         showMessage(message);
-                        finishRefreshing();
+                        onLoadFailed();
                     }
                 });
 

@@ -147,10 +147,10 @@ public class PubDynamicActivity extends BaseSwipeBackActivity {
     private void pickImages() {
         PermissionHelper.requestPhotoPermissions(activity, isGranted -> {
             if (isGranted) {
-                Matisse.from(activity).choose(MimeType.ofImage(), false).b(true)
+                Matisse.from(activity).choose(MimeType.ofImage(), false).capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.wx.lorvotix.fileProvider"))
-                        .g(R.style.Matisse_Dracula).c(true).d(1)
-                        .e(1).thumbnailScale(0.85f).a(REQUEST_CODE_PICK_IMAGE);
+                        .theme(R.style.Matisse_Dracula).countable(true).maxSelectable(1)
+                        .restrictOrientation(1).thumbnailScale(0.85f).forResult(REQUEST_CODE_PICK_IMAGE);
             } else {
                 MyApplicationLike.getInstance().showToast("没有权限，请去系统设置里面设置允许访问存储和摄像头权限");
             }
@@ -279,7 +279,7 @@ public class PubDynamicActivity extends BaseSwipeBackActivity {
         if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
             // Skips results that arrive while the adapter does not exist.
             if (imageAdapter != null) {
-                imageAdapter.addToLast(Matisse.b(data));
+                imageAdapter.addToLast(Matisse.obtainPathResult(data));
             }
         }
     }

@@ -66,13 +66,13 @@ public class BlackFriendListActivity extends BaseListActivity{
             @Override
             public void onSuccess(List<MyFriendModel> myFriendModels) {
                 showFriends(myFriendModels);
-                onLoadFailed();
+                finishLoading(true);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                onRefreshFailed();
+                onLoadFailed();
             }
         });
     }

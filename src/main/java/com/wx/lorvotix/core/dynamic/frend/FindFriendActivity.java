@@ -48,7 +48,7 @@ public class FindFriendActivity extends BaseListActivity {
                 // The keyword changes only on the search key; typing alone does not switch modes,
                 // and an all-blank entry returns to the plain list.
                 keyword = searchEt.getText().toString().trim();
-                refreshLayout.g();
+                refreshLayout.autoRefresh();
                 return true;
             }
             return false;
@@ -95,13 +95,13 @@ public class FindFriendActivity extends BaseListActivity {
                 }
                 // Fewer than 10 results means this was the last page; exactly 10 leaves paging on
                 // even if nothing follows.
-                updateRefreshState(findFriendModels.size() < 10);
+                finishLoading(findFriendModels.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                onRefreshFailed();
+                onLoadFailed();
             }
         });
     }
@@ -113,13 +113,13 @@ public class FindFriendActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.updateWithKeyword(findFriendModels, keyword);
                 }
-                updateRefreshState(findFriendModels.size() < 10);
+                finishLoading(findFriendModels.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                onRefreshFailed();
+                onLoadFailed();
             }
         });
     }
@@ -132,14 +132,14 @@ public class FindFriendActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.addToLastWithKeyword(findFriendModels, keyword);
                 }
-                updateLoadMoreState(findFriendModels.size() < 10);
+                setNoMoreData(findFriendModels.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
                 // After a failed next page, further paging is turned off.
-                disableLoadMore();
+                setNoMoreData(true);
             }
         });
     }
@@ -151,13 +151,13 @@ public class FindFriendActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.addToLast(findFriendModels);
                 }
-                updateLoadMoreState(findFriendModels.size() < 10);
+                setNoMoreData(findFriendModels.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                disableLoadMore();
+                setNoMoreData(true);
             }
         });
     }

@@ -29,7 +29,7 @@ import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.CommonNavView;
 import com.wx.lorvotix.weight.SideBar;
 
-import e.p.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.dynamic.friend.DeleteFriendCallback;
 import app.common.base.util.CharacterParser;
 import app.util.ListUtil;
@@ -144,7 +144,7 @@ public class MyFriendsActivity extends BaseLoadingActivity {
             request(HttpRequester.dynamicApi().deleteFriend(friend.getUser_yid()), new DeleteFriendCallback(this, friend));
         });
 
-        refreshLayout.a((g_2) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             loadFriends();
         });
 

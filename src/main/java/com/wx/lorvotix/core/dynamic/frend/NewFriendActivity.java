@@ -117,7 +117,7 @@ public class NewFriendActivity extends BaseListActivity {
                 }
                 // A page with fewer than 10 items is treated as the last one. For example, 7 items
                 // means no further load.
-                finishRefresh(data.size() < 10);
+                setNoMoreData(data.size() < 10);
             }
 
             @Override
@@ -150,11 +150,11 @@ public class NewFriendActivity extends BaseListActivity {
     }
 
     public static void finishRefresh(NewFriendActivity friendActivity) {
-        friendActivity.onRefreshFailed();
+        friendActivity.onLoadFailed();
     }
 
     public static void finishLoadMore(NewFriendActivity friendActivity) {
-        friendActivity.disableLoadMore();
+        friendActivity.setNoMoreData(true);
     }
 
     public static void finishLoading(NewFriendActivity friendActivity, boolean b) {

@@ -30,8 +30,8 @@ import com.wx.lorvotix.weight.CommonNavView;
 
 import app.database.DatabaseManager;
 
-import f.a.a.a.e.b_2;
-import f.a.a.c.i0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Form for adding a custom place. It collects a title, a sport, a picked address, an optional
@@ -179,12 +179,12 @@ public class MateAddAreaActivity extends BaseSwipeBackActivity {
         // Looks up the local area row whose areaId equals the picked areaCode. unique() yields at
         // most one row. If the query fails, the error is printed and the submit is still
         // attempted.
-        i0.<AreaModel>create((emitter) -> {
+        Observable.<AreaModel>create((emitter) -> {
             //根据区code查询区信息
             emitter.onNext((AreaModel) DatabaseManager.getInstance().getDaoSession().getAreaModelDao().
                     queryBuilder().where(AreaModelDao.Properties.areaId.eq(selectedAddress.areaCode)).unique());
-        }).subscribeOn(f.a.a.n.b_2.c())
-                .observeOn(b_2.b())
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((area) -> {
                     self.submitAddress(area);
                 }, (e) -> {

@@ -51,7 +51,7 @@ public class MateDetailsActivity extends BaseListActivity {
     public void initData() {
         mateId = this.getIntent().getStringExtra(MateDetailsActivity.EXTRA_MATE_ID);
         commonNavView.setTitle("结伴详情");
-        initListView();
+        showLoading();
         commentsAdapter = new MateCommentsAdapter(this, new ArrayList<>());
         listRv.setAdapter(commentsAdapter);
         commentsAdapter.setOnDetailViewsClickListener(new MateCommentsAdapter.OnDetailViewsClickListener() {
@@ -130,7 +130,7 @@ public class MateDetailsActivity extends BaseListActivity {
                 // Success and failure both show the callback's message to the user.
                 MateDetailsActivity.this.showMessage(message);
                 if (MateDetailsActivity.this.refreshLayout != null) {
-                    MateDetailsActivity.this.refreshLayout.g();
+                    MateDetailsActivity.this.refreshLayout.autoRefresh();
                 }
             }
 
@@ -149,7 +149,7 @@ public class MateDetailsActivity extends BaseListActivity {
             public void onSuccess(Void aVoid) {
                 MateDetailsActivity.this.showMessage(message);
                 if (MateDetailsActivity.this.refreshLayout != null) {
-                    MateDetailsActivity.this.refreshLayout.g();
+                    MateDetailsActivity.this.refreshLayout.autoRefresh();
                 }
             }
 
@@ -194,13 +194,13 @@ public class MateDetailsActivity extends BaseListActivity {
                 if (MateDetailsActivity.this.commentsAdapter != null) {
                     MateDetailsActivity.this.commentsAdapter.setDetailModel(detailModel);
                 }
-                MateDetailsActivity.this.finishLoading();
+                MateDetailsActivity.this.finishLoading(true);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                MateDetailsActivity.this.showEmptyState();
+                MateDetailsActivity.this.showEmpty();
             }
         });
     }

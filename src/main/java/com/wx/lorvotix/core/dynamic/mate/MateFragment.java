@@ -71,14 +71,14 @@ public class MateFragment extends BaseListFragment {
     public UserChangeListener userChangeListener = new UserChangeAdapter() {
         @Override
         public void onLogin(UserInfo info, LoginInstance instance) {
-            showLoadingView();
+            showLoading();
             refreshData();
         }
 
         @Override
         public void onLogout() {
             super.onLogout();
-            showLoggedOutView();
+            showEmpty();
         }
     };
     public MotionManager sportCategoryManager = getManager(MotionManager.class);
@@ -114,7 +114,7 @@ public class MateFragment extends BaseListFragment {
     @Override
     public void initData() {
         cardLoadingLayout.setPadding(DensityUtil.dip2px(getContext(), 10), DensityUtil.dip2px(getContext(), 10), DensityUtil.dip2px(getContext(), 10), 0);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         // Pickers swap each label's arrow to the accent-tinted pressed version while open, then
         // restore the hint-tinted one.
         arrowPressedDrawable = getResources().getDrawable(R.drawable.company_rightpulldown_press);
@@ -281,14 +281,14 @@ public class MateFragment extends BaseListFragment {
         }
         // When the page is not showing content (loading, empty or failed), the loading view is
         // shown and a fetch runs directly after 300 ms. Otherwise the request goes to
-        // refreshLayout.g().
-        if (getPageState() != PageState.ContentView) {
+        // refreshLayout.autoRefresh().
+        if (getLoadingState() != PageState.ContentView) {
             refreshLayout.postDelayed(() -> {
-                showLoadingView();
+                showLoading();
                 refreshData();
             }, 300);
         } else {
-            refreshLayout.g();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -330,7 +330,7 @@ public class MateFragment extends BaseListFragment {
             @Override
             public void onFailure(Throwable e) {
                 showToast(message);
-                MateFragment.this.onLoadMoreFailed();
+                MateFragment.this.finishRefresh();
             }
         });
     }
@@ -363,13 +363,13 @@ public class MateFragment extends BaseListFragment {
                     adapter.update(mateModels);
                 }
                 // A first page shorter than 10 items marks the list as complete.
-                onPageLoaded(mateModels.size() < 10);
+                finishLoading(mateModels.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showToast(message);
-                MateFragment.this.onRefreshFailed();
+                MateFragment.this.onLoadFailed();
             }
         });
     }

@@ -38,7 +38,7 @@ public class MateSelectSHDActivity extends BaseListActivity {
             commonNavView.setTitle("选择赛事");
         }
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter = new DynamicMateSHDAdapter(this, new ArrayList<MatchActivityModel>());
         listRv.setAdapter(adapter);
 
@@ -51,7 +51,7 @@ public class MateSelectSHDActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showLoadingView();
+        showLoading();
         onRefresh();
     }
 
@@ -65,13 +65,13 @@ public class MateSelectSHDActivity extends BaseListActivity {
                         if (adapter != null) {
                             adapter.addToLast(models);
                         }
-                        finishLoadMore(models.size() < 20);
+                        setNoMoreData(models.size() < 20);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         showToast(message);
-                        onLoadMoreFailed();
+                        finishRefresh();
                     }
                 });
     }
@@ -85,13 +85,13 @@ public class MateSelectSHDActivity extends BaseListActivity {
                         if (adapter != null) {
                             adapter.update(models);
                         }
-                        finishRefresh(models.size() < 20);
+                        finishLoading(models.size() < 20);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         showToast(message);
-                        onRefreshFailed();
+                        onLoadFailed();
                     }
                 });
     }

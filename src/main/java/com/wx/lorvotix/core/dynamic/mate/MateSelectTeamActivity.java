@@ -58,7 +58,7 @@ public class MateSelectTeamActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showLoadingView();
+        showLoading();
         onRefresh();
     }
 
@@ -71,13 +71,13 @@ public class MateSelectTeamActivity extends BaseListActivity {
                         if (adapter != null) {
                             adapter.update(model.getEstablish());
                         }
-                        onLoadFailed();
+                        finishLoading(true);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         showToast(message);
-                        onRefreshFailed();
+                        onLoadFailed();
                     }
                 });
     }

@@ -43,7 +43,7 @@ public class MateSportsAreaActivity extends BaseListActivity {
         commonNavView.setTitle("地点选择");
         commonNavView.initMenu("新增", v -> startActivityForResult(MateAddAreaActivity.class, REQUEST_ADD_AREA));
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter = new DynamicMateSportsAreaAdapter(this, new ArrayList<MateAddressModel>());
         listRv.setAdapter(adapter);
 
@@ -58,7 +58,7 @@ public class MateSportsAreaActivity extends BaseListActivity {
         searchEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = searchEt.getText().toString().trim();
-                refreshLayout.g();
+                refreshLayout.autoRefresh();
                 return true;
             }
             return false;
@@ -73,7 +73,7 @@ public class MateSportsAreaActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showLoadingView();
+        showLoading();
         onRefresh();
     }
 
@@ -88,13 +88,13 @@ public class MateSportsAreaActivity extends BaseListActivity {
                         if (adapter != null) {
                             adapter.addToLast(models);
                         }
-                        finishLoadMore(models.size() < 10);
+                        setNoMoreData(models.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         showToast(message);
-                        onLoadMoreFailed();
+                        finishRefresh();
                     }
                 });
     }
@@ -109,13 +109,13 @@ public class MateSportsAreaActivity extends BaseListActivity {
                         if (adapter != null) {
                             adapter.updateWithKeyword(models, keyword);
                         }
-                        finishRefresh(models.size() < 10);
+                        finishLoading(models.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         showToast(message);
-                        onRefreshFailed();
+                        onLoadFailed();
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class MateSportsAreaActivity extends BaseListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ADD_AREA && resultCode == Activity.RESULT_OK) {
             if (refreshLayout != null) {
-                refreshLayout.g();
+                refreshLayout.autoRefresh();
             }
         }
     }

@@ -51,7 +51,7 @@ public class MateWithMyPublish extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showLoadingView();
+        showLoading();
         onRefresh();
     }
 
@@ -82,20 +82,20 @@ public class MateWithMyPublish extends BaseListActivity {
             if (adapter != null) {
                 adapter.update(matePublishModels);
             }
-            finishRefresh(matePublishModels.size() < 10);
+            finishLoading(matePublishModels.size() < 10);
         }
 
         @Override
         public void onFailure(Throwable e) {
             showToast(message);
-            onRefreshFailed();
+            onLoadFailed();
         }
     };
 
     public ResponseCallback<List<MatePublishModel>> loadMoreCallback = new ResponseCallback<List<MatePublishModel>>() {
         @Override
         public void onSuccess(List<MatePublishModel> matePublishModels) {
-            finishLoadMore(matePublishModels.size() < 10);
+            setNoMoreData(matePublishModels.size() < 10);
             if (adapter != null) {
                 adapter.addToLast(matePublishModels);
             }
@@ -104,7 +104,7 @@ public class MateWithMyPublish extends BaseListActivity {
         @Override
         public void onFailure(Throwable e) {
             showToast(message);
-            onLoadMoreFailed();
+            finishRefresh();
         }
     };
 

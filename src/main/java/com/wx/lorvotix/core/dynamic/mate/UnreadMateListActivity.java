@@ -27,7 +27,7 @@ public class UnreadMateListActivity extends BaseListActivity {
     public void initData() {
         commonNavView.setTitle("新消息");
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter = new UnreadMateAdapter(this, new ArrayList<UnReadMsgModel>());
         listRv.setAdapter(adapter);
 
@@ -40,7 +40,7 @@ public class UnreadMateListActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showLoadingView();
+        showLoading();
         onRefresh();
     }
 
@@ -51,7 +51,7 @@ public class UnreadMateListActivity extends BaseListActivity {
                 new ResponseCallback<List<UnReadMsgModel>>() {
                     @Override
                     public void onSuccess(List<UnReadMsgModel> models) {
-                        finishLoadMore(models.size() < 10);
+                        setNoMoreData(models.size() < 10);
                         if (adapter != null) {
                             adapter.addToLast(models);
                         }
@@ -60,7 +60,7 @@ public class UnreadMateListActivity extends BaseListActivity {
                     @Override
                     public void onFailure(Throwable e) {
                         showToast(message);
-                        onLoadMoreFailed();
+                        finishRefresh();
                     }
                 });
     }
@@ -74,13 +74,13 @@ public class UnreadMateListActivity extends BaseListActivity {
                         if (adapter != null) {
                             adapter.update(models);
                         }
-                        finishRefresh(models.size() < 10);
+                        finishLoading(models.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         showToast(message);
-                        onRefreshFailed();
+                        onLoadFailed();
                     }
                 });
     }

@@ -105,16 +105,16 @@ public class CreateTeamActivity extends BaseSwipeBackActivity implements AreaPic
             case R.id.rlTeamImg:
                 PermissionHelper.requestPhotoPermissions(hostActivity, granted -> {
                     if (granted) {
-                        e.w.a.b_2.a(hostActivity)
-                                .a(e.w.a.c_2.ofImage(), false)
-                                .b(true)
-                                .a(new e.w.a.g.a.a_2(true, "com.wx.lorvotix.fileProvider"))
-                                .g(R.style.Matisse_Dracula)
-                                .c(true)
-                                .d(1)
-                                .e(1)
-                                .a(0.85F)
-                                .a(REQUEST_PICK_LOGO);
+                        com.zhihu.matisse.Matisse.from(hostActivity)
+                                .choose(com.zhihu.matisse.MimeType.ofImage(), false)
+                                .capture(true)
+                                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.wx.lorvotix.fileProvider"))
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .maxSelectable(1)
+                                .restrictOrientation(1)
+                                .thumbnailScale(0.85F)
+                                .forResult(REQUEST_PICK_LOGO);
                     } else {
                         MyApplicationLike.getInstance().showToast("没有权限，请去系统设置里面设置允许访问存储和摄像头权限");
                     }
@@ -161,7 +161,7 @@ public class CreateTeamActivity extends BaseSwipeBackActivity implements AreaPic
             areaPicker.setTextSize(14.0F);
             areaPicker.setIndicatorColor(R.color.colorAccent);
             areaPicker.setSelectedTextColor(R.color.colorAccent);
-            areaPicker.setUnselectedTextColor(R.color.common_text_color);
+            areaPicker.setNormalTextColor(R.color.common_text_color);
             areaPicker.show();
         }
     }
@@ -251,9 +251,9 @@ public class CreateTeamActivity extends BaseSwipeBackActivity implements AreaPic
             if (resultCode == RESULT_OK) {
                 // Only the first path is previewed, and it is also the one whose saved name
                 // becomes the logo.
-                List<String> paths = e.w.a.b_2.b(data);
+                List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
                 if (paths != null && !paths.isEmpty()) {
-                    e.h.a.c_2.a(this).a(paths.get(0)).a(ivUserIcon);
+                    com.bumptech.glide.Glide.with(this).load(paths.get(0)).into(ivUserIcon);
                 }
 
                 // Paths are stored and uploaded at once without submitting. If this upload fails,
@@ -372,7 +372,7 @@ public class CreateTeamActivity extends BaseSwipeBackActivity implements AreaPic
     }
 
     @Override
-    public void onAreaSelected(AreaModel province, AreaModel city, AreaModel district, AreaModel street) {
+    public void onAddressSelected(AreaModel province, AreaModel city, AreaModel district, AreaModel street) {
         // A missing level becomes id 0 and an empty name. A province on its own therefore gives a
         // label of the form "name--".
         provinceId = province == null ? 0L : province.getAreaId();

@@ -64,7 +64,7 @@ public class FindTeamActivity extends BaseListActivity {
   @Override
   public void initData() {
     setupListAndRefresh();
-    refreshLayout.s(true);
+    refreshLayout.setEnableLoadMore(true);
   }
 
   @Override
@@ -81,7 +81,7 @@ public class FindTeamActivity extends BaseListActivity {
         }
         // A page is taken to hold 10 items, so a shorter result such as 7 items marks the end of
         // the list.
-        applyNoMore(recommendTeamModels.size() < 10);
+        setNoMoreData(recommendTeamModels.size() < 10);
       }
 
       @Override
@@ -103,13 +103,13 @@ public class FindTeamActivity extends BaseListActivity {
         if (teamsAdapter != null) {
           teamsAdapter.setDataWithKeyword(recommendTeamModels, searchKeyword);
         }
-        applyHasMore(recommendTeamModels.size() < 10);
+        finishLoading(recommendTeamModels.size() < 10);
       }
 
       @Override
       public void onFailure(Throwable e) {
         showToast(message);
-        finishLoadMore();
+        onLoadFailed();
       }
     });
   }
@@ -134,7 +134,7 @@ public class FindTeamActivity extends BaseListActivity {
           searchKeyword = searchEt.getText()
               .toString()
               .trim();
-          refreshLayout.g();
+          refreshLayout.autoRefresh();
           return true;
         }
         // Other editor actions return false so their default handling still applies.

@@ -45,8 +45,8 @@ public class MoreNoticeActivity extends BaseListActivity {
     if (requestCode == REQUEST_CODE_PUBLISH_NOTICE && resultCode == RESULT_OK) {
       // If refreshLayout is null, a returning result does nothing.
       if (refreshLayout != null) {
-        resetRefreshState();
-        refreshLayout.a(100);
+        showLoading();
+        refreshLayout.autoRefresh(100);
       }
     }
   }
@@ -75,7 +75,7 @@ public class MoreNoticeActivity extends BaseListActivity {
 
     noticeAdapter = new TeamNoticeAdapter(this, new ArrayList<>(), isCaptain);
     listRv.setAdapter(noticeAdapter);
-    refreshLayout.s(true);
+    refreshLayout.setEnableLoadMore(true);
   }
 
   @Override
@@ -91,7 +91,7 @@ public class MoreNoticeActivity extends BaseListActivity {
         if (noticeAdapter != null) {
           noticeAdapter.addToLast(data);
         }
-        applyNoMore(data.size() < 10);
+        setNoMoreData(data.size() < 10);
       }
 
       @Override
@@ -111,13 +111,13 @@ public class MoreNoticeActivity extends BaseListActivity {
         if (noticeAdapter != null) {
           noticeAdapter.update(data);
         }
-        applyHasMore(data.size() < 10);
+        finishLoading(data.size() < 10);
       }
 
       @Override
       public void onFailure(Throwable e) {
         showToast(message);
-        finishLoadMore();
+        onLoadFailed();
       }
     });
   }

@@ -124,13 +124,13 @@ public class MyTeamsActivity extends BaseListActivity {
 
           teamsAdapter.setData(dataList, captainList.size(), memberList.size());
         }
-        completeRefresh();
+        finishLoading(true);
       }
 
       @Override
       public void onFailure(Throwable e) {
         showToast(message);
-        finishLoadMore();
+        onLoadFailed();
       }
     });
   }

@@ -23,7 +23,7 @@ public class SearchTeamResultActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
+        showLoading();
         onRefresh();
     }
 
@@ -46,7 +46,7 @@ public class SearchTeamResultActivity extends BaseListActivity {
     private void setupListAndRefresh() {
         adapter = new SearchTeamResultAdapter(this, new ArrayList<>());
         listRv.setAdapter(adapter);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // The row position is read at click time, so it matches the adapter's current contents.
         adapter.setOnItemClickListener(holder -> {
@@ -69,13 +69,13 @@ public class SearchTeamResultActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.addToLast(data);
                 }
-                setLoadMoreHasMore(data.size() < 10);
+                setNoMoreData(data.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showToast(message);
-                onLoadMoreFailed();
+                finishRefresh();
             }
         });
     }
@@ -90,13 +90,13 @@ public class SearchTeamResultActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.update(data);
                 }
-                setRefreshHasMore(data.size() < 10);
+                finishLoading(data.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showToast(message);
-                onRefreshFailed();
+                onLoadFailed();
             }
         });
     }

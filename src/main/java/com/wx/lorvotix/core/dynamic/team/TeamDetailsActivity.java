@@ -51,7 +51,7 @@ import com.wx.lorvotix.weight.TagView;
 import com.wx.lorvotix.weight.gridlayout.NineGridViewLayout;
 import com.lorvotix.library.util.FileUtil;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.net.URLDecoder;
 
@@ -144,12 +144,12 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         } else {
             ivPub.setVisibility(View.GONE);
         }
-        refreshLayout.a((e.p.a.b.d.d.g_2) refresh -> {
+        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refresh -> {
             if (!TextUtils.isEmpty(teamId)) {
                 loadTeamInfo();
             } else {
                 showMessage("团队id为空");
-                refresh.e(false);
+                refresh.finishRefresh(false);
             }
         });
 
@@ -173,7 +173,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n.a.a.c_2.f().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.tvGoDetails, R.id.ivCode, R.id.tvTeamDetail, R.id.ivIcon, R.id.tvAddTeam, R.id.ivPub, R.id.LLMore, R.id.team_notice_miv, R.id.team_member_miv})
@@ -264,9 +264,9 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
             @Override
             public void onSuccess(TeamDetailsModel model) {
                 if (refreshLayout != null) {
-                    refreshLayout.e(true);
+                    refreshLayout.finishRefresh(true);
                 }
-                hideLoading();
+                showContent();
                 teamDetails = model;
                 bindTeamDetails(teamDetails);
             }
@@ -275,9 +275,9 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
             public void onFailure(Throwable throwable) {
                 showMessage(message);
                 if (refreshLayout != null) {
-                    refreshLayout.e(false);
+                    refreshLayout.finishRefresh(false);
                 }
-                showLoadFailure();
+                showError();
             }
         });
     }
@@ -305,7 +305,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
                     ViewHolder holder = new ViewHolder(this, R.layout.lv_run_member);
                     TextView tvDis = holder.findView(R.id.tvDis);
                     shadowLayout = holder.findView(R.id.team_sportsrank_container_sl);
-                    c_2.a(this).a(teamDetails.getSportList().get(i).getHead_photo_url()).a(GlideOptionsHelper.circle).a(holder.getImageView(R.id.ivUserHead));
+                    Glide.with(this).load(teamDetails.getSportList().get(i).getHead_photo_url()).apply(GlideOptionsHelper.circle).into(holder.getImageView(R.id.ivUserHead));
                     holder.setText2(R.id.tvUserName, DisplayNames.pickDisplayName(teamDetails.getSportList().get(i).getName(), teamDetails.getSportList().get(i).getNickname()));
                     holder.setText2(R.id.tvDis, teamDetails.getSportList().get(i).getTotle_distance() + " KM");
 
@@ -372,7 +372,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         // URLDecoder.
         teamSummary = UrlUtils.urlDecode(model.getSummary());
         teamName = model.getTeam_name();
-        c_2.a(this).a(model.getLogo_url()).a(GlideOptionsHelper.circle).a(ivIcon);
+        Glide.with(this).load(model.getLogo_url()).apply(GlideOptionsHelper.circle).into(ivIcon);
         tvTeamName.setText(model.getTeam_name());
         tvAddress.setText(model.getProvince_txt() + " • " + model.getCity_txt());
         tvSports.setName(model.getMotion_name());
@@ -426,7 +426,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         ViewHolder holder = new ViewHolder(this, R.layout.dynamic_list_item);
         NineGridViewLayout nineGrid = holder.findView(R.id.layout_nine_grid);
         nineGrid.setVisibility(View.VISIBLE);
-        c_2.a(this).a(teamDetails.getLogo_url()).a(GlideOptionsHelper.circle).a(holder.getImageView(R.id.ivUserIcon));
+        Glide.with(this).load(teamDetails.getLogo_url()).apply(GlideOptionsHelper.circle).into(holder.getImageView(R.id.ivUserIcon));
         TextView likesTv = holder.findView(R.id.dynamic_likes_tv);
         holder.setText2(R.id.tvUserName, teamDetails.getTeam_name());
         // The creation time is parsed to epoch seconds, and appending "000" turns it into
@@ -444,7 +444,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
                 holder.setVisible(R.id.llShareDynamic, true);
                 holder.setVisible(R.id.LLGridView, false);
                 holder.setVisible(R.id.tvCommentContent, false);
-                c_2.a(this).a(shareDynModel.imgUrl).a(GlideOptionsHelper.circle).a(holder.getImageView(R.id.ivShare));
+                Glide.with(this).load(shareDynModel.imgUrl).apply(GlideOptionsHelper.circle).into(holder.getImageView(R.id.ivShare));
                 String title = shareDynModel.title;
                 // Only an empty title falls back to the dynamic's title. A null title is passed
                 // through unchanged.

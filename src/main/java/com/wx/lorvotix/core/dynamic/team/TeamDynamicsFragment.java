@@ -50,7 +50,7 @@ public class TeamDynamicsFragment extends BaseListFragment {
         @Override
         public void onLogout() {
             super.onLogout();
-            showLoggedOutView();
+            showEmpty();
         }
     };
 
@@ -66,7 +66,7 @@ public class TeamDynamicsFragment extends BaseListFragment {
         cardLoadingLayout.setPadding(DensityUtil.dip2px(getContext(), 10.0F), DensityUtil.dip2px(getContext(), 10.0F), DensityUtil.dip2px(getContext(), 10.0F), 0);
         adapter = new TeamDynamicsAdapter(getContext(), new ArrayList<>());
         listRv.setAdapter(adapter);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter.setOnDynamicClickListener(new TeamDynamicsAdapter.DynamicClickListener() {
             @Override
             public void onLikeClick(DynamicModel dynamic, int position) {

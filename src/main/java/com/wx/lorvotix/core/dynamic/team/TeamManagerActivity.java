@@ -25,9 +25,9 @@ import com.wx.lorvotix.weight.dialog.ConfirmDialog;
 import app.permission.PermissionHelper;
 import imageupload.ImageUploader;
 import imageupload.UploadCallback;
-import e.w.a.b_2;
-import e.w.a.c_2;
-import e.w.a.g.a.a_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.List;
 
@@ -62,10 +62,10 @@ public class TeamManagerActivity extends BaseSwipeBackActivity {
         commonNavView.bindActivity(this);
         commonNavView.setTitle(title);
         initLoadingDialog();
-        e.h.a.c_2.a(this)
-                .a(logoPath)
-                .a(GlideOptionsHelper.circle)
-                .a(ivUserIcon);
+        com.bumptech.glide.Glide.with(this)
+                .load(logoPath)
+                .apply(GlideOptionsHelper.circle)
+                .into(ivUserIcon);
     }
 
     /**
@@ -86,15 +86,15 @@ public class TeamManagerActivity extends BaseSwipeBackActivity {
                 // under REQUEST_PICK_IMAGE.
                 PermissionHelper.requestPhotoPermissions(hostActivity, isSuccess -> {
                     if (isSuccess) {
-                        b_2.a(hostActivity).a(c_2.ofImage(), false)
-                                .b(true)
-                                .a(new a_2(true, "com.wx.lorvotix.fileProvider"))
-                                .g(R.style.Matisse_Dracula)
-                                .c(true)
-                                .d(1)
-                                .e(1)
-                                .a(0.85f)
-                                .a(REQUEST_PICK_IMAGE);
+                        Matisse.from(hostActivity).choose(MimeType.ofImage(), false)
+                                .capture(true)
+                                .captureStrategy(new CaptureStrategy(true, "com.wx.lorvotix.fileProvider"))
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .maxSelectable(1)
+                                .restrictOrientation(1)
+                                .thumbnailScale(0.85f)
+                                .forResult(REQUEST_PICK_IMAGE);
                     } else {
                         MyApplicationLike.getInstance().showToast("没有权限，请去系统设置里面设置允许访问存储和摄像头权限");
                     }
@@ -133,7 +133,7 @@ public class TeamManagerActivity extends BaseSwipeBackActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes and cancelled picks are ignored.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
-            uploadImages(b_2.b(data));
+            uploadImages(Matisse.obtainPathResult(data));
         }
     }
 
@@ -182,7 +182,7 @@ public class TeamManagerActivity extends BaseSwipeBackActivity {
             public void onSuccess(Void o) {
                 // The icon changes only after teamEdit succeeds. RESULT_OK tells the caller the
                 // logo changed.
-                e.h.a.c_2.a(hostActivity).a(logoUrl).a(ivUserIcon);
+                com.bumptech.glide.Glide.with(hostActivity).load(logoUrl).into(ivUserIcon);
                 dismissProgressDialog();
                 setResult(RESULT_OK);
             }

@@ -54,13 +54,13 @@ public class TeamMemberActivity extends BaseListActivity {
                 Collections.sort(models);
                 if (adapter != null)
                     adapter.update(models);
-                onLoadFailed();
+                finishLoading(true);
             }
 
             @Override
             public void onFailure(Throwable ex) {
                 showMessage(message);
-                onRefreshFailed();
+                onLoadFailed();
             }
         });
     }

@@ -31,7 +31,7 @@ import com.lorvotix.library.util.FileUtil;
 
 import user.session.UserManager;
 import app.qrcode.QrCodeUtil;
-import shared.image.loader.ImageLoader;
+import lib.image.loader.ImageLoader;
 
 /**
  * Team settings screen. It shows team info, a home-page switch and a team PK switch, and a quit or
@@ -68,7 +68,7 @@ public class TeamSettingActivity extends BaseSwipeBackActivity implements Compou
     @BindView(R.id.common_nav_view)
     public CommonNavView    commonNavView;
     public String            captainId;
-    public UserManager       userManager = getManager2(UserManager.class);
+    public UserManager       userManager = getManager(UserManager.class);
     public TeamDetailsModel  teamDetails;
 
     @Override
@@ -149,7 +149,7 @@ public class TeamSettingActivity extends BaseSwipeBackActivity implements Compou
     private void initLoadingDialog() {
         // The user is the captain only when the intent's captainId equals the current user id. An
         // empty or null captainId means an ordinary member, who gets the quit dialog.
-        if (!TextUtils.isEmpty(captainId) && captainId.equals(userManager.getUserId2())) {
+        if (!TextUtils.isEmpty(captainId) && captainId.equals(userManager.getUserId())) {
             new ConfirmDialog(this, "提示", "确定要解散该团队吗？",
                               (dialog, which) -> {
                                   disbandTeam();
@@ -291,7 +291,7 @@ public class TeamSettingActivity extends BaseSwipeBackActivity implements Compou
             llPk.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(captainId) && captainId.equals(userManager.getUserId2())) {
+        if (!TextUtils.isEmpty(captainId) && captainId.equals(userManager.getUserId())) {
             tvQuit.setText("解散团队");
         } else {
             tvQuit.setText("退出该团");
@@ -321,7 +321,7 @@ public class TeamSettingActivity extends BaseSwipeBackActivity implements Compou
         // as it is.
         if (!FileUtil.isFileExists(file)) {
             //生成团队的二维码
-            QrCodeUtil.generateTeamCode(this, file, teamDetails.getTeam_id(), captainId);
+            QrCodeUtil.createTeamInviteQr(this, file, teamDetails.getTeam_id(), captainId);
         }
         if (teamDetails.getIs_home_page() == 1) {
             switch_personal.setChecked(true);

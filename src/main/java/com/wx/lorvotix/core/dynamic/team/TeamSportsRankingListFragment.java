@@ -61,7 +61,7 @@ public class TeamSportsRankingListFragment extends BaseListFragment {
         adapter = new TeamSportsRankingListAdapter(getContext(), new ArrayList<>(), rankType);
         listRv.setAdapter(adapter);
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         showLoading();
         refreshData();
     }
@@ -90,13 +90,13 @@ public class TeamSportsRankingListFragment extends BaseListFragment {
 
                         // A page with fewer than 10 rows is taken as the last one. For example, 7
                         // rows means no more loading.
-                        setLoadMoreNoMore(rankModelList.size() < 10);
+                        setNoMoreData(rankModelList.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
                         showMessage(message);
-                        finishLoadingMore();
+                        finishRefresh();
                     }
                 });
     }
@@ -111,13 +111,13 @@ public class TeamSportsRankingListFragment extends BaseListFragment {
                         if (adapter != null) adapter.setRankList(data);
 
                         // Uses the same 10-row rule as load-more, applied to the first page.
-                        setRefreshNoMore(rankModelList.size() < 10);
+                        finishLoading(rankModelList.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
                         showMessage(message);
-                        finishRefreshing();
+                        onLoadFailed();
                     }
                 });
     }

@@ -27,7 +27,7 @@ import com.wx.lorvotix.weight.nineimg.NineGridImageView;
 import com.wx.lorvotix.weight.nineimg.NineGridImageViewAdapter;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class YdMomentsAdapter extends BaseRecyclerAdapter<YdMomentsAdapter.Perso
     public NineGridImageViewAdapter<String> imageAdapter = new NineGridImageViewAdapter<String>() {
         @Override
         public void onDisplayImage(Context context, ImageView imageView, String s) {
-            c_2.e(YdMomentsAdapter.this.context).a(s).a(GlideOptionsHelper.rounded5dp).a(imageView);
+            Glide.with(YdMomentsAdapter.this.context).load(s).apply(GlideOptionsHelper.rounded5dp).into(imageView);
         }
 
         @Override
@@ -126,7 +126,7 @@ public class YdMomentsAdapter extends BaseRecyclerAdapter<YdMomentsAdapter.Perso
         ImageView icon = holder.ivUserIcon;
         if (icon.getTag() != null && icon.getTag().equals(item.getHead_photo_url())) {//异常图片处理
 
-            c_2.e(context).a(item.getHead_photo_url()).a(GlideOptionsHelper.circle).a(holder.ivUserIcon);
+            Glide.with(context).load(item.getHead_photo_url()).apply(GlideOptionsHelper.circle).into(holder.ivUserIcon);
         } else {
             //标签不匹配时设置默认图片
             holder.ivUserIcon.setImageResource(R.drawable.avatar_circle_icon);
@@ -184,7 +184,7 @@ public class YdMomentsAdapter extends BaseRecyclerAdapter<YdMomentsAdapter.Perso
                     ImageView shareIcon = holder.ivShare;
                     if (shareIcon.getTag() != null && shareIcon.getTag().equals(shareModel.imgUrl)) {//异常图片处理
 
-                        c_2.e(context).a(shareModel.imgUrl).a(GlideOptionsHelper.rounded5dp).a(holder.ivShare);
+                        Glide.with(context).load(shareModel.imgUrl).apply(GlideOptionsHelper.rounded5dp).into(holder.ivShare);
                         if (!TextUtils.isEmpty(shareModel.title)) {
                             holder.tvShareContent.setText(shareModel.title);
                         } else {
@@ -210,10 +210,10 @@ public class YdMomentsAdapter extends BaseRecyclerAdapter<YdMomentsAdapter.Perso
             holder.LLGridView.setVisibility(View.GONE);
             holder.tvCommentContent.setVisibility(View.GONE);
 
-            c_2.e(context)
-                    .a(item.getPath())
-                    .a(GlideOptionsHelper.avatarRoundHolder.e(R.drawable.mate).b(R.drawable.mate))
-                    .a(holder.ivShare);
+            Glide.with(context)
+                    .load(item.getPath())
+                    .apply(GlideOptionsHelper.avatarRoundHolder.placeholder(R.drawable.mate).error(R.drawable.mate))
+                    .into(holder.ivShare);
             holder.tvShareContent.setText(UrlUtils.urlDecode(item.getContent()));
         } else {
 
@@ -227,7 +227,7 @@ public class YdMomentsAdapter extends BaseRecyclerAdapter<YdMomentsAdapter.Perso
                 if (pics.size() == 1) {
                     holder.ivOneImg.setVisibility(View.VISIBLE);
                     holder.nglImages.setVisibility(View.GONE);
-                    c_2.e(context).a(pics.get(0)).a(GlideOptionsHelper.rounded8dp).a(holder.ivOneImg);
+                    Glide.with(context).load(pics.get(0)).apply(GlideOptionsHelper.rounded8dp).into(holder.ivOneImg);
                 } else {
                     holder.ivOneImg.setVisibility(View.GONE);
                     holder.nglImages.setVisibility(View.VISIBLE);

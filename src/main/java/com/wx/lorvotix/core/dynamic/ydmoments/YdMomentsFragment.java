@@ -65,7 +65,7 @@ public class YdMomentsFragment extends BaseListFragment {
         // bottom.
         cardLoadingLayout.setPadding(DensityUtil.dip2px(getContext(),10),DensityUtil.dip2px(getContext(),10),
                 DensityUtil.dip2px(getContext(),10),0);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter = new YdMomentsAdapter(getContext(), new ArrayList<>());
         listRv.setAdapter(adapter);
         adapter.setOnPersonalDynamicClickListener(new YdMomentsAdapter.OnPersonalDynamicClickListener() {
@@ -136,7 +136,7 @@ public class YdMomentsFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable throwable) {
                         showMessage(message);
-                        onLoadMoreFailed();
+                        finishRefresh();
                     }
                 });
     }
@@ -158,7 +158,7 @@ public class YdMomentsFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable throwable) {
                         showMessage(message);
-                        onRefreshFailed();
+                        onLoadFailed();
                     }
                 });
     }
@@ -230,7 +230,7 @@ public class YdMomentsFragment extends BaseListFragment {
         @Override
         public void onLogout() {
             super.onLogout();
-            showLoggedOutView();
+            showEmpty();
 
         }
     };

@@ -16,7 +16,7 @@ import com.wx.lorvotix.weight.DensityUtil;
 import app.city.area.AreaSelectListener;
 import app.city.area.CityAreaManager;
 import app.find.activities.ActivitiesAreaListener;
-import app.client.shared.tools.log.Logger;
+import speech.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class ActivitiesFragment extends BaseListFragment {
             WebViewActivity.start(getContext(), activityModel.getView_link(), activityModel.getProduct_id(), activityModel.getList_type());
         });
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         // Showing the loading state and the first refresh are posted 300 ms later rather than run
         // at once.
         refreshLayout.postDelayed(() -> {
@@ -99,7 +99,7 @@ public class ActivitiesFragment extends BaseListFragment {
         // Without a category no request is sent and the load-more is reported as failed.
         if (sportCategory == null) {
             showToast("参数错误");
-            onLoadFailed();
+            finishRefresh();
             return;
         }
         // Page size is 10 and the next page is curPage + 1; the filters match those in
@@ -111,13 +111,13 @@ public class ActivitiesFragment extends BaseListFragment {
                     adapter.addToLast(data);
                 // A page shorter than 10 ends paging; for example 7 items, or an empty list, means
                 // there is no more data.
-                finishLoadMore(data.size() < 10);
+                setNoMoreData(data.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable error) {
                 if (refreshLayout != null)
-                    refreshLayout.i(false);
+                    refreshLayout.finishLoadMore(false);
                 showToast(message);
             }
         });
@@ -128,7 +128,7 @@ public class ActivitiesFragment extends BaseListFragment {
         // Without a category no request is sent and the refresh is reported as failed.
         if (sportCategory == null) {
             showToast("参数错误");
-            refreshFailed();
+            onLoadFailed();
             return;
         }
         Logger.log(TAG, "refreshData");
@@ -138,12 +138,12 @@ public class ActivitiesFragment extends BaseListFragment {
             public void onSuccess(List<MatchActivityModel> data) {
                 if (adapter != null)
                     adapter.update(data);
-                finishRefresh(data.size() < 10);
+                finishLoading(data.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                refreshFailed();
+                onLoadFailed();
                 showToast(message);
             }
         });

@@ -21,7 +21,7 @@ import com.wx.lorvotix.core.find.match.model.TimeStatusModel;
 import com.wx.lorvotix.weight.TagView;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.util.ListUtil;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class MatchListAdapter extends BaseRecyclerAdapter<MatchListAdapter.Match
     @Override
     public void onBindViewHolder(@NonNull MatchListViewHolder holder, int position) {
         MatchActivityModel model = getItem(position);
-        c_2.e(context).a(model.getCover_url()).a(GlideOptionsHelper.matchHolder).a(holder.matchCoverIv);
+        Glide.with(context).load(model.getCover_url()).apply(GlideOptionsHelper.matchHolder).into(holder.matchCoverIv);
         holder.matchTitleTv.setText(model.getName());
         // Holders are recycled, so tags are rebuilt on every bind. Without clearing, the previous
         // row's tags would stay.

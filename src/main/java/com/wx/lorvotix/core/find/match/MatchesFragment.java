@@ -59,7 +59,7 @@ public class MatchesFragment extends BaseListFragment {
             MatchActivityModel item = adapter.getItem(h.getLayoutPosition());
             WebViewActivity.start(getContext(), item.getView_link(), item.getProduct_id(), item.getList_type());
         });
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         // Paired with the unregister in onDestroyView, giving one registration per created view.
         areaManager.registerAreaSelectListeners(areaSelectListener);
         // The first load runs 300 ms later, after the loading layout and list are set up.
@@ -93,23 +93,23 @@ public class MatchesFragment extends BaseListFragment {
         super.loadMoreData();
         if (category == null) {
             showMessage("参数错误");
-            onLoadMoreFailed();
+            finishRefresh();
             return;
         }
         // Asks for page curPage + 1 with size 10, for the same category and area as the refresh.
-        request(HttpRequester.findApi().getActivies(3, adapter.curPage + 1, 10, category.getMotion_id(), areaManager.getCityCode(), areaManager.getAreaCode()),
+        request(HttpRequester.findApi().getActivies(3, adapter.curPage + 1, 10, category.getMotion_id(), areaManager.getSelectedParentId(), areaManager.getSelectedAreaId()),
                 new ResponseCallback<List<MatchActivityModel>>() {
                     @Override
                     public void onSuccess(List<MatchActivityModel> matchActivityModels) {
                         if (adapter != null) adapter.addToLast(matchActivityModels);
                         // Fewer than 10 items marks the last page. For example, 7 returned items
                         // stop further loading.
-                        loadMoreComplete(matchActivityModels.size() < 10);
+                        setNoMoreData(matchActivityModels.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        onLoadMoreFailed();
+                        finishRefresh();
                         showMessage(message);
                     }
                 });
@@ -119,21 +119,21 @@ public class MatchesFragment extends BaseListFragment {
     public void refreshData() {
         if (category == null) {
             showMessage("参数错误");
-            onRefreshFailed();
+            onLoadFailed();
             return;
         }
         // A refresh always asks for page 1 and replaces the whole list.
-        request(HttpRequester.findApi().getActivies(3, 1, 10, category.getMotion_id(), areaManager.getCityCode(), areaManager.getAreaCode()),
+        request(HttpRequester.findApi().getActivies(3, 1, 10, category.getMotion_id(), areaManager.getSelectedParentId(), areaManager.getSelectedAreaId()),
                 new ResponseCallback<List<MatchActivityModel>>() {
                     @Override
                     public void onSuccess(List<MatchActivityModel> matchActivityModels) {
                         if (adapter != null) adapter.update(matchActivityModels);
-                        refreshComplete(matchActivityModels.size() < 10);
+                        finishLoading(matchActivityModels.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        onRefreshFailed();
+                        onLoadFailed();
                         showMessage(message);
                     }
                 });

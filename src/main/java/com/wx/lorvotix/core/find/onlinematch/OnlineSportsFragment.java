@@ -37,11 +37,11 @@ public class OnlineSportsFragment extends BaseListFragment {
 
         adapter.setOnItemClickListener(holder -> {
             final OnLineSportsBean item = adapter.getItem(holder.getLayoutPosition());
-            WebViewActivity.start(getContext(), item.url + "&token=" + userManager.getAuthToken2(),
+            WebViewActivity.start(getContext(), item.url + "&token=" + userManager.getAuthToken(),
                     item.id, String.valueOf(0));
         });
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         showLoading();
         refreshData();
     }
@@ -54,13 +54,13 @@ public class OnlineSportsFragment extends BaseListFragment {
             @Override
             public void onSuccess(List<OnLineSportsBean> list) {
                 adapter.addToLast(list);
-                applyLoadMoreNoMore(list.size() < 10);
+                setNoMoreData(list.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable t) {
                 showMessage(message);
-                finishLoadMore();
+                finishRefresh();
             }
 
         });
@@ -72,13 +72,13 @@ public class OnlineSportsFragment extends BaseListFragment {
             @Override
             public void onSuccess(List<OnLineSportsBean> list) {
                 adapter.update(list);
-                applyRefreshNoMore(list.size() < 10);
+                finishLoading(list.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable t) {
                 showMessage(message);
-                finishRefresh();
+                onLoadFailed();
             }
 
         });

@@ -77,7 +77,7 @@ public class SiteCategoriesFragment extends BaseFragment {
     public SportCategoryListener motionsChangeListener = new SportCategoryListener() {
 
         @Override
-        public void onCategoriesChanged(@Nullable List<SportCategoryModel> data) {
+        public void onMyMotionsChanged(@Nullable List<SportCategoryModel> data) {
             if (getAdapter() != null) {
                 // The data argument is not passed on. Pages show whatever list the adapter already
                 // holds.
@@ -86,7 +86,7 @@ public class SiteCategoriesFragment extends BaseFragment {
         }
 
         @Override
-        public void onCategoriesRefreshed(@NonNull List<SportCategoryModel> data) {
+        public void onAllMotionsChanged(@NonNull List<SportCategoryModel> data) {
             SportCategoryUtils.dispatchCategories(this, data);
         }
     };

@@ -40,7 +40,7 @@ import com.wx.lorvotix.weight.ratingstar.StarBar;
 import com.wx.lorvotix.weight.tagview.Tag;
 import com.wx.lorvotix.weight.tagview.TagListView;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.find.site.ViewHolder;
 import app.find.site.SiteShareCallback;
 import app.util.PhoneDialer;
@@ -159,10 +159,10 @@ public class SiteDetailsActivity extends BaseLoadingActivity {
         advBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-                c_2.a(SiteDetailsActivity.this).a(model)
-                        .e(R.drawable.site_icon)// 正在加载默认图片
-                        .b(R.drawable.site_icon) // 设置错误图片
-                        .b().f().a(itemView);
+                Glide.with(SiteDetailsActivity.this).load(model)
+                        .placeholder(R.drawable.site_icon)// 正在加载默认图片
+                        .error(R.drawable.site_icon) // 设置错误图片
+                        .centerCrop().dontAnimate().into(itemView);
             }
         });
         // A click opens the image browser with the whole imageUrls list at the clicked position.
@@ -379,7 +379,7 @@ public class SiteDetailsActivity extends BaseLoadingActivity {
                 // The error state uses the retry listener set in initialize.
                 dismissProgressDialog();
                 showMessage(message);
-                showErrorState();
+                showError();
             }
         });
     }

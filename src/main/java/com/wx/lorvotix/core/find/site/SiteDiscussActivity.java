@@ -45,7 +45,7 @@ public class SiteDiscussActivity extends BaseListActivity {
             return;
         }
         commonNavView.setTitle("评价详情");
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter = new SiteCommentsAdapter(this, new ArrayList<>());
         listRv.setAdapter(adapter);
     }
@@ -62,14 +62,14 @@ public class SiteDiscussActivity extends BaseListActivity {
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                disableLoadMore();
+                setNoMoreData(true);
             }
 
             @Override
             public void onSuccess(List<EvaluateListBean> data) {
                 // A page with fewer than 10 items is taken as the last one. For example, 7 items
                 // passes true.
-                finishRefresh(data.size() < 10);
+                setNoMoreData(data.size() < 10);
                 if (null != adapter) {
                     adapter.addToLast(data);
                 }
@@ -85,7 +85,7 @@ public class SiteDiscussActivity extends BaseListActivity {
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                onRefreshFailed();
+                onLoadFailed();
             }
 
             @Override

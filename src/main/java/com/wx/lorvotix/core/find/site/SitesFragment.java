@@ -71,7 +71,7 @@ public class SitesFragment extends BaseListFragment {
             startActivity(intent);
         });
 
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         // The first load is posted to run 300 ms later, not inside initData.
         refreshLayout.postDelayed(()->{
             showLoading();

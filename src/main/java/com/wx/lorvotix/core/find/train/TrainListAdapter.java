@@ -17,7 +17,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.weight.TagView;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class TrainListAdapter extends BaseRecyclerAdapter<TrainListAdapter.Train
     @Override
     public void onBindViewHolder(@NonNull TrainListViewHolder holder, int position) {
         TrainModel train = getItem(position);
-        c_2.e(context)
-                .a(train.getCover_url())
-                .a(GlideOptionsHelper.matchHolder)
-                .a(holder.trainCoverIv);
+        Glide.with(context)
+                .load(train.getCover_url())
+                .apply(GlideOptionsHelper.matchHolder)
+                .into(holder.trainCoverIv);
         holder.trainTitleTv.setText(train.getName());
         // A count of 12 shows "报名人数：12人". The line is hidden for 0 or less.
         holder.trainNumberTv.setText("报名人数："+train.getCount()+"人");

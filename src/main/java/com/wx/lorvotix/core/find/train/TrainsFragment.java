@@ -46,7 +46,7 @@ public class TrainsFragment extends BaseListFragment {
             // list.
             gotoWebView(adapter.getItem(holder.getLayoutPosition()).getView_link());
         });
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         // The first load starts 300 ms after initData.
         refreshLayout.postDelayed(() -> {
             showLoading();

@@ -16,7 +16,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.home.model.AssociationBean;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class AssociationListAdapter extends BaseRecyclerAdapter<AssociationListA
     @Override
     public void onBindViewHolder(@NonNull AssociationViewHolder holder, int position) {
         AssociationBean bean = getItem(position);
-        c_2.e(context)
-                .a(bean.getCover())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.logoRiv);
+        Glide.with(context)
+                .load(bean.getCover())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.logoRiv);
         holder.nameTv.setText(bean.getTitle());
         // String.valueOf turns the number into text. A bare int passed to setText would be looked
         // up as a string resource id instead of shown.

@@ -21,7 +21,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.home.model.FamousBean;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,10 +90,10 @@ public class FamousListAdapter extends BaseRecyclerAdapter<FamousListAdapter.Fam
     @Override
     public void onBindViewHolder(@NonNull FamousPersonsViewHolder holder, int position) {
         FamousBean bean = getItem(position);
-        c_2.e(context)
-                .a(bean.getAvatar())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.famousAvatarCiv);
+        Glide.with(context)
+                .load(bean.getAvatar())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.famousAvatarCiv);
         holder.famousIntroduceTv.setText(bean.getIntroduce());
         holder.famousNameTv.setText(highlightKeyword(bean.getName()));
         holder.famousMoreBtn.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.home.ydapp.model.YdAppModel;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -52,9 +52,9 @@ public class HomeAppListAdapter extends BaseRecyclerAdapter<HomeAppListAdapter.H
     @Override
     public void onBindViewHolder(@NonNull HomeAppsListViewHolder holder, int position) {
         YdAppModel bean = getItem(position);
-        c_2.e(context)
-                .a(bean.getImg())
-                .a(holder.ydappImgIv);
+        Glide.with(context)
+                .load(bean.getImg())
+                .into(holder.ydappImgIv);
         holder.ydappNameIv.setText(bean.getName());
     }
 

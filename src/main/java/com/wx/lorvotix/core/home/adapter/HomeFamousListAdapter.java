@@ -17,7 +17,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.home.model.FamousBean;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -41,10 +41,10 @@ public class HomeFamousListAdapter extends BaseRecyclerAdapter<HomeFamousListAda
     public void onBindViewHolder(@NonNull AssociationListViewHolder holder, int position) {
         FamousBean bean = getItem(position);
 
-        c_2.e(context)
-                .a(bean.getAvatar())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.famousAvatarCiv);
+        Glide.with(context)
+                .load(bean.getAvatar())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.famousAvatarCiv);
         holder.famousIntroduceTv.setText(bean.getIntroduce());
         holder.famousNameTv.setText(bean.getName());
         // A new listener is set on every bind and replaces the one from the holder's previous

@@ -17,7 +17,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.home.match.OfflineMatchModel;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -42,10 +42,10 @@ public class OfflineMatchesAdapter extends BaseRecyclerAdapter<OfflineMatchesAda
         // getCount is passed to setText as is. An int here would be looked up as a string resource
         // id rather than shown.
         holder.matchPersonsTv.setText(bean.getCount());
-        c_2.e(context)
-                .a(bean.getCover_url())
-                .a(GlideOptionsHelper.matchHolder)
-                .a(holder.matchCoverIv);
+        Glide.with(context)
+                .load(bean.getCover_url())
+                .apply(GlideOptionsHelper.matchHolder)
+                .into(holder.matchCoverIv);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import com.wx.lorvotix.core.home.live.model.LiveModel;
 
 import app.home.autoplay.LevelType;
 
-import n.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,7 +53,7 @@ public abstract class BaseLiveFragment extends BaseFragment {
         displayMode = LevelType.createByName(getArguments() != null ? getArguments().getString(KEY_MODE) : null);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DisplayModeChangeEvent event) {
         // Both mode and live model are replaced from the event before the subclass reacts, so
         // onDisplayModeChanged sees the new values.

@@ -28,14 +28,14 @@ import com.wx.lorvotix.core.home.live.view.InputTextMsgDialog;
 import com.wx.lorvotix.http.HttpRequester;
 import com.wx.lorvotix.http.ResponseCallback;
 
-import e.p.a.b.d.a.f_2;
-import e.p.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.c_2;
-import n.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -97,15 +97,15 @@ public class CommentsFragment extends BaseLiveFragment {
             }
         });
 
-        // a() reloads from page 1 and b() loads the page after the adapter's current one.
-        refreshLayout.a(new h_2() {
+        // onRefresh reloads from page 1 and onLoadMore loads the page after the adapter's current one.
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestFirstPage();
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestNextPage();
             }
         });
@@ -126,10 +126,10 @@ public class CommentsFragment extends BaseLiveFragment {
                 // fewer than 10 items means the last page was reached
                 if (list == null || list.size() < 10) {
                     if (refreshLayout != null)
-                        refreshLayout.f();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     if (refreshLayout != null)
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMore();
                 }
             }
 
@@ -137,7 +137,7 @@ public class CommentsFragment extends BaseLiveFragment {
             public void onFailure(Throwable e) {
                 showMessage(message);
                 if (refreshLayout != null)
-                    refreshLayout.i(false);
+                    refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -154,10 +154,10 @@ public class CommentsFragment extends BaseLiveFragment {
                 // pages.
                 if (list == null || list.size() < 10) {
                     if (refreshLayout != null)
-                        refreshLayout.i();
+                        refreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     if (refreshLayout != null)
-                        refreshLayout.j();
+                        refreshLayout.finishRefresh();
                 }
                 // Jumps back to the top because the list content was replaced.
                 if (commentsRv != null)
@@ -168,7 +168,7 @@ public class CommentsFragment extends BaseLiveFragment {
             public void onFailure(Throwable e) {
                 showMessage(message);
                 if (refreshLayout != null)
-                    refreshLayout.e(false);
+                    refreshLayout.finishRefresh(false);
             }
         });
     }
@@ -236,7 +236,7 @@ public class CommentsFragment extends BaseLiveFragment {
         // Reloads at once only while visible. Otherwise the reload waits for onResume or
         // setUserVisibleHint.
         if (getUserVisibleHint() && refreshLayout != null) {
-            refreshLayout.g();
+            refreshLayout.autoRefresh();
         } else pendingRefresh = true;
     }
 
@@ -251,7 +251,7 @@ public class CommentsFragment extends BaseLiveFragment {
         // Views must be bound before initViews, which uses them.
         unbinder = ButterKnife.bind(this, view);
         initViews();
-        c_2.f().e(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -261,20 +261,20 @@ public class CommentsFragment extends BaseLiveFragment {
         // Unbinding nulls the views, which is why the request callbacks check them for null before
         // use.
         unbinder.unbind();
-        c_2.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SaveCommentSucEvent event) {
         if (refreshLayout != null && event.isRefresh())
-            refreshLayout.g();
+            refreshLayout.autoRefresh();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (pendingRefresh && refreshLayout != null) {
-            refreshLayout.g();
+            refreshLayout.autoRefresh();
             pendingRefresh = false;
         }
     }
@@ -287,7 +287,7 @@ public class CommentsFragment extends BaseLiveFragment {
         if (isVisibleToUser && pendingRefresh && refreshLayout != null) {
             if (adapter != null)
                 adapter.update(null);
-            refreshLayout.g();
+            refreshLayout.autoRefresh();
             pendingRefresh = false;
         }
     }

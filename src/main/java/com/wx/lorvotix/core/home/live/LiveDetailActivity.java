@@ -46,7 +46,7 @@ import com.wx.lorvotix.http.HttpRequester;
 import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.statusbar.StatusBarCompat;
 
-import e.q.b.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -222,16 +222,16 @@ public class LiveDetailActivity extends BaseSwipeBackActivity {
                 .setCacheWithPlay(false)//不使用缓存
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void i(String s, Object... objects) {
-                        super.i(s, objects);
+                    public void onQuitFullscreen(String s, Object... objects) {
+                        super.onQuitFullscreen(s, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
                     }
 
                     @Override
-                    public void l(String s, Object... objects) {
-                        super.l(s, objects);
+                    public void onPrepared(String s, Object... objects) {
+                        super.onPrepared(s, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(liveVideoView.isRotateWithSystem());
                         isFullScreen = true;
@@ -382,8 +382,8 @@ public class LiveDetailActivity extends BaseSwipeBackActivity {
             orientationUtils.backToProtVideo();
         }
 
-        // When d_2.d(this) returns true, the back press stops here and the screen stays open.
-        if (d_2.d(this)) {
+        // When backFromWindowFull(this) returns true, the back press stops here and the screen stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 

@@ -25,10 +25,10 @@ import com.wx.lorvotix.http.HttpRequester;
 import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.statusbar.StatusBarCompat;
 
-import e.p.a.b.d.a.RefreshLayout;
-import e.p.a.b.d.d.OnRefreshLoadMoreListener;
-import e.q.b.GSYVideoManager;
-import e.q.b.i.PlayerFactory;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import user.session.UserManager;
 
 import java.util.ArrayList;
@@ -53,13 +53,13 @@ public class LiveListActivity extends BaseSwipeBackActivity {
 
     // Use the ExoPlayer based player manager for video playback
     static {
-        PlayerFactory.a(Exo2PlayerManager.class);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
     }
 
-    public UserManager userModel = getModel(UserManager.class);
+    public UserManager userModel = getManager(UserManager.class);
 
     @Override
-    public boolean isEnabled() {
+    public boolean isLightStatusBarEnabled() {
         return false;
     }
 
@@ -76,7 +76,7 @@ public class LiveListActivity extends BaseSwipeBackActivity {
         StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(context, R.color.colorAccent));
         initListView();
         initVideoBuilderMode();
-        refreshLayout.g();
+        refreshLayout.autoRefresh();
     }
 
     private void initVideoBuilderMode() {
@@ -109,14 +109,14 @@ public class LiveListActivity extends BaseSwipeBackActivity {
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.live_divider));
         liveRv.addItemDecoration(dividerDecoration);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
@@ -133,9 +133,9 @@ public class LiveListActivity extends BaseSwipeBackActivity {
                 if (TextUtils.isEmpty(s) && TextUtils.isEmpty(keyword) || s.equals(keyword)) {
                     return;
                 }
-                if (refreshLayout != null && !refreshLayout.d() && !refreshLayout.e()) {
+                if (refreshLayout != null && !refreshLayout.isRefreshing() && !refreshLayout.isLoading()) {
                     keyword = s;
-                    refreshLayout.g();
+                    refreshLayout.autoRefresh();
                 }
 
             }
@@ -157,16 +157,16 @@ public class LiveListActivity extends BaseSwipeBackActivity {
                     adapter.addToLast(liveList);
                 }
                 if (liveList != null && liveList.size() >= 10) {
-                    if (refreshLayout != null) refreshLayout.b();
+                    if (refreshLayout != null) refreshLayout.finishLoadMore();
                 } else {
-                    if (refreshLayout != null) refreshLayout.f();
+                    if (refreshLayout != null) refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showToast(message);
-                if (refreshLayout != null) refreshLayout.i(false);
+                if (refreshLayout != null) refreshLayout.finishLoadMore(false);
             }
         });
 
@@ -182,16 +182,16 @@ public class LiveListActivity extends BaseSwipeBackActivity {
                     adapter.update(liveList);
                 }
                 if (liveList != null && liveList.size() >= 10) {
-                    if (refreshLayout != null) refreshLayout.j();
+                    if (refreshLayout != null) refreshLayout.finishRefresh();
                 } else {
-                    if (refreshLayout != null) refreshLayout.i();
+                    if (refreshLayout != null) refreshLayout.finishRefreshWithNoMoreData();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showToast(message);
-                if (refreshLayout != null) refreshLayout.i(false);
+                if (refreshLayout != null) refreshLayout.finishLoadMore(false);
             }
         });
 
@@ -199,7 +199,7 @@ public class LiveListActivity extends BaseSwipeBackActivity {
 
     @Override
     public void onBackPressed() {
-        if (GSYVideoManager.d(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -208,28 +208,28 @@ public class LiveListActivity extends BaseSwipeBackActivity {
     @Override
     public void onPause() {
         super.onPause();
-        GSYVideoManager.m();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GSYVideoManager.n();
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GSYVideoManager.o();
+        GSYVideoManager.releaseAllVideos();
     }
 
     private void openUrl(String url, boolean needToken) {
         if (!TextUtils.isEmpty(url)) {
             if (needToken) {
                 if (url.contains("?")) {
-                    url = url + "&token=" + userModel.getAuthToken2();
+                    url = url + "&token=" + userModel.getAuthToken();
                 } else {
-                    url = url + "?token=" + userModel.getAuthToken2();
+                    url = url + "?token=" + userModel.getAuthToken();
                 }
             }
             gotoWebView(url);

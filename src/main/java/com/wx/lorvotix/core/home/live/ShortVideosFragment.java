@@ -27,14 +27,14 @@ import com.wx.lorvotix.http.ResponseCallback;
 
 import app.home.autoplay.LevelType;
 
-import e.p.a.b.d.a.RefreshLayout;
-import e.p.a.b.d.d.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.EventBus;
-import n.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,7 +58,7 @@ public class ShortVideosFragment extends BaseLiveFragment {
   public void onResume() {
     super.onResume();
     if (needsRefresh && refreshLayout != null) {
-      refreshLayout.g();
+      refreshLayout.autoRefresh();
       needsRefresh = false;
     }
   }
@@ -71,7 +71,7 @@ public class ShortVideosFragment extends BaseLiveFragment {
     View view = inflater.inflate(R.layout.live_fragment_shortvideos, container, false);
     unbinder = ButterKnife.bind(this, view);
     initViews();
-    EventBus.f().e(this);
+    EventBus.getDefault().register(this);
     return view;
   }
 
@@ -84,17 +84,17 @@ public class ShortVideosFragment extends BaseLiveFragment {
     adapter.setOnItemClickListener(holder -> {
       adapter.selectedPosition = holder.getLayoutPosition();
       adapter.notifyDataSetChanged();
-      EventBus.f().c(new ShortVideoClickEvent(
+      EventBus.getDefault().post(new ShortVideoClickEvent(
           adapter.getItem(holder.getLayoutPosition())));
     });
-    refreshLayout.a(new OnRefreshLoadMoreListener() {
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(@NonNull RefreshLayout refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
       }
 
       @Override
-      public void b(@NonNull RefreshLayout refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
       }
     });
@@ -118,16 +118,16 @@ public class ShortVideosFragment extends BaseLiveFragment {
           adapter.addToLast(shortVideoList);
         }
         if (shortVideoList != null && shortVideoList.size() >= 10) {
-          if (refreshLayout != null) refreshLayout.b();
+          if (refreshLayout != null) refreshLayout.finishLoadMore();
         } else {
-          if (refreshLayout != null) refreshLayout.f();
+          if (refreshLayout != null) refreshLayout.finishLoadMoreWithNoMoreData();
         }
       }
 
       @Override
       public void onFailure(Throwable e) {
         showToast(message);
-        if (refreshLayout != null) refreshLayout.i(false);
+        if (refreshLayout != null) refreshLayout.finishLoadMore(false);
       }
     });
 
@@ -150,16 +150,16 @@ public class ShortVideosFragment extends BaseLiveFragment {
           adapter.update(shortVideoList);
         }
         if (shortVideoList != null && shortVideoList.size() >= 10) {
-          if (refreshLayout != null) refreshLayout.j();
+          if (refreshLayout != null) refreshLayout.finishRefresh();
         } else {
-          if (refreshLayout != null) refreshLayout.i();
+          if (refreshLayout != null) refreshLayout.finishRefreshWithNoMoreData();
         }
       }
 
       @Override
       public void onFailure(Throwable e) {
         showToast(message);
-        if (refreshLayout != null) refreshLayout.e(false);
+        if (refreshLayout != null) refreshLayout.finishRefresh(false);
       }
     });
   }
@@ -178,7 +178,7 @@ public class ShortVideosFragment extends BaseLiveFragment {
   public void onDestroyView() {
     super.onDestroyView();
     unbinder.unbind();
-    EventBus.f().g(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

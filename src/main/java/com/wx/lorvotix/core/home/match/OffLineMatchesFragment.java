@@ -25,9 +25,9 @@ public class OffLineMatchesFragment extends BaseListFragment {
 
     @Override
     public void initData() {
-        refreshLayout.h(false);
-        refreshLayout.s(false);
-        refreshLayout.g(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         showContent();
         offlineAdapter =
             new OfflineMatchesAdapter(getContext(), new ArrayList<>());

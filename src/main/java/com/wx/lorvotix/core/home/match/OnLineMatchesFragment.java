@@ -20,9 +20,9 @@ public class OnLineMatchesFragment extends BaseListFragment {
     public OnlineMatchesAdapter onlineAdapter;
     @Override
     public void initData() {
-        refreshLayout.h(false);
-        refreshLayout.s(false);
-        refreshLayout.g(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         cardLoadingLayout.setPadding(0, 0, 0, 0);
 
         showContent();

@@ -93,8 +93,8 @@ public class RecommendMatchView extends LinearLayout {
     public void postMatchData(List<OnlineMatchModel> onLineMatches, List<OfflineMatchModel> offlineMatches) {
         // Each page subscribes to its own holder type, so the two lists never reach the wrong
         // page.
-        EventBus.getDefault().d(new OnlineMatchHolder(onLineMatches));
-        EventBus.getDefault().d(new OfflineMatchHolder(offlineMatches));
+        EventBus.getDefault().postSticky(new OnlineMatchHolder(onLineMatches));
+        EventBus.getDefault().postSticky(new OfflineMatchHolder(offlineMatches));
     }
 
 }

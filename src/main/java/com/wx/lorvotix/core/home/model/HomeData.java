@@ -138,7 +138,7 @@ public class HomeData
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            List<AdvertBean> appupadvertNew = daoSession.getAdvertBeanDao()._queryHomeData_Appupadvert(id);
+            List<AdvertBean> appupadvertNew = daoSession.getAdvertBeanDao().queryByHomeDataId(id);
             synchronized (this) {
                 if (appupadvert == null) {
                     appupadvert = appupadvertNew;
@@ -165,7 +165,7 @@ public class HomeData
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            List<YdAppModel> middlemenuNew = daoSession.getYdAppModelDao()._queryHomeData_Middlemenu(id);
+            List<YdAppModel> middlemenuNew = daoSession.getYdAppModelDao().queryByHomeDataId(id);
             synchronized (this) {
                 if (middlemenu == null) {
                     middlemenu = middlemenuNew;
@@ -192,7 +192,7 @@ public class HomeData
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            List<YdSportPlatform> guizhouNew = daoSession.getYdSportPlatformDao()._queryHomeData_Guizhou(id);
+            List<YdSportPlatform> guizhouNew = daoSession.getYdSportPlatformDao().queryByHomeDataId(id);
             synchronized (this) {
                 if (guizhou == null) {
                     guizhou = guizhouNew;

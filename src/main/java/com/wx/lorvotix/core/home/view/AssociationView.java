@@ -19,7 +19,7 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.app.MyApplicationLike;
 import com.wx.lorvotix.core.home.model.AssociationBean;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 协会卡片视图
@@ -57,13 +57,13 @@ public class AssociationView extends FrameLayout {
     @SuppressLint("SetTextI18n")
     public void bind(AssociationBean associationBean) {
         // 加载协会封面
-        c_2.e(MyApplicationLike.getInstance())
-                .a(associationBean.getCover())
-                .g()
-                .e(R.color.transparent)
-                .b(R.color.transparent)
-                .f()
-                .a(associationCoverIv);
+        Glide.with(MyApplicationLike.getInstance())
+                .load(associationBean.getCover())
+                .fitCenter()
+                .placeholder(R.color.transparent)
+                .error(R.color.transparent)
+                .dontAnimate()
+                .into(associationCoverIv);
         // A blank text colour falls back to the default. A colour that fails to parse is logged,
         // and the previous text colour is kept.
         String textColor = associationBean.getTextColor();

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.wx.lorvotix.R;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * A single platform tile. It inflates home_platform_item_view and binds its image and name views.
@@ -83,7 +83,7 @@ public class PlatformView extends FrameLayout {
     public void setImg(String image) {
         // Silently ignored while the image view is unbound.
         if (platformImgIv != null) {
-            c_2.a(this).a(image).a(platformImgIv);
+            Glide.with(this).load(image).into(platformImgIv);
         }
     }
 

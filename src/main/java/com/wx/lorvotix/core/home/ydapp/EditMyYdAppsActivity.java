@@ -51,7 +51,7 @@ public class EditMyYdAppsActivity extends BaseActivity {
 
 
     @Override
-    public void initView() {
+    public void initialize() {
         initListeners();
         showEditMode();
     }
@@ -190,10 +190,10 @@ public class EditMyYdAppsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ydapps_activity_edit);
 
-        // Views must be bound before initView registers listeners on them.
+        // Views must be bound before initialize() registers listeners on them.
         ButterKnife.bind(this);
 
-        initView();
+        initialize();
 
         // Data is loaded only after the listeners and edit mode are in place.
         allAppsView.setAllApps(dataManager.getGroupListCopy());

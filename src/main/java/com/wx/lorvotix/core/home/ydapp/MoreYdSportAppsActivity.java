@@ -47,7 +47,7 @@ public class MoreYdSportAppsActivity extends BaseLoadingActivity {
     public AllAppsView allAppsView;
 
     //城市选择
-    public CityAreaManager viewModel = getManager2(CityAreaManager.class);
+    public CityAreaManager viewModel = getManager(CityAreaManager.class);
     /**
      * Registered in onCreate and unregistered in onDestroy.
      */
@@ -69,7 +69,7 @@ public class MoreYdSportAppsActivity extends BaseLoadingActivity {
 
 
     @Override
-    public void initView() {
+    public void initialize() {
         moreYdAppsNavView.setCity(viewModel.getSelectedShortname());
         initNavAndListeners();
 
@@ -177,7 +177,7 @@ public class MoreYdSportAppsActivity extends BaseLoadingActivity {
 
         ButterKnife.bind(this);
 
-        initView();
+        initialize();
 
         // The loading state is shown before the first request starts.
         showLoading();

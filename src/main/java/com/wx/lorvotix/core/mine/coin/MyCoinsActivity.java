@@ -48,14 +48,14 @@ public class MyCoinsActivity extends BaseLoadingActivity {
      * method.
      */
     public MyCoinsActivity() {
-        viewModel = getManager2(UserManager.class);
+        viewModel = getManager(UserManager.class);
     }
 
     private void saveQrCodeImage() {
         // The file name is the constant plus the user id, so each user gets a separate file. It is
         // created only if it does not exist yet.
-        if (!FileUtil.isFileExists(Constants.LOGIN_MEMBER_CODE_NAME + viewModel.getUserId2())) {
-            QrCodeUtil.createAddFriendQr(this, viewModel.getUserId2(), Constants.LOGIN_MEMBER_CODE_NAME + viewModel.getUserId2());
+        if (!FileUtil.isFileExists(Constants.LOGIN_MEMBER_CODE_NAME + viewModel.getUserId())) {
+            QrCodeUtil.createAddFriendQr(this, viewModel.getUserId(), Constants.LOGIN_MEMBER_CODE_NAME + viewModel.getUserId());
         }
     }
 

@@ -51,7 +51,7 @@ public class CollectionsFragment extends BaseListFragment {
             intent.putExtra("INTENT_DATA", data.getProduct_id());
             startActivity(intent);
         }));
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         showLoading();
         refreshData();
     }
@@ -80,13 +80,13 @@ public class CollectionsFragment extends BaseListFragment {
                         // null-checked before rows are appended.
                         if (siteAdapter != null)
                             siteAdapter.addToLast(data);
-                        setLoadMoreHasMore(data.size() < 10);
+                        setNoMoreData(data.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable desc) {
                         CollectionsFragment.this.showToast(message);
-                        finishLoadMore();
+                        finishRefresh();
                     }
                 });
     }
@@ -101,13 +101,13 @@ public class CollectionsFragment extends BaseListFragment {
                     public void onSuccess(List<SiteModel> data) {
                         if (siteAdapter != null)
                             siteAdapter.update(data);
-                        setRefreshHasMore(data.size() < 10);
+                        finishLoading(data.size() < 10);
                     }
 
                     @Override
                     public void onFailure(Throwable desc) {
                         CollectionsFragment.this.showToast(message);
-                        finishRefresh();
+                        onLoadFailed();
                     }
                 });
     }

@@ -71,7 +71,7 @@ public class MyCollectionsActivity extends BaseSwipeBackActivity {
 
 
     @Override
-    public void initViews() {
+    public void initialize() {
         commonNavView.bindActivity(this);
         initLoadingDialog();
     }
@@ -81,9 +81,9 @@ public class MyCollectionsActivity extends BaseSwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.collection_activity);
         // Must follow setContentView, because binding looks views up in the inflated layout. Must
-        // precede initViews, which uses those views.
+        // precede initialize(), which uses those views.
         ButterKnife.bind(this);
-        initViews();
+        initialize();
         // Registered after the adapter exists, though the listener still null-checks it. onDestroy
         // unregisters it, so the manager stops calling into this activity.
         motionManager.registerOnMyMotionsChangeListener(motionChangeListener);

@@ -28,8 +28,8 @@ import com.wx.lorvotix.weight.tagview.Tag;
 import com.wx.lorvotix.weight.tagview.TagListView;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import ext.imaging.glide.Glide;
-import ext.imaging.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,9 +30,9 @@ import imageupload.ImageUploader;
 import imageupload.UploadCallback;
 import app.permission.PermissionHelper;
 import ext.app.base.core.util.device.DeviceInfoHelper;
-import ext.picker.matisse.Matisse;
-import ext.picker.matisse.MimeType;
-import ext.picker.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,16 +99,16 @@ public class FeedbackActivity extends BaseSwipeBackActivity {
                         // 开启图片拾取界面
                         Matisse.from(activity)
                                 .choose(MimeType.ofImage(), false)
-                                .b(true)
+                                .capture(true)
                                 .captureStrategy(new CaptureStrategy(
                                         true,
                         /*Authority provider*/"com.wx.lorvotix.fileProvider"))
-                                .g(R.style.Matisse_Dracula)
-                                .c(true)
-                                .d(1)
-                                .e(1)
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .maxSelectable(1)
+                                .restrictOrientation(1)
                                 .thumbnailScale(0.85f) // 缩略图的缩放
-                                .a(REQUEST_PICK_IMAGE);
+                                .forResult(REQUEST_PICK_IMAGE);
                     } else {
                         MyApplicationLike.getInstance().showToast("没有权限，请去系统设置里面设置允许访问存储和摄像头权限");
                     }
@@ -123,7 +123,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity {
 
         if (requestCode == REQUEST_PICK_IMAGE) {
             if (resultCode == RESULT_OK) {
-                List<String> list = Matisse.b(data);
+                List<String> list = Matisse.obtainPathResult(data);
                 if (attachmentAdapter != null) {
                     // Picked paths are appended after the existing attachments.
                     attachmentAdapter.addToLast(list);

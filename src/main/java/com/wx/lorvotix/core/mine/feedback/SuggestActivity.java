@@ -14,7 +14,7 @@ import com.wx.lorvotix.core.common.appupgrate.AppVersionBean;
 import com.wx.lorvotix.http.HttpRequester;
 import com.wx.lorvotix.http.ResponseCallback;
 
-import common.app.core.util.ValidateUtils;
+import app.util.common.text.ValidateUtil;
 import user.session.UserManager;
 
 /**
@@ -61,8 +61,8 @@ public class SuggestActivity extends BaseSwipeBackActivity
             return;
         }
 
-        // An empty contact is allowed. A non-empty one is checked with ValidateUtils first.
-        if (!TextUtils.isEmpty(etPhone.getText().toString()) && !ValidateUtils.isValidPhoneOrEmail(etPhone.getText().toString()))
+        // An empty contact is allowed. A non-empty one is checked with ValidateUtil first.
+        if (!TextUtils.isEmpty(etPhone.getText().toString()) && !ValidateUtil.isValidPhoneOrEmail(etPhone.getText().toString()))
         {
             if (etPhone.getText().toString().length() != 11) 
             {
@@ -79,7 +79,7 @@ public class SuggestActivity extends BaseSwipeBackActivity
         String content = etFeed.getText().toString();
         String phone = etPhone.getText().toString();
         // With no contact entered, the user's phone from UserManager is sent instead.
-        if (TextUtils.isEmpty(phone)) phone = userInfo.getPhone2();
+        if (TextUtils.isEmpty(phone)) phone = userInfo.getPhone();
 
         showProgressDialog();
         request(HttpRequester.commonApi().suggest("6.1.2", content, phone), new ResponseCallback<AppVersionBean>()

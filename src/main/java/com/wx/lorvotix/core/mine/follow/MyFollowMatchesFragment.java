@@ -33,7 +33,7 @@ public class MyFollowMatchesFragment extends BaseListFragment {
             MatchActivityModel model = adapter.getItem(holder.getLayoutPosition());
             WebViewActivity.start(getContext(), model.getView_link(), model.getProduct_id(),model.getList_type());
         });
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         showLoading();
         refreshData();
     }
@@ -47,13 +47,13 @@ public class MyFollowMatchesFragment extends BaseListFragment {
             public void onSuccess(List<MatchActivityModel> datas) {
                 if (adapter != null) adapter.addToLast(datas);
                 // fewer than a full page means there is nothing more to load
-                setLoadMoreNoMoreData(datas.size() < 10);
+                setNoMoreData(datas.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable e) {
-                toast(message);
-                finishLoadMore();
+                showToast(message);
+                finishRefresh();
             }
         });
     }
@@ -67,13 +67,13 @@ public class MyFollowMatchesFragment extends BaseListFragment {
                 if (adapter != null) adapter.update(datas);
                 // The same rule as load-more: under 10 items means this first page is also the
                 // last.
-                setRefreshNoMoreData(datas.size() < 10);
+                finishLoading(datas.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable e) {
-                toast(message);
-                finishRefresh();
+                showToast(message);
+                onLoadFailed();
             }
         });
     }

@@ -24,7 +24,7 @@ public class MyFollowsActivity extends BaseSwipeBackActivity {
     public MyFollowsPagerAdapter pagerAdapter;
 
     @Override
-    public void initViews() {
+    public void initialize() {
         commonNavView.bindActivity(this);
         initLoadingDialog();
     }
@@ -45,10 +45,10 @@ public class MyFollowsActivity extends BaseSwipeBackActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be inflated and bound before initViews, because the @BindView fields are
+        // The layout must be inflated and bound before initialize(), because the @BindView fields are
         // null until ButterKnife.bind runs.
         setContentView(R.layout.follow_activity);
         ButterKnife.bind(this);
-        initViews();
+        initialize();
     }
 }

@@ -68,7 +68,7 @@ public class OrdersFragment extends BaseListFragment {
             // The item is looked up by the holder's position at click time, not at bind time.
             openOrderDetail(adapter.getItem(holder.getLayoutPosition()));
         });
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         showLoading();
         refreshData();
     }
@@ -85,13 +85,13 @@ public class OrdersFragment extends BaseListFragment {
                     adapter.addToLast(data);
                 }
                 // Fewer than 10 rows means there is no further page to load.
-                setLastPageLoadMore(data.size() < 10);
+                setNoMoreData(data.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 showToast(message);
-                finishLoadingMore();
+                finishRefresh();
             }
         });
     }
@@ -105,13 +105,13 @@ public class OrdersFragment extends BaseListFragment {
                 if (adapter != null) {
                     adapter.update(data);
                 }
-                setLastPageRefresh(data.size() < 10);
+                finishLoading(data.size() < 10);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 showToast(message);
-                finishRefreshing();
+                onLoadFailed();
             }
         });
     }

@@ -26,7 +26,7 @@ import com.wx.lorvotix.weight.CommonNavView;
 
 import app.permission.PermissionHelper;
 import app.sports.switchtype.util.SportPermissionHelper;
-import speech.Logger;
+import speech.log.Logger;
 
 /**
  * Guides the user through background-run and battery settings for the device brand, and opens the

@@ -50,7 +50,7 @@ public class SettingActivity extends BaseSwipeBackActivity {
      * logout.
      */
     public SettingActivity() {
-        settingPresenter = obtainPresenter(UserManager.class);
+        settingPresenter = getManager(UserManager.class);
     }
 
     /**
@@ -128,12 +128,12 @@ public class SettingActivity extends BaseSwipeBackActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The layout must be set before binding, and binding must finish before initView, which
+        // The layout must be set before binding, and binding must finish before initialize(), which
         // uses the bound views.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
-        initView();
+        initialize();
     }
 
     // Logs the user out and opens the home page.
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseSwipeBackActivity {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initView() {
+    public void initialize() {
         commonNavView.bindActivity(this);
         // The label stays as in the layout until the async size lookup calls back.
         ExternalPathConfig.asyncGetExternalCacheSize(baseSize -> tvData.setText(FileUtil.byte2FitMemorySize(baseSize)));

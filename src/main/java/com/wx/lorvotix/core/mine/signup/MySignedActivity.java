@@ -32,11 +32,11 @@ public class MySignedActivity extends BaseSwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.signed_activity);
         ButterKnife.bind(this);
-        initView();
+        initialize();
     }
 
     @Override
-    public void initView() {
+    public void initialize() {
         commonNavView.bindActivity(this);
         // Has to run after binding, because it uses the tab layout and the pager.
         initLoadingDialog();

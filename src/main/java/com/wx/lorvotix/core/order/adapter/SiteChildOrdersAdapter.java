@@ -21,7 +21,7 @@ import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 import com.lorvotix.library.util.FileUtil;
 
 import app.qrcode.QrCodeUtil;
-import app.core.base.common.util.FormatterAbsTime;
+import app.date.RecordFormatter;
 import app.order.status.OrderStatus;
 
 import java.util.List;
@@ -50,10 +50,10 @@ public class SiteChildOrdersAdapter extends BaseRecyclerAdapter<SiteChildOrdersA
         // text and type 2 adds a fixed ticket label. Any other type shows the name alone.
         switch (model.getItem_type()) {
             case 1:
-                oderName = FormatterAbsTime.formatTimestampRow(model.getStart_time()) + "  " + model.getTime() + "  " + model.getName();
+                oderName = RecordFormatter.formatTimestampRow(model.getStart_time()) + "  " + model.getTime() + "  " + model.getName();
                 break;
             case 2:
-                oderName = FormatterAbsTime.formatTimestampRow(model.getStart_time()) + "   " + model.getName() + "   畅玩票";
+                oderName = RecordFormatter.formatTimestampRow(model.getStart_time()) + "   " + model.getName() + "   畅玩票";
                 break;
             default:
                 oderName = model.getName();

@@ -14,7 +14,7 @@ import com.wx.lorvotix.http.HttpRequester;
 import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.PpwHelper;
 
-import app.core.base.common.util.FormatterAbsTime;
+import app.date.RecordFormatter;
 
 /**
  * Shows the verification record of one child order. The order is picked by the "order_son_id"
@@ -93,7 +93,7 @@ public class ConsumeUserBCResultActivity extends BaseSwipeBackActivity {
         tvName.setText("场馆：" + resultBean.getGoods_name());
 
         //使用时间
-        String day = FormatterAbsTime.formatTimestampRow(resultBean.getDay());
+        String day = RecordFormatter.formatTimestampRow(resultBean.getDay());
         String start = resultBean.getStart();
         String end = resultBean.getEnd();
         // Only the day is formatted. start and end are shown exactly as received.
@@ -114,7 +114,7 @@ public class ConsumeUserBCResultActivity extends BaseSwipeBackActivity {
         String createTime = resultBean.getCreate_time();
         // The text after the first space is shown as the time, e.g. "x 10:30:00" gives "10:30:00".
         String[] strings = createTime.split(" ");
-        tvConfirmTime.setText("核销时间：" + FormatterAbsTime.formatTimestampRow(resultBean.getCreate_time()) + "   " + strings[1]);
+        tvConfirmTime.setText("核销时间：" + RecordFormatter.formatTimestampRow(resultBean.getCreate_time()) + "   " + strings[1]);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.wx.lorvotix.wxapi.model.PayParams;
 import app.date.DateUtil;
 import app.order.status.ProductType;
 import app.module.base.pay.PayHelper;
-import app.module.base.pay.model.PayStatus;
+import app.config.base.payment.status.PayStatus;
 import app.module.base.pay.model.PayType;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

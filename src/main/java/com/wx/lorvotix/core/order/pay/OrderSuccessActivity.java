@@ -23,7 +23,7 @@ import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.listview.FixedGridView;
 
 import app.share.ShareHelper;
-import support.app.base.util.log.Logger;
+import speech.log.Logger;
 import com.bumptech.glide.Glide;
 import user.session.UserManager;
 
@@ -65,7 +65,7 @@ public class OrderSuccessActivity extends BaseLoadingActivity {
      * This runs as a field initializer, so the service is resolved when the activity is
      * constructed, before onCreate.
      */
-    public UserManager tokenHolder = getService(UserManager.class);
+    public UserManager tokenHolder = getManager(UserManager.class);
 
     /**
      * This runs after ButterKnife.bind in onCreate, so the bound views are non-null here.
@@ -120,7 +120,7 @@ public class OrderSuccessActivity extends BaseLoadingActivity {
                 // On failure the content stays hidden and only a toast appears; the retry listener
                 // is the way back.
                 String message = failure.getMessage();
-                dismissLoading();
+                showError();
                 showToast(message);
             }
         });
@@ -177,7 +177,7 @@ public class OrderSuccessActivity extends BaseLoadingActivity {
                 String type = groupOrder.getGoods().getType();
                 // The token is joined with "&", so it only parses as a parameter if view_link
                 // already contains a "?".
-                WebViewActivity.start(context, groupOrder.getGoods().getView_link()+"&token="+tokenHolder.getAuthToken2(),
+                WebViewActivity.start(context, groupOrder.getGoods().getView_link()+"&token="+tokenHolder.getAuthToken(),
                         groupOrder.getGoods().getProduct_id(), type);
 
                 break;

@@ -144,7 +144,7 @@ public class PayResultActivity extends BaseLoadingActivity {
             public void onFailure(Throwable throwable) {
                 // message is the response message held by ResponseCallback.
                 showToast(message);
-                finishLoadingOnError();
+                showError();
             }
         });
     }

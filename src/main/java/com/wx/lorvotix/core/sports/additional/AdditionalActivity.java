@@ -34,9 +34,9 @@ import com.wx.lorvotix.weight.datetimepicker.DatetimePickerDialog;
 import com.wx.lorvotix.weight.listview.FixedGridView;
 import com.lorvotix.library.util.DateTimeUtils;
 
-import e.w.a.b_2;
-import e.w.a.c_2;
-import e.w.a.g.a.a_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -363,16 +363,16 @@ public class AdditionalActivity extends BaseSwipeBackActivity implements Datetim
             if (position == screenshotAdapter.getCount() - 1) {
                 PermissionHelper.requestPhotoPermissions(activity, allGranted -> {
                     if (allGranted) {
-                        b_2.a(activity)
-                                .a(c_2.ofImage(), false)
-                                .b(true)
-                                .a(new a_2(true, "com.wx.lorvotix.fileProvider"))
-                                .g(R.style.Matisse_Dracula)
-                                .c(true)
-                                .d(1)
-                                .e(1)
-                                .a(0.85f)
-                                .a(REQUEST_CODE_PICK_IMAGE);
+                        Matisse.from(activity)
+                                .choose(MimeType.ofImage(), false)
+                                .capture(true)
+                                .captureStrategy(new CaptureStrategy(true, "com.wx.lorvotix.fileProvider"))
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .maxSelectable(1)
+                                .restrictOrientation(1)
+                                .thumbnailScale(0.85f)
+                                .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {
                         // Denial only shows this hint, and the request is not repeated.
                         MyApplicationLike.getInstance().showToast("没有权限，请去系统设置里面设置允许访问存储和摄像头权限");
@@ -424,7 +424,7 @@ public class AdditionalActivity extends BaseSwipeBackActivity implements Datetim
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks, missing data and other request codes are all ignored.
         if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
-            List<String> photos = b_2.b(data);
+            List<String> photos = Matisse.obtainPathResult(data);
             if (screenshotAdapter != null) {
                 // Picked paths are appended after the items already in the grid.
                 screenshotAdapter.addToLast(photos);

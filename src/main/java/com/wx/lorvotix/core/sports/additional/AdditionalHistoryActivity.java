@@ -24,7 +24,7 @@ public class AdditionalHistoryActivity extends BaseListActivity {
         super.onCreate(savedInstanceState);
         // The list and adapter are set up before the first refresh, so its response has an adapter
         // to fill.
-        initListView();
+        showLoading();
         onRefresh();
     }
 
@@ -52,14 +52,14 @@ public class AdditionalHistoryActivity extends BaseListActivity {
                     adapter.addToLast(body);
                 }
                 // The flag is derived by comparing this page's item count with 10.
-                setLoadMoreHasMore((body.size() < 10));
+                setNoMoreData((body.size() < 10));
 
             }
 
             @Override
             public void onFailure(Throwable error) {
                 AdditionalHistoryActivity.this.showToast(message);
-                onLoadMoreFailed();
+                finishRefresh();
             }
         });
     }
@@ -73,13 +73,13 @@ public class AdditionalHistoryActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.update(body);
                 }
-                setRefreshHasMore((body.size() < 10));
+                finishLoading((body.size() < 10));
             }
 
             @Override
             public void onFailure(Throwable error) {
                 AdditionalHistoryActivity.this.showToast(message);
-                onRefreshFailed();
+                onLoadFailed();
             }
         });
     }

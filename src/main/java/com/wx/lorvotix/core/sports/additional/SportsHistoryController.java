@@ -20,8 +20,8 @@ import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.dialog.CustomDialog;
 import com.lorvotix.library.util.DateTimeUtils;
 
-import e.g.a.d.a_2;
-import e.g.a.g.d_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.WheelOptions;
 
 import java.util.Date;
 import java.util.List;
@@ -31,10 +31,10 @@ import java.util.List;
  */
 public class SportsHistoryController {
     public CustomDialog dialog;
-    public a_2 pickerConfig;
+    public PickerOptions pickerConfig;
 
     public int width, height;
-    public d_2<SportRecordModel> picker;
+    public WheelOptions<SportRecordModel> picker;
 
     public OnSportsSelectListener selectListener;
     public List<SportRecordModel> records;
@@ -86,11 +86,11 @@ public class SportsHistoryController {
      * Only these four config values are changed from their defaults.
      */
     private void initPickerConfig() {
-        pickerConfig = new a_2(2);
-        pickerConfig.g0 = 3.0f;
-        pickerConfig.d0 = 0xFF61596E;
-        pickerConfig.c0 = 0xFFBEBDC5;
-        pickerConfig.e0 = 0xCBCBCBFF;
+        pickerConfig = new PickerOptions(2);
+        pickerConfig.lineSpacingMultiplier = 3.0f;
+        pickerConfig.textColorCenter = 0xFF61596E;
+        pickerConfig.textColorOut = 0xFFBEBDC5;
+        pickerConfig.dividerColor = 0xCBCBCBFF;
     }
 
     /**
@@ -129,7 +129,7 @@ public class SportsHistoryController {
                 }
 
                 if (picker != null) {
-                    picker.b(data, null, null);
+                    picker.setPicker(data, null, null);
                 }
             }
 
@@ -150,10 +150,10 @@ public class SportsHistoryController {
     private void applySelection() {
         // 外部配置初始化滚动项
         if (picker != null) {
-            picker.a(
-                    pickerConfig.j,
-                    pickerConfig.k,
-                    pickerConfig.l
+            picker.setCurrentItems(
+                    pickerConfig.option1,
+                    pickerConfig.option2,
+                    pickerConfig.option3
             );
         }
     }
@@ -171,7 +171,7 @@ public class SportsHistoryController {
     public void onViewClicked() {
         // picker is read only when a listener is set. The dialog is dismissed either way.
         if (selectListener != null) {
-            int[] selected = picker.a();
+            int[] selected = picker.getCurrentItems();
             // Only the first entry of the returned array is used, and a negative value is clamped
             // to 0.
             int index = selected[0];
@@ -201,20 +201,20 @@ public class SportsHistoryController {
 
     public void setSelectedPosition(int selectedIndex1) {
         // Positions go into pickerConfig first so that applySelection reads the new values.
-        pickerConfig.j = selectedIndex1;
+        pickerConfig.option1 = selectedIndex1;
         applySelection();
     }
 
     public void setSelectedPosition(int selectedIndex1, int selectedIndex2) {
-        pickerConfig.j = selectedIndex1;
-        pickerConfig.k = selectedIndex2;
+        pickerConfig.option1 = selectedIndex1;
+        pickerConfig.option2 = selectedIndex2;
         applySelection();
     }
 
     public void setSelectedPosition(int selectedIndex1, int selectedIndex2, int selectedIndex3) {
-        pickerConfig.j = selectedIndex1;
-        pickerConfig.k = selectedIndex2;
-        pickerConfig.l = selectedIndex3;
+        pickerConfig.option1 = selectedIndex1;
+        pickerConfig.option2 = selectedIndex2;
+        pickerConfig.option3 = selectedIndex3;
         applySelection();
     }
 
@@ -227,8 +227,8 @@ public class SportsHistoryController {
     }
 
     public void setData(List<SportRecordModel> list, List<SportRecordModel> cities, List<SportRecordModel> counties) {
-        picker.d(false);
-        picker.a(list, cities, counties);
+        picker.setLinkage(false);
+        picker.setNPicker(list, cities, counties);
         applySelection();
     }
 
@@ -237,7 +237,7 @@ public class SportsHistoryController {
      * 指定数据
      */
     public void setData2(List<SportRecordModel> list, List<List<SportRecordModel>> list2, List<List<List<SportRecordModel>>> list3) {
-        picker.b(list, list2, list3);
+        picker.setPicker(list, list2, list3);
         applySelection();
     }
 
@@ -259,36 +259,36 @@ public class SportsHistoryController {
      */
     private void initPicker(View root) {
         LinearLayout layout = root.findViewById(R.id.optionspicker);
-        layout.setBackgroundColor(pickerConfig.X);
-        picker = new d_2<>(layout, pickerConfig.s);
-        if (pickerConfig.e != null) {
-            picker.setOptionsSelectChangeListener(pickerConfig.e);
+        layout.setBackgroundColor(pickerConfig.bgColorWheel);
+        picker = new WheelOptions<>(layout, pickerConfig.isRestoreItem);
+        if (pickerConfig.optionsSelectChangeListener != null) {
+            picker.setOptionsSelectChangeListener(pickerConfig.optionsSelectChangeListener);
         }
-        picker.e(pickerConfig.b0);
-        picker.b(pickerConfig.m0);
-        picker.b(pickerConfig.n0);
-        picker.a(
-                pickerConfig.g,
-                pickerConfig.h,
-                pickerConfig.i
+        picker.setTextContentSize(pickerConfig.textSizeContent);
+        picker.setItemsVisible(pickerConfig.itemsVisibleCount);
+        picker.setAlphaGradient(pickerConfig.isAlphaGradient);
+        picker.setLabels(
+                pickerConfig.label1,
+                pickerConfig.label2,
+                pickerConfig.label3
                           );
-        picker.b(
-                pickerConfig.m,
-                pickerConfig.n,
-                pickerConfig.o
+        picker.setTextXOffset(
+                pickerConfig.x_offset_one,
+                pickerConfig.x_offset_two,
+                pickerConfig.x_offset_three
                          );
-        picker.a(
-                pickerConfig.p,
-                pickerConfig.q,
-                pickerConfig.r
+        picker.setCyclic(
+                pickerConfig.cyclic1,
+                pickerConfig.cyclic2,
+                pickerConfig.cyclic3
                         );
-        picker.a(pickerConfig.k0);
-        picker.a(pickerConfig.e0);
-        picker.a(pickerConfig.l0);
-        picker.a(pickerConfig.g0);
-        picker.d(pickerConfig.c0);
-        picker.c(pickerConfig.d0);
-        picker.a(pickerConfig.j0);
+        picker.setTypeface(pickerConfig.font);
+        picker.setDividerColor(pickerConfig.dividerColor);
+        picker.setDividerType(pickerConfig.dividerType);
+        picker.setLineSpacingMultiplier(pickerConfig.lineSpacingMultiplier);
+        picker.setTextColorOut(pickerConfig.textColorOut);
+        picker.setTextColorCenter(pickerConfig.textColorCenter);
+        picker.isCenterLabel(pickerConfig.isCenterLabel);
     }
 
     /**

@@ -58,7 +58,7 @@ public class SportMomentNumFragment extends BaseListFragment {
 
             @Override
             public void onFailure(Throwable t) {
-                showError(message);
+                showMessage(message);
                 onLoadFailed();
             }
         };
@@ -87,7 +87,7 @@ public class SportMomentNumFragment extends BaseListFragment {
 
             @Override
             public void onFailure(Throwable t) {
-                showError(message);
+                showMessage(message);
                 onLoadFailed();
             }
         };
@@ -126,9 +126,9 @@ public class SportMomentNumFragment extends BaseListFragment {
                 headersExtras.invalidateHeaders();
             }
         });
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         cardLoadingLayout.setPadding(0, 0, 0, 0);
-        initRefresh();
+        showLoading();
         loadChart();
     }
 
@@ -164,7 +164,7 @@ public class SportMomentNumFragment extends BaseListFragment {
 
             @Override
             public void onFailure(Throwable t) {
-                showError(message);
+                showMessage(message);
                 finishRefresh();
             }
         };

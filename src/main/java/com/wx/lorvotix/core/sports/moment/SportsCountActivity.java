@@ -230,7 +230,7 @@ public class SportsCountActivity extends BaseSwipeBackActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                showError(message);
+                showMessage(message);
             }
         };
         request(HttpRequester.sportsApi().getSportsDateArr(motionType, motionCategory), responseCallBack);
@@ -349,7 +349,7 @@ public class SportsCountActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    public void initExtras() {
+    public void initialize() {
     }
 
     public void initLoadingDialog() {
@@ -381,7 +381,7 @@ public class SportsCountActivity extends BaseSwipeBackActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                showError(message);
+                showMessage(message);
             }
         };
         request(HttpRequester.sportsApi().getChartByYearMonth(

@@ -84,7 +84,7 @@ public class MyOnLineMatchFragment extends BaseListFragment {
 
     @Override
     public void initData() {
-        refreshLayout.s(false);
+        refreshLayout.setEnableLoadMore(false);
 
         adapter = new MyOnlineMatchesAdapter(getContext(), new ArrayList<>());
 
@@ -132,13 +132,13 @@ public class MyOnLineMatchFragment extends BaseListFragment {
                 if (adapter != null) {
                     adapter.update(data);
                 }
-                finishLoading();
+                endLoadMore();
             }
 
             @Override
             public void onFailure(Throwable th) {
                 showMessage(message);
-                finishLoadingOnError();
+                onLoadFailed();
             }
         });
     }

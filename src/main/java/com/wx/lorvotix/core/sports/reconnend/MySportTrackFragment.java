@@ -41,7 +41,7 @@ public class MySportTrackFragment extends BaseListFragment {
     public void initData() {
         adapter = new MySportTrackListAdapter(getContext(), new ArrayList<RecommendModel>());
         listRv.setAdapter(adapter);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         bindItemClickListener();
 
         // The first load shows the loading state, and refreshData then fetches page 1.
@@ -81,7 +81,7 @@ public class MySportTrackFragment extends BaseListFragment {
                         @Override
                         public void onFailure(Throwable t) {
                             showMessage(message);
-                            onLoadMoreFailed();
+                            finishRefresh();
                         }
                     });
         } else { //我上传的运动数据
@@ -99,7 +99,7 @@ public class MySportTrackFragment extends BaseListFragment {
                         @Override
                         public void onFailure(Throwable t) {
                             showMessage(message);
-                            onLoadMoreFailed();
+                            finishRefresh();
                         }
                     });
         }
@@ -129,7 +129,7 @@ public class MySportTrackFragment extends BaseListFragment {
                         @Override
                         public void onFailure(Throwable t) {
                             showMessage(message);
-                            onRefreshFailed();
+                            onLoadFailed();
                         }
                     });
         } else { //我上传的运动数据
@@ -147,7 +147,7 @@ public class MySportTrackFragment extends BaseListFragment {
                         @Override
                         public void onFailure(Throwable t) {
                             showMessage(message);
-                            onRefreshFailed();
+                            onLoadFailed();
                         }
                     });
         }

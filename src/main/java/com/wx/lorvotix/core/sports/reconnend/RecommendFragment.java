@@ -70,7 +70,7 @@ public class RecommendFragment extends BaseListFragment {
     public void initData() {
         adapter = new RecommendListAdapter(getContext(), new ArrayList<RecommendModel>());
         listRv.setAdapter(adapter);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter.setOnHeaderViewClickListener(new RecommendListAdapter.OnHeaderViewClickListener() {
             @Override
             public void onTrackClick() {//跳转到我的运动轨迹
@@ -181,7 +181,7 @@ public class RecommendFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable t) {
                         showMessage(message);
-                        onLoadMoreFailed();
+                        finishRefresh();
                     }
                 });
     }
@@ -221,7 +221,7 @@ public class RecommendFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable t) {
                         showMessage(message);
-                        onRefreshFailed();
+                        onLoadFailed();
                     }
                 });
     }
@@ -237,7 +237,7 @@ public class RecommendFragment extends BaseListFragment {
         // to refresh before trying again.
         if (sportHomeDataModel == null) {
             showMessage("未获取到相关数据，下拉刷新后再点击");
-            refreshLayout.g();
+            refreshLayout.autoRefresh();
             return;
         }
 

@@ -176,7 +176,7 @@ public class UploadSportTrackActivity extends SportsBaseMapActivity {
     // 上传地图截图，成功后提交运动数据
     private void uploadScreenShot(final String name, String screenShotPath) {
         showProgressDialog("正在上传截图…");
-        ImageUploader.upload(screenShotPath, new UploadCallback() {
+        ImageUploader.uploadPath(screenShotPath, new UploadCallback() {
             @Override
             public void onSuccess(List<ImageResourceModel> images) {
                 dismissProgressDialog();

@@ -36,7 +36,7 @@ import com.wx.lorvotix.weight.CommonNavView;
 
 import app.sports.switchtype.util.SportsUtils;
 import location.LocationManager;
-import shared.app.kit.common.log.Logger;
+import speech.log.Logger;
 import app.util.NetworkUtil;
 
 import java.util.ArrayList;

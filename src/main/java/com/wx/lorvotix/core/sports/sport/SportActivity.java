@@ -55,9 +55,9 @@ import com.wx.lorvotix.weight.guide.NewbieGuide;
 import com.wx.lorvotix.weight.guide.model.GuidePage;
 import com.wx.lorvotix.weight.guide.model.HighlightOptions;
 
-import e.g.a.e.a_2;
-import e.g.a.e.e_2;
-import e.g.a.g.b_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.permission.PermissionHelper;
 import app.sport.metric.SportMetric;
@@ -68,7 +68,7 @@ import app.sport.monitor.MetronomePlayer;
 import app.sport.monitor.SportsManager;
 import app.sports.switchtype.util.SportPermissionHelper;
 import app.sports.switchtype.util.SportsUtils;
-import app.shared.core.support.log.Logger;
+import speech.log.Logger;
 import app.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -111,14 +111,14 @@ public class SportActivity extends SportsBaseMapActivity {
     public LinearLayout sportMapLl;
     public Vibrator vibrator;
     public MetronomePlayer sportController;
-    public b_2<BeatPickerModel> beatPickerView;
+    public OptionsPickerView<BeatPickerModel> beatPickerView;
 
     public static final String TAG = "SportActivity";
 
     /**
      * 运动管理者
      */
-    public SportsManager sportManager = obtainManager(SportsManager.class);
+    public SportsManager sportManager = getManager(SportsManager.class);
     public static final String EXTRA_WEIGHT = "weight";
     public static final String EXTRA_HEIGHT = "height";
     public static final String EXTRA_MOTION_STATUS_ID = "user_motion_status_id";
@@ -211,9 +211,9 @@ public class SportActivity extends SportsBaseMapActivity {
                 beatIndex = i; // 更新 beatIndex
             }
         }
-        beatPickerView = new e.g.a.c.a_2(this, new e_2() {
+        beatPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int option3, View v) {
+            public void onOptionsSelect(int options1, int option2, int option3, View v) {
                 // options1 indexes mBeatList, which is built in BEAT_VALUES order, so
                 // BEAT_VALUES[options1] is the chosen beat. The choice is saved before the
                 // metronome restarts at it.
@@ -224,9 +224,9 @@ public class SportActivity extends SportsBaseMapActivity {
                 }
             }
         })
-                .a(R.layout.sports_view_beat_picker, new a_2() {
+                .setLayoutRes(R.layout.sports_view_beat_picker, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView cancel = (TextView) v.findViewById(R.id.sport_beat_pickerview_cancel_btn);
                         TextView enter = (TextView) v.findViewById(R.id.sport_beat_pickerview_ok_btn);
                         //屏蔽标题的事件
@@ -237,13 +237,13 @@ public class SportActivity extends SportsBaseMapActivity {
                         });
                         enter.setOnClickListener(v13 -> {
                             if (null != beatPickerView) {
-                                beatPickerView.m();
-                                beatPickerView.b();
+                                beatPickerView.returnData();
+                                beatPickerView.dismiss();
                             }
                         });
                         cancel.setOnClickListener(v14 -> {
                             if (null != beatPickerView) {
-                                beatPickerView.b();
+                                beatPickerView.dismiss();
                             }
                             if (sportController != null) {
                                 sportController.release();
@@ -252,13 +252,13 @@ public class SportActivity extends SportsBaseMapActivity {
 
                     }
                 })
-                .c(true)
-                .e(false)
-                .e(Color.parseColor("#E1E1E1"))
-                .f(7)
-                .a(2.3F)
-                .a();
-        beatPickerView.a(mBeatList);
+                .isDialog(true)
+                .setOutSideCancelable(false)
+                .setDividerColor(Color.parseColor("#E1E1E1"))
+                .setItemVisibleCount(7)
+                .setLineSpacingMultiplier(2.3F)
+                .build();
+        beatPickerView.setPicker(mBeatList);
     }
 
     private void initViews() {
@@ -338,8 +338,8 @@ public class SportActivity extends SportsBaseMapActivity {
             @Override
             public void onCancel() {
                 if (null != beatPickerView){
-                    beatPickerView.b(beatIndex);
-                    beatPickerView.l();
+                    beatPickerView.setSelectOptions(beatIndex);
+                    beatPickerView.show();
                 }
             }
         });

@@ -25,8 +25,8 @@ import com.wx.lorvotix.app.basecontroller.BaseActivity;
 import com.wx.lorvotix.core.sports.sport.model.SportLocPointModel;
 import com.wx.lorvotix.tts.BaiduTtsManager;
 
-import app.sports.module.location.LocationConstants;
-import app.sports.module.speech.log.LogUtil;
+import location.LocationManager;
+import speech.log.Logger;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public abstract class SportsBaseMapActivity extends BaseActivity implements Loca
         // Returns quietly if the view is not bound yet. In that case aMap stays null, and every
         // drawing method below then does nothing.
         if (mapView == null) {
-            LogUtil.log("BaseMapActivity", "地图控件为空");
+            Logger.log("BaseMapActivity", "地图控件为空");
             return;
         }
         // mapView.onCreate must run before getMap, or the map has no state to return.
@@ -81,7 +81,7 @@ public abstract class SportsBaseMapActivity extends BaseActivity implements Loca
         myLocationStyle.myLocationType(4);
         aMap.setMyLocationStyle(myLocationStyle);
         // Shows the default location at zoom 16 until a real fix arrives.
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationConstants.DEFAULT_LOCATION, 16f));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationManager.DEFAULT_LOCATION, 16f));
 
         aMap.setMapTextZIndex(2);
         //1普通显示

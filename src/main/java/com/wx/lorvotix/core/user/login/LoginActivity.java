@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener {
   public UserManager userViewModel;
 
   public LoginActivity() {
-    userViewModel = getManager2(UserManager.class);
+    userViewModel = getManager(UserManager.class);
   }
 
   @OnClick({R.id.tvForgetPwd, R.id.btn_login, R.id.tvReg, R.id.iv_login_qq, R.id.iv_login_wechat,

@@ -46,7 +46,7 @@ public class LoginMobileActivity extends BaseSwipeBackActivity {
   @BindView(R.id.cb_xy)
   public CheckBox cb_xy;
 
-  public UserManager presenter = getManager2(UserManager.class);
+  public UserManager presenter = getManager(UserManager.class);
   public ResendCountDownTimer countDownTimer;
 
   private void initLoadingDialog() {
@@ -146,7 +146,7 @@ public class LoginMobileActivity extends BaseSwipeBackActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    n.a.a.c_2.f().g(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     // The timer only exists after a code was sent successfully.
     if (countDownTimer != null) {
       countDownTimer.release();

@@ -46,7 +46,7 @@ public class SetSportCategoriesActivity extends BaseActivity {
   @BindView(R.id.tvGray)
   public RoundTextView tvGray;
   public SportTagAdapter tagAdapter;
-  public MotionManager motionManager = getManager2(MotionManager.class);
+  public MotionManager motionManager = getManager(MotionManager.class);
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {

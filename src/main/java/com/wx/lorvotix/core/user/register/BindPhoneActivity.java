@@ -26,7 +26,7 @@ import app.ui.util.ResendCountDownTimer;
 import user.session.UserManager;
 import user.session.logintype.LoginType;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -112,7 +112,7 @@ public class BindPhoneActivity extends BaseSwipeBackActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().g(this);
+        EventBus.getDefault().unregister(this);
         // Null when no code was ever requested.
         if (countDownTimer != null) {
             countDownTimer.release();

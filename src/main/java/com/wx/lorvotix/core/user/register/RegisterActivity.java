@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
     public CommonNavView commonNavView;
 
     public RegisterActivity() {
-        presenter = getManager2(UserManager.class);
+        presenter = getManager(UserManager.class);
     }
 
     @Override

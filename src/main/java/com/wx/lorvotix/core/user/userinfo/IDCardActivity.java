@@ -32,13 +32,13 @@ import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.CommonNavView;
 import com.wx.lorvotix.weight.timeselector.Utils.TextUtil;
 
-import lib.ocr.camera.quality.helper.OcrHelper;
+import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import lib.image.loader.ImageLoader;
 import imageupload.ImageUploader;
 import imageupload.UploadCallback;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
-import lib.app.sports.util.log.Logger;
+import speech.log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -280,7 +280,7 @@ public class IDCardActivity extends BaseSwipeBackActivity {
 
         // This callback only builds a failure message. Every status code, including ones not
         // listed, is logged as an initialisation failure.
-        OcrHelper.init(this, OCR.getInstance(this).getLicense(), (statusCode, initMsg) ->  {
+        CameraNativeHelper.init(this, OCR.getInstance(this).getLicense(), (statusCode, initMsg) ->  {
             String msg;
             switch(statusCode) {
                 case 10:
@@ -573,10 +573,10 @@ public class IDCardActivity extends BaseSwipeBackActivity {
 
     @Override
     public void onDestroy() {
-        // Pairs with OcrHelper.init in initLoadingDialog. Init may run several times, but release
-        // runs once, here.
+        // Pairs with CameraNativeHelper.init in initLoadingDialog. Init may run several times, but
+        // release runs once, here.
         super.onDestroy();
         // 释放内存资源
-        OcrHelper.release();
+        CameraNativeHelper.release();
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * least two must be selected to submit.
  */
 public class SportCategoriesManagementActivity extends BaseListActivity {
-    public MotionManager presenter = getManager2(MotionManager.class);
+    public MotionManager presenter = getManager(MotionManager.class);
     public AllCategoriesAdapter adapter;
 
     public boolean allSelected = false;
@@ -107,13 +107,13 @@ public class SportCategoriesManagementActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.update(data);
                 }
-                onRefreshSucceeded();
+                finishLoading(true);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                onRefreshFailed();
+                onLoadFailed();
             }
         });
     }

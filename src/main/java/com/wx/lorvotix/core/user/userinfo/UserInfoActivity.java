@@ -46,8 +46,8 @@ public class UserInfoActivity extends BaseLoadingActivity {
     public final static int REQUEST_CODE_EXTEND_INFO = 10000;
     public final static int REQUEST_CODE_ID_CARD = 10086;
 
-    public UserManager userPresenter = getManager2(UserManager.class);
-    public MotionManager motionPresenter = getManager2(MotionManager.class);
+    public UserManager userPresenter = getManager(UserManager.class);
+    public MotionManager motionPresenter = getManager(MotionManager.class);
     /**
      * The same instance must be used for registering in onCreate and unregistering in onDestroy.
      */

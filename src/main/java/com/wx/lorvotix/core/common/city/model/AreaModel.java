@@ -166,7 +166,7 @@ public class AreaModel implements SelectableOption {
                 throw new DaoException("Entity is detached from DAO context");
             }
             AreaModelDao targetDao = daoSession.getAreaModelDao();
-            List<AreaModel> childrenNew = targetDao._queryAreaModel_Children(areaId);
+            List<AreaModel> childrenNew = targetDao.queryByParentId(areaId);
             synchronized (this) {
                 if (children == null) {
                     children = childrenNew;

@@ -45,7 +45,7 @@ public class MoreCoachesActivity extends BaseListActivity {
         commonNavView.setTitle("更多教练");
         adapter = new MoreCoachesAdapter(this, new ArrayList<SearchCoachResultModel>(), searchKey);
         listRv.setAdapter(adapter);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override public void onLoadMore() {
@@ -58,7 +58,7 @@ public class MoreCoachesActivity extends BaseListActivity {
                 }
                 // Pages are taken to hold 10 items. A shorter page, say 7 items, stops further
                 // loading. Exactly 10 allows one more request, which may come back empty.
-                setLoadMoreIsLast(data.size() < 10);
+                setNoMoreData(data.size() < 10);
             }
 
             @Override public void onFailure(Throwable e) {
@@ -80,12 +80,12 @@ public class MoreCoachesActivity extends BaseListActivity {
                 if (null != adapter) {
                     adapter.update(data);
                 }
-                setFirstPageIsLast(data.size() < 10);
+                finishLoading(data.size() < 10);
             }
 
             @Override public void onFailure(Throwable e) {
                 showMessage(message);
-                finishLoadMore();
+                onLoadFailed();
             }
         };
 

@@ -46,7 +46,7 @@ public class MoreMatchesActivity extends BaseListActivity {
         commonNavView.setTitle(title);
         adapter = new MoreMatchesAdapter(this, new ArrayList<SearchMAResultModel>(), searchKey);
         listRv.setAdapter(adapter);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override public void onLoadMore() {
@@ -59,7 +59,7 @@ public class MoreMatchesActivity extends BaseListActivity {
                 }
                 // Pages are taken to hold 10 items. A page of 7 stops loading. A page of exactly
                 // 10 allows one more request.
-                setLoadMoreIsLast(data.size() < 10);
+                setNoMoreData(data.size() < 10);
             }
 
             @Override public void onFailure(Throwable e) {
@@ -80,12 +80,12 @@ public class MoreMatchesActivity extends BaseListActivity {
                 if (null != adapter) {
                     adapter.update(data);
                 }
-                setFirstPageIsLast(data.size() < 10);
+                finishLoading(data.size() < 10);
             }
 
             @Override public void onFailure(Throwable e) {
                 showMessage(message);
-                finishLoadMore();
+                onLoadFailed();
             }
         };
 

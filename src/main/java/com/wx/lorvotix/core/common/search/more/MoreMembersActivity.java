@@ -45,7 +45,7 @@ public class MoreMembersActivity extends BaseListActivity {
         searchType = getIntent().getStringExtra(SEARCH_TYPE_EXTRA_KEY);
         adapter = new MoreMemberAdapter(this, new ArrayList<SearchPersonResultModel>(), searchKey);
         listRv.setAdapter(adapter);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override public void onLoadMore() {
@@ -58,7 +58,7 @@ public class MoreMembersActivity extends BaseListActivity {
                 }
                 // Pages are taken to hold 10 items. A shorter page, say 7 items, stops further
                 // loading. Exactly 10 allows one more request, which may return nothing.
-                setLoadMoreIsLast(data.size() < 10);
+                setNoMoreData(data.size() < 10);
             }
 
             @Override public void onFailure(Throwable e) {
@@ -80,12 +80,12 @@ public class MoreMembersActivity extends BaseListActivity {
                 if (null != adapter) {
                     adapter.update(data);
                 }
-                setFirstPageIsLast(data.size() < 10);
+                finishLoading(data.size() < 10);
             }
 
             @Override public void onFailure(Throwable e) {
                 showMessage(message);
-                finishLoadMore();
+                onLoadFailed();
             }
         };
 

@@ -44,7 +44,7 @@ public class MoreTeamsActivity extends BaseListActivity {
         searchType = getIntent().getStringExtra(SEARCH_TYPE_EXTRA_KEY);
         adapter = new MoreTeamsAdapter(this, new ArrayList<SearchTeamResultModel>(), searchKey);
         listRv.setAdapter(adapter);
-        refreshLayout.s(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override public void onLoadMore() {
@@ -57,7 +57,7 @@ public class MoreTeamsActivity extends BaseListActivity {
                 }
                 // Pages are taken to hold 10 items. A shorter page, say 7 items, stops further
                 // loading. Exactly 10 allows one more request, which may come back empty.
-                setLoadMoreIsLast(data.size() < 10);
+                setNoMoreData(data.size() < 10);
             }
 
             @Override public void onFailure(Throwable e) {
@@ -79,12 +79,12 @@ public class MoreTeamsActivity extends BaseListActivity {
                 if (null != adapter) {
                     adapter.update(data);
                 }
-                setFirstPageIsLast(data.size() < 10);
+                finishLoading(data.size() < 10);
             }
 
             @Override public void onFailure(Throwable e) {
                 showMessage(message);
-                finishLoadMore();
+                onLoadFailed();
             }
         };
 

@@ -19,7 +19,7 @@ import com.wx.lorvotix.core.common.search.model.SearchTimeInfoModel;
 import com.wx.lorvotix.core.common.search.model.SearchTimeStatusModel;
 import com.wx.lorvotix.weight.TagView;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.util.ListUtil;
 import app.util.TextFormatUtil;
 
@@ -70,10 +70,10 @@ public class MatchViewHolder extends SearchBaseViewHolder {
         // The adapter must pair this holder only with SearchMAResultModel, or this cast throws
         // ClassCastException.
         SearchMAResultModel result = (SearchMAResultModel) model;
-        c_2.e(context)
-                .a(result.getCover_url())
-                .a(GlideOptionsHelper.matchHolder)
-                .a(matchCoverIv);
+        Glide.with(context)
+                .load(result.getCover_url())
+                .apply(GlideOptionsHelper.matchHolder)
+                .into(matchCoverIv);
         matchTitleTv.setText(TextFormatUtil.highlightMatches(result.getName(), key));
         // Holders are reused, so tags from the previous result are removed before new ones are
         // added.

@@ -17,7 +17,7 @@ import com.wx.lorvotix.core.common.search.model.SearchBaseResultModel;
 import com.wx.lorvotix.core.common.search.model.SearchPersonResultModel;
 import com.wx.lorvotix.weight.TagView;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import user.session.DisplayNames;
 import app.util.ListUtil;
 import app.util.TextFormatUtil;
@@ -63,15 +63,15 @@ public class PersonViewHolder extends SearchBaseViewHolder {
         // Avatars that do not start with "http" are treated as relative paths and get a fixed host
         // prefix.
         if (result.getAvatar().startsWith("http")) {
-            c_2.e(context)
-                    .a(result.getAvatar())
-                    .a(GlideOptionsHelper.circle)
-                    .a(ivUserIcon);
+            Glide.with(context)
+                    .load(result.getAvatar())
+                    .apply(GlideOptionsHelper.circle)
+                    .into(ivUserIcon);
         } else {
-            c_2.e(context)
-                    .a("http://live.media-host.example/" + result.getAvatar())
-                    .a(GlideOptionsHelper.circle)
-                    .a(ivUserIcon);
+            Glide.with(context)
+                    .load("http://live.media-host.example/" + result.getAvatar())
+                    .apply(GlideOptionsHelper.circle)
+                    .into(ivUserIcon);
         }
 
         // DisplayNames chooses between name and nickname; search highlighting is applied to the

@@ -20,7 +20,7 @@ import com.wx.lorvotix.weight.TagView;
 import com.wx.lorvotix.weight.ratingstar.StarBar;
 import com.wx.lorvotix.weight.ratingstar.StarBarUtil;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import location.LocationManager;
 import app.util.DecimalUtil;
 import app.util.ListUtil;
@@ -75,10 +75,10 @@ public class SiteViewHolder extends SearchBaseViewHolder {
     public void bind(SearchBaseResultModel model, String key) {
         super.bind(model, key);
         SearchSiteResultModel result = (SearchSiteResultModel) model;
-        c_2.e(context)
-                .a(result.getCover_url())
-                .a(GlideOptionsHelper.siteHolder)
-                .a(siteCoverIv);
+        Glide.with(context)
+                .load(result.getCover_url())
+                .apply(GlideOptionsHelper.siteHolder)
+                .into(siteCoverIv);
         siteTitleTv.setText(TextFormatUtil.highlightMatches(result.getName(), key));
 
         String price = result.getPrice();

@@ -18,7 +18,7 @@ import com.wx.lorvotix.core.common.search.model.SearchBaseResultModel;
 import com.wx.lorvotix.core.common.search.model.SearchTeamResultModel;
 import com.wx.lorvotix.weight.TagView;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.util.TextFormatUtil;
 
 /**
@@ -95,10 +95,10 @@ public class TeamViewHolder extends SearchBaseViewHolder {
             tvUserStatus.setVisibility(View.GONE);
         }
 
-        c_2.e(context)
-                .a(result.getLogoUrl())
-                .a(GlideOptionsHelper.circle)
-                .a(ivUserIcon);
+        Glide.with(context)
+                .load(result.getLogoUrl())
+                .apply(GlideOptionsHelper.circle)
+                .into(ivUserIcon);
         tvName.setText(TextFormatUtil.highlightMatches(result.getTeamName(), key));
         // The sports name goes into the tag view, not into a plain text view.
         tvHide.setName(result.getSportsName());

@@ -16,7 +16,7 @@ import com.wx.lorvotix.core.common.search.model.SearchTrainResultModel;
 import com.wx.lorvotix.weight.TagView;
 
 import app.util.TextFormatUtil;
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Search result row for a training item. The adapter must pass a SearchTrainResultModel, or the
@@ -54,10 +54,10 @@ public class TrainViewHolder extends SearchBaseViewHolder {
         // The base class binds the shared fields first.
         super.bindData(baseItemModel, keyword);
         SearchTrainResultModel model = (SearchTrainResultModel) baseItemModel;
-        c_2.e(context)
-                .a(model.getCover_url())
-                .a(GlideOptionsHelper.matchHolder)
-                .a(trainCoverIv);
+        Glide.with(context)
+                .load(model.getCover_url())
+                .apply(GlideOptionsHelper.matchHolder)
+                .into(trainCoverIv);
         // The keyword is highlighted inside the name.
         trainTitleTv.setText(TextFormatUtil.highlightMatches(model.getName(), keyword));
         // The count and person lines are never shown for training results.

@@ -95,7 +95,7 @@ public class ChooseImageHandler extends BridgeHandler {
                     // Shown only once there are images to upload; both upload outcomes dismiss it.
                     activity.showProgressDialog("正在上传图片…");
                 }
-                ImageUploader.uploadImages(imgSrcList, new UploadCallback() {
+                ImageUploader.uploadCompressedPaths(imgSrcList, new UploadCallback() {
                     @Override
                     public void onSuccess(List<ImageResourceModel> imageResourceModels) {
                         if (activity != null) {

@@ -27,7 +27,7 @@ import com.wx.lorvotix.weight.gridlayout.NineGridViewLayout;
 import com.wx.lorvotix.weight.nineimg.NineGridImageView;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.dynamic.DynamicShareUtils;
 import app.date.DateUtil;
 
@@ -75,7 +75,7 @@ public class DynamicDetailsAdapter extends
             if (dynamicDetails == null) return;
             // The timestamp is treated as seconds and turned into milliseconds by appending three
             // zeros, e.g. "1600000000" becomes "1600000000000".
-            String time = DateUtil.getTimestamp(dynamicDetails.getCreate_time()) + "000";
+            String time = DateUtil.parseDateTimeToSeconds(dynamicDetails.getCreate_time()) + "000";
             // Elapsed whole minutes, rounded down: 179,999 ms ago gives 2.
             long realMin = (System.currentTimeMillis() - Long.parseLong(time)) / (1000 * 60);
             if (dynamicDetails.isLiked()) {
@@ -112,10 +112,10 @@ public class DynamicDetailsAdapter extends
                 userHeadUrl = dynamicDetails.getLogo_url();
                 userName = dynamicDetails.getTeam_name();
             }
-            c_2.e(context).a(userHeadUrl).a(GlideOptionsHelper.circle).a(dynamicHolder.ivUserIcon);
+            Glide.with(context).load(userHeadUrl).apply(GlideOptionsHelper.circle).into(dynamicHolder.ivUserIcon);
             dynamicHolder.tvUserName.setText(userName);
             // Minutes are narrowed to int and passed on as a string.
-            dynamicHolder.tvTime.setText(DateUtil.formatMinutesAgo((int) realMin + ""));
+            dynamicHolder.tvTime.setText(DateUtil.describeMinutesAgo((int) realMin + ""));
 
             //本地解析content , 分享类动态
             if (DynamicShareUtils.isShareContent(dynamicDetails.getContent())) {
@@ -128,7 +128,7 @@ public class DynamicDetailsAdapter extends
                 ShareDynModel model = DynamicShareUtils.parseShareContent(dynamicDetails.getContent());
                 // A null model leaves the share card's image and text as they were.
                 if (model != null) {
-                    c_2.e(context).a(model.imgUrl).a(dynamicHolder.ivShare);
+                    Glide.with(context).load(model.imgUrl).into(dynamicHolder.ivShare);
                     if (!TextUtils.isEmpty(model.title)) {
                         dynamicHolder.tvShareContent.setText(model.title);
                     } else {
@@ -185,15 +185,15 @@ public class DynamicDetailsAdapter extends
             // Shifted by one because position 0 is the header.
             DynamicCommentModel commentModel = getItem(position - 1);
             // Same seconds-to-milliseconds conversion and minute count as the header row.
-            String time = DateUtil.getTimestamp(commentModel.getCreate_time()) + "000";
+            String time = DateUtil.parseDateTimeToSeconds(commentModel.getCreate_time()) + "000";
             long realMin = (System.currentTimeMillis() - Long.parseLong(time)) / (1000 * 60);
             commentHolder.tvUserName.setText(commentModel.getYid_nickname());
-            commentHolder.tvTime.setText(DateUtil.formatMinutesAgo((int) realMin + ""));
+            commentHolder.tvTime.setText(DateUtil.describeMinutesAgo((int) realMin + ""));
             commentHolder.tvContent.setText(UrlUtils.urlDecode(commentModel.getContent()));
-            c_2.e(context)
-                    .a(commentModel.getHead_photo_url())
-                    .a(GlideOptionsHelper.circle)
-                    .a(commentHolder.userIcon);
+            Glide.with(context)
+                    .load(commentModel.getHead_photo_url())
+                    .apply(GlideOptionsHelper.circle)
+                    .into(commentHolder.userIcon);
 
         }
     }

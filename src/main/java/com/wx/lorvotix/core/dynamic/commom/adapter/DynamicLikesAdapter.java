@@ -15,7 +15,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.dynamic.commom.model.DynamicLikeModel;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public class DynamicLikesAdapter extends
     public void onBindViewHolder(@NonNull DynamicLikeViewHolder holder, int position) {
         // No tap handling here, unlike MoreLikeUsersAdapter, which opens the liker's page.
         DynamicLikeModel likeModel = getItem(position);
-        c_2.e(context)
-                .a(likeModel.getHead_photo_url())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.ivUserImg);
+        Glide.with(context)
+                .load(likeModel.getHead_photo_url())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.ivUserImg);
 
     }
 

@@ -19,7 +19,7 @@ import com.wx.lorvotix.core.dynamic.commom.DynamicCenterActivity;
 import com.wx.lorvotix.core.dynamic.commom.model.DynamicLikeModel;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import user.session.UserManager;
 
 import java.util.List;
@@ -46,10 +46,10 @@ public class MoreLikeUsersAdapter extends BaseRecyclerAdapter<
     @Override
     public void onBindViewHolder(@NonNull DynamicLikeViewHolder holder, int position) {
         DynamicLikeModel likeModel = getItem(position);
-        c_2.e(context)
-                .a(likeModel.getHead_photo_url())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.ivUserImg);
+        Glide.with(context)
+                .load(likeModel.getHead_photo_url())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.ivUserImg);
         holder.tvUserName.setText(likeModel.getNickname());
         // The listener reads the holder's layout position at click time rather than the bound
         // position, so it follows the item if rows shift without a rebind.

@@ -23,7 +23,7 @@ import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
 import app.util.ListUtil;
 import app.util.TextFormatUtil;
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -89,9 +89,9 @@ public class FindFriendListAdapter extends BaseRecyclerAdapter<FindFriendListAda
         // Values starting with "http" are loaded as given; anything else is treated as a path and
         // gets a fixed host prefix. "https" values also match here.
         if (findFriendModel.getHead_photo_url().startsWith("http")) {
-            c_2.e(context).a(findFriendModel.getHead_photo_url()).a(GlideOptionsHelper.circle).a(recommendFriendViewHolder.ivUserIcon);
+            Glide.with(context).load(findFriendModel.getHead_photo_url()).apply(GlideOptionsHelper.circle).into(recommendFriendViewHolder.ivUserIcon);
         } else {
-            c_2.e(context).a("http://live.example/" + findFriendModel.getHead_photo_url()).a(GlideOptionsHelper.circle).a(recommendFriendViewHolder.ivUserIcon);
+            Glide.with(context).load("http://live.example/" + findFriendModel.getHead_photo_url()).apply(GlideOptionsHelper.circle).into(recommendFriendViewHolder.ivUserIcon);
         }
 
         String nick_name = "";

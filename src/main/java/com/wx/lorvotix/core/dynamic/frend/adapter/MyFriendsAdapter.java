@@ -23,7 +23,7 @@ import com.lorvotix.library.adapter.BaseRecyclerSwipeAdapter;
 import com.lorvotix.library.weight.swipe.SwipeLayout;
 
 import app.util.TextFormatUtil;
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,10 +164,10 @@ public class MyFriendsAdapter extends BaseRecyclerSwipeAdapter<MyFriendsAdapter.
         }
 
         tvUserName.setText(TextFormatUtil.highlightMatches(nick_name, keyword));
-        c_2.e(context)
-                .a(myFriendModel.getHead_photo_url())
-                .a(GlideOptionsHelper.circle)
-                .a(ivUserImg);
+        Glide.with(context)
+                .load(myFriendModel.getHead_photo_url())
+                .apply(GlideOptionsHelper.circle)
+                .into(ivUserImg);
 
         llMenu.setOnClickListener(v -> {
             // The adapter does not remove the item itself; it passes the item to the listener and

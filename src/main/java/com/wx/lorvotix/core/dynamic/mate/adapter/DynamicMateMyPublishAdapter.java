@@ -48,8 +48,8 @@ public class DynamicMateMyPublishAdapter extends BaseRecyclerAdapter<DynamicMate
         if (TextUtils.isEmpty(itemData.getCreate_time())) {
             return;
         }
-        month = DateUtil.getMonth(itemData.getCreate_time());
-        day = DateUtil.getDay(itemData.getCreate_time());
+        month = DateUtil.getMonthTwoDigit(itemData.getCreate_time());
+        day = DateUtil.getDayOfMonthText(itemData.getCreate_time());
         // A single-digit day is padded, so "5" becomes "05".
         if (!TextUtils.isEmpty(day) && day.length() == 1) {
             day = "0" + day;
@@ -82,7 +82,7 @@ public class DynamicMateMyPublishAdapter extends BaseRecyclerAdapter<DynamicMate
         }
 
         holder.tvAddress.setText(itemData.getAddress());
-        String startTime = DateUtil.formatDate(DateUtil.parseDate(itemData.getStart_time()), "HH:mm");
+        String startTime = DateUtil.formatDate(DateUtil.parseDateTime(itemData.getStart_time()), "HH:mm");
         holder.tvStarttime.setText(startTime);
 
         // "Today" and "yesterday" hide the month. Older dates, and any ParseException, show day

@@ -30,7 +30,7 @@ import com.wx.lorvotix.weight.TagView;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 import com.lorvotix.library.util.DateTimeUtils;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.date.DateUtil;
 import user.session.UserManager;
 
@@ -133,7 +133,7 @@ public class MateCommentsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                 if (detailModel != null && listener != null) {
                     // The join button toggles: a user already among the attendees gets the cancel
                     // callback instead of join.
-                    if (detailModel.contains(userManager.getUserId2())) {
+                    if (detailModel.contains(userManager.getUserId())) {
                         listener.onCancelJoinClick(detailModel);
                     } else {
                         listener.onJoinClick(detailModel);
@@ -197,10 +197,10 @@ public class MateCommentsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
             final MateCommentsViewHolder viewHolder = (MateCommentsViewHolder) holder;
             // Shift by one because position 0 is the header.
             MateCommentModel model = getItem(position - 1);
-            c_2.e(context)
-                    .a(model.getHead_photo_url())
-                    .a(GlideOptionsHelper.circle)
-                    .a(viewHolder.imageUser);
+            Glide.with(context)
+                    .load(model.getHead_photo_url())
+                    .apply(GlideOptionsHelper.circle)
+                    .into(viewHolder.imageUser);
 
             // An empty nickname leaves whatever name the recycled row showed before.
             if (!TextUtils.isEmpty(model.getYid_nickname())) {
@@ -423,16 +423,16 @@ public class MateCommentsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
             // and the nickname otherwise.
             if (type != 1) {
                 tvName.setText(model.getNickname());
-                c_2.e(context)
-                        .a(model.getHead_photo_url())
-                        .a(GlideOptionsHelper.circle)
-                        .a(imageUser);
+                Glide.with(context)
+                        .load(model.getHead_photo_url())
+                        .apply(GlideOptionsHelper.circle)
+                        .into(imageUser);
             } else {
                 tvName.setText(model.getTitle());
-                c_2.e(context)
-                        .a(model.getHead_photo_url())
-                        .a(GlideOptionsHelper.circle)
-                        .a(imageUser);
+                Glide.with(context)
+                        .load(model.getHead_photo_url())
+                        .apply(GlideOptionsHelper.circle)
+                        .into(imageUser);
             }
 
             // Without a VS model the single-poster block is shown; with one, the VS block replaces
@@ -457,16 +457,16 @@ public class MateCommentsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
             } else {
                 // Left side is the poster, right side the opposing team.
                 tvLeft.setText(model.getNickname());
-                c_2.e(context)
-                        .a(model.getHead_photo_url())
-                        .a(GlideOptionsHelper.circle)
-                        .a(imageLeft);
+                Glide.with(context)
+                        .load(model.getHead_photo_url())
+                        .apply(GlideOptionsHelper.circle)
+                        .into(imageLeft);
 
                 tvRight.setText(vsModel.getTeam_name());
-                c_2.e(context)
-                        .a(vsModel.getLogo_url())
-                        .a(GlideOptionsHelper.circle)
-                        .a(imageRight);
+                Glide.with(context)
+                        .load(vsModel.getLogo_url())
+                        .apply(GlideOptionsHelper.circle)
+                        .into(imageRight);
 
                 llVs.setVisibility(View.VISIBLE);
                 userInfoLl.setVisibility(View.GONE);
@@ -476,7 +476,7 @@ public class MateCommentsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
             }
 
             // The join button reflects whether the current user is already among the attendees.
-            if (model.contains(userManager.getUserId2())) {
+            if (model.contains(userManager.getUserId())) {
                 mateJoinTv.setText("已报名");
                 Drawable drawable = context.getResources().getDrawable(R.drawable.mate_joined_icon);
                 // setCompoundDrawables needs explicit bounds; without setBounds the icon is not

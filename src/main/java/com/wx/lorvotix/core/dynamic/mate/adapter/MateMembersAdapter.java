@@ -15,7 +15,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.dynamic.mate.model.MateUserModel;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class MateMembersAdapter extends BaseRecyclerAdapter<MateMembersAdapter.M
         // Position maps directly to the list; unlike the comments adapter there is no header
         // offset.
         MateUserModel model = getItem(position);
-        c_2.e(context)
-                .a(model.getHead_photo_url())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.imageUser);
+        Glide.with(context)
+                .load(model.getHead_photo_url())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.imageUser);
     }
 
     @NonNull

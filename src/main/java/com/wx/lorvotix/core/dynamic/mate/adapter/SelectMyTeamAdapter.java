@@ -20,7 +20,7 @@ import com.wx.lorvotix.core.dynamic.mate.model.TeamModel;
 import com.wx.lorvotix.weight.TagView;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public class SelectMyTeamAdapter extends BaseRecyclerAdapter<SelectMyTeamAdapter
             holder.tvUserStatus.setVisibility(View.GONE);
         }
         if (teamModel.getLogo_url().startsWith("http")) {
-            c_2.e(context).a(teamModel.getLogo_url()).a(GlideOptionsHelper.circle).a(holder.ivUserIcon);
+            Glide.with(context).load(teamModel.getLogo_url()).apply(GlideOptionsHelper.circle).into(holder.ivUserIcon);
         } else {
-            c_2.e(context).a("http://live.example/" + teamModel.getLogo_url()).a(GlideOptionsHelper.circle).a(holder.ivUserIcon);
+            Glide.with(context).load("http://live.example/" + teamModel.getLogo_url()).apply(GlideOptionsHelper.circle).into(holder.ivUserIcon);
         }
         holder.tvName.setText(teamModel.getTeam_name());
         holder.tvHide.setName(teamModel.getMotion_name());

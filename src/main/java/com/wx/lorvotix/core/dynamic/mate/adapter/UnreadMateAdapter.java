@@ -19,7 +19,7 @@ import com.wx.lorvotix.core.dynamic.frend.model.UnReadMsgModel;
 import com.wx.lorvotix.http.UrlUtils;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public class UnreadMateAdapter extends BaseRecyclerAdapter<UnreadMateAdapter.Unr
 
         UnReadMsgModel unReadMsgModel = getItem(position);
 
-        c_2.e(context).a(unReadMsgModel.getHead_photo_url())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.ivUser);
+        Glide.with(context).load(unReadMsgModel.getHead_photo_url())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.ivUser);
 
         holder.tvUserName.setText(unReadMsgModel.getNickname());
 

@@ -19,7 +19,7 @@ import com.wx.lorvotix.core.dynamic.team.model.RecommendTeamModel;
 import com.wx.lorvotix.weight.TagView;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.util.TextFormatUtil;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class FindTeamsAdapter extends BaseRecyclerAdapter<FindTeamsAdapter.FindT
             holder.tvUserStatus.setVisibility(View.GONE);
         }
 
-        c_2.e(context).a(item.getLogo_url()).a(GlideOptionsHelper.circle).a(holder.ivUserIcon);
+        Glide.with(context).load(item.getLogo_url()).apply(GlideOptionsHelper.circle).into(holder.ivUserIcon);
         holder.tvName.setText(TextFormatUtil.highlightMatches(item.getTeam_name(), keyword));
 
         holder.tvHide.setName(item.getMotion_name());

@@ -26,7 +26,7 @@ import com.wx.lorvotix.weight.TagView;
 import com.wx.lorvotix.weight.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import app.date.DateUtil;
 
 import java.util.List;
@@ -134,7 +134,7 @@ public class MyTeamsAdapter extends BaseRecyclerAdapter<MyTeamsAdapter.MyTeamsVi
         } else {
             tvUserStatus.setVisibility(View.GONE);
         }
-        c_2.e(context).a(item.getLogo_url()).a(GlideOptionsHelper.circle).a(ivUserIcon);
+        Glide.with(context).load(item.getLogo_url()).apply(GlideOptionsHelper.circle).into(ivUserIcon);
         tvName.setText(item.getTeam_name());
 
         tvHide.setName(item.getMotion_name());

@@ -14,7 +14,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.dynamic.team.model.RecommendTeamModel;
 import com.lorvotix.library.adapter.BaseListAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class RecommendTeamListAdapter extends BaseListAdapter<RecommendTeamListA
     public void onDataBind(DiscoverTeamListViewHolder holder, int position) {
         RecommendTeamModel model = getItem(position);
 
-        c_2.e(context)
-                .a(model.getLogo_url())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.discoverTeamLogoImg);
+        Glide.with(context)
+                .load(model.getLogo_url())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.discoverTeamLogoImg);
         if (!TextUtils.isEmpty(model.getTeam_name())) {
             holder.discoverTeamNameTv.setText(model.getTeam_name());
         } else {

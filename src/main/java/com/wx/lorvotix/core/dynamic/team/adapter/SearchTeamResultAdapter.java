@@ -19,7 +19,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.dynamic.team.model.RecommendTeamModel;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -45,16 +45,16 @@ public class SearchTeamResultAdapter extends BaseRecyclerAdapter<SearchTeamResul
             holder.tvUserStatus.setVisibility(View.GONE);
         }
         if(model.getLogo_url().startsWith("http://")){
-            c_2.e(context)
-                    .a(model.getLogo_url())
-                    .a(GlideOptionsHelper.circle)
-                    .a(holder.ivUserIcon);
+            Glide.with(context)
+                    .load(model.getLogo_url())
+                    .apply(GlideOptionsHelper.circle)
+                    .into(holder.ivUserIcon);
         } else {
             // 相对路径，拼接图片服务器地址
-            c_2.e(context)
-                    .a("http://images.example/"+model.getLogo_url())
-                    .a(GlideOptionsHelper.circle)
-                    .a(holder.ivUserIcon);
+            Glide.with(context)
+                    .load("http://images.example/"+model.getLogo_url())
+                    .apply(GlideOptionsHelper.circle)
+                    .into(holder.ivUserIcon);
         }
         holder.tvName.setText(model.getTeam_name());
         holder.tvHide.setText(model.getMotion_name());

@@ -35,7 +35,7 @@ import com.lorvotix.library.weight.swipe.SwipeLayout;
 
 import user.session.UserManager;
 import app.util.TextFormatUtil;
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class TeamAllMemberAdapter extends BaseRecyclerSwipeAdapter<RecyclerView.
             SwipeLayout swipe = memberHolder.swipe;
             // Swipe-to-remove is enabled only for the leader, and never on the leader's own row.
             if (isLeader) {
-                if (!model.getYid().equals(mUserSession.getUserId2())) {
+                if (!model.getYid().equals(mUserSession.getUserId())) {
                     swipe.setSwipeEnabled(true);
                 } else {
                     swipe.setSwipeEnabled(false);
@@ -112,10 +112,10 @@ public class TeamAllMemberAdapter extends BaseRecyclerSwipeAdapter<RecyclerView.
             } else {
                 swipe.setSwipeEnabled(false);
             }
-            c_2.e(context)
-                    .a(model.getHead_photo_url())
-                    .a(GlideOptionsHelper.circle)
-                    .a(ivUserImg);
+            Glide.with(context)
+                    .load(model.getHead_photo_url())
+                    .apply(GlideOptionsHelper.circle)
+                    .into(ivUserImg);
             // 昵称可能为空
             if (!TextUtils.isEmpty(model.getNickname())) {
                 tvUserName.setText(TextFormatUtil.highlightMatches(model.getNickname(), searchKeyword));
@@ -253,7 +253,7 @@ public class TeamAllMemberAdapter extends BaseRecyclerSwipeAdapter<RecyclerView.
         // current user's.
         for (TeamMemberModel model : dataList) {
             if (model.getType() == 1) {
-                if (mUserSession.getUserId2().equals(model.getYid())) {
+                if (mUserSession.getUserId().equals(model.getYid())) {
                     isLeader = true;
                     break;
                 }

@@ -37,9 +37,10 @@ import com.wx.lorvotix.weight.nineimg.NineGridImageViewAdapter;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 import com.lorvotix.library.util.DateTimeUtils;
 
+import app.date.DateUtil;
 import app.dynamic.DynamicShareUtils;
 import app.util.ListUtil;
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Date;
 import java.util.List;
@@ -100,7 +101,7 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                 // The first recommended team fills the header card. The remaining ones go to
                 // recommendTeamView further down.
                 RecommendTeamModel team = recommendTeams.get(0);
-                c_2.e(context).a(team.getLogo_url()).a(GlideOptionsHelper.circle).a(holder.ivUserIcon);
+                Glide.with(context).load(team.getLogo_url()).apply(GlideOptionsHelper.circle).into(holder.ivUserIcon);
                 holder.tvTeamtitle.setVisibility(View.VISIBLE);
                 // 战队名称
                 holder.tvName.setText(team.getTeam_name());
@@ -161,7 +162,7 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                 holder.llTitle.setVisibility(View.GONE);
             }
 
-            c_2.e(context).a(dyn.getLogo_url()).a(GlideOptionsHelper.circle).a(holder.ivUserIcon);
+            Glide.with(context).load(dyn.getLogo_url()).apply(GlideOptionsHelper.circle).into(holder.ivUserIcon);
 
             if (dyn.isLiked()) {
                 holder.likesTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dynamic_like_pressed_icon, 0, 0, 0);
@@ -177,7 +178,7 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                 holder.tvUserName.setText("示例用户");
             }
 
-            holder.tvTime.setText(DateTimeUtils.formatApproximateTime(deltaTime));
+            holder.tvTime.setText(DateUtil.describeMinutesAgo(String.valueOf(deltaTime)));
 
             if (dyn.getStatus() == 1) {
                 holder.likesTv.setText(dyn.getPraize_num() + "");
@@ -204,7 +205,7 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                         holder.llShareDynamic.setVisibility(View.VISIBLE);
                         holder.lLGridView.setVisibility(View.GONE);
                         holder.tvCommentContent.setVisibility(View.GONE);
-                        c_2.e(context).a(shareDynModel.imgUrl).a(GlideOptionsHelper.circle).a(GlideOptionsHelper.bannerHolder).a(holder.ivShare);
+                        Glide.with(context).load(shareDynModel.imgUrl).apply(GlideOptionsHelper.circle).apply(GlideOptionsHelper.bannerHolder).into(holder.ivShare);
                         // The share's own title wins; the dynamic's title is used only when it is
                         // empty.
                         if (!TextUtils.isEmpty(shareDynModel.title)) {
@@ -234,7 +235,7 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                 if (dyn.getPhotoList().size() == 1) {
                     holder.ivOneImg.setVisibility(View.VISIBLE);
                     holder.nglImages.setVisibility(View.GONE);
-                    c_2.e(context).a(dyn.getPhotoList().get(0)).a(GlideOptionsHelper.rounded8dp).a(holder.ivOneImg);
+                    Glide.with(context).load(dyn.getPhotoList().get(0)).apply(GlideOptionsHelper.rounded8dp).into(holder.ivOneImg);
                 } else {
                     holder.ivOneImg.setVisibility(View.GONE);
                     holder.nglImages.setVisibility(View.VISIBLE);
@@ -335,7 +336,7 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
     public NineGridImageViewAdapter<String> imageAdapter = new NineGridImageViewAdapter<String>() {
         @Override
         public void onDisplayImage(Context context, ImageView imageView, String s) {
-            c_2.e(context).a(s).a(GlideOptionsHelper.rounded5dp).a(imageView);
+            Glide.with(context).load(s).apply(GlideOptionsHelper.rounded5dp).into(imageView);
         }
 
         @Override

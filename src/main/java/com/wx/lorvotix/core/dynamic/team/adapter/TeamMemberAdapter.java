@@ -19,7 +19,7 @@ import com.wx.lorvotix.core.dynamic.commom.DynamicCenterActivity;
 import com.wx.lorvotix.core.dynamic.team.model.TeamMemberModel;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 import user.session.UserManager;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class TeamMemberAdapter extends BaseRecyclerAdapter<TeamMemberAdapter.Tea
 
         final TeamMemberModel item = getItem(position);
 
-        c_2.e(context).a(item.getHead_photo_url()).a(GlideOptionsHelper.circle).a(holder.ivUserImg);
+        Glide.with(context).load(item.getHead_photo_url()).apply(GlideOptionsHelper.circle).into(holder.ivUserImg);
 
         holder.rlItem.setOnClickListener(v -> {
             // An empty or null yid shows a "user does not exist" toast and returns before the
@@ -58,7 +58,7 @@ public class TeamMemberAdapter extends BaseRecyclerAdapter<TeamMemberAdapter.Tea
             }
             // The signed-in id is read at click time, not at bind time. A match shows a "cannot
             // message yourself" toast instead of opening the chat.
-            if (!item.getYid().equals(userManager.getUserId2())) {
+            if (!item.getYid().equals(userManager.getUserId())) {
                 openChat(item);
             } else {
                 MyApplicationLike.getInstance().showToast("不能给本人发消息！");

@@ -17,7 +17,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.weight.popmenu.model.EvaluateListBean;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public class SiteCommentsAdapter extends BaseRecyclerAdapter<SiteCommentsAdapter
         holder.tvSs.setText(bean.getScore_1().getLabel());
         holder.tvFw.setText(bean.getScore_2().getLabel());
         holder.tvZb.setText(bean.getScore_3().getLabel());
-        c_2
-                .e(context)
-                .a(bean.getAvatar())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.imageUser);
+        Glide
+                .with(context)
+                .load(bean.getAvatar())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.imageUser);
 
         // The value is passed through String.valueOf because setText with an int would be read as
         // a string resource id.

@@ -14,7 +14,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.weight.popmenu.model.EvaluateListBean;
 import com.lorvotix.library.adapter.BaseListAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public class SiteDiscussAdapter extends BaseListAdapter<SiteDiscussAdapter
         holder.tvSs.setText(bean.getScore_1().getLabel());
         holder.tvFw.setText(bean.getScore_2().getLabel());
         holder.tvZb.setText(bean.getScore_3().getLabel());
-        c_2
-                .e(context)
-                .a(bean.getAvatar())
-                .a(GlideOptionsHelper.circle)
-                .a(holder.imageUser);
+        Glide
+                .with(context)
+                .load(bean.getAvatar())
+                .apply(GlideOptionsHelper.circle)
+                .into(holder.imageUser);
 
         // String.valueOf keeps setText from reading an int as a resource id.
         holder.tvSC.setText(String.valueOf(bean.getScore_1().getValue()));

@@ -23,7 +23,7 @@ import com.wx.lorvotix.weight.ratingstar.StarBarUtil;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
 import app.util.ListUtil;
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class SiteListAdapter extends BaseRecyclerAdapter<SiteListAdapter.PlaceLi
     @Override
     public void onBindViewHolder(@NonNull PlaceListViewHolder holder, int position) {
         SiteModel currSite = getItem(position);
-        c_2.e(context).a(currSite.getCover_url()).a(GlideOptionsHelper.siteHolder).a(holder.siteCoverIv);
+        Glide.with(context).load(currSite.getCover_url()).apply(GlideOptionsHelper.siteHolder).into(holder.siteCoverIv);
         holder.siteTitleTv.setText(currSite.getName());
 
         String price = currSite.getPrice();

@@ -18,7 +18,7 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.home.live.model.CommentModel;
 
 import user.session.DisplayNames;
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,10 +77,10 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        c_2.e(context)
-                .a(data.avatar)
-                .a(GlideOptionsHelper.circle)
-                .a(avatarIv);
+        Glide.with(context)
+                .load(data.avatar)
+                .apply(GlideOptionsHelper.circle)
+                .into(avatarIv);
 
         nameTv.setText(DisplayNames.pickDisplayName(null, data.yid_name));
         timeTv.setText(data.create_time);

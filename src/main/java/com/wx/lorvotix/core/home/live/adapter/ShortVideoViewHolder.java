@@ -15,7 +15,7 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.home.live.model.LiveModel;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 public class ShortVideoViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.title_tv)
@@ -64,11 +64,11 @@ public class ShortVideoViewHolder extends RecyclerView.ViewHolder {
 
         durationTv.setText(data.video_time);
 
-        c_2.e(coverRiv.getContext())
-                .a(data.cover)
-                .a(GlideOptionsHelper.bannerHolder)
-                .a(GlideOptionsHelper.rounded5dp)
-                .a(coverRiv);
+        Glide.with(coverRiv.getContext())
+                .load(data.cover)
+                .apply(GlideOptionsHelper.bannerHolder)
+                .apply(GlideOptionsHelper.rounded5dp)
+                .into(coverRiv);
     }
 
     public interface VideoItemClickListener {

@@ -15,7 +15,7 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.home.live.model.LiveModel;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Card for one live item. Its child views are bound in onFinishInflate, so an instance built in
@@ -60,9 +60,9 @@ public class ListVideoView extends CardView {
 
   public void bindViews() {
     ButterKnife.bind(this);
-    c_2.e(getContext())
-        .a(R.drawable.live_status)
-        .a(livePlayingIv);
+    Glide.with(getContext())
+        .load(R.drawable.live_status)
+        .into(livePlayingIv);
   }
 
   /**
@@ -101,10 +101,10 @@ public class ListVideoView extends CardView {
   public void loadCover(String coverUrl, int position) {
     this.coverUrl = coverUrl;
     this.position = position;
-    c_2.e(getContext())
-        .a(coverUrl)
-        .a(GlideOptionsHelper.bannerHolder)
-        .a(liveCoverIv);
+    Glide.with(getContext())
+        .load(coverUrl)
+        .apply(GlideOptionsHelper.bannerHolder)
+        .into(liveCoverIv);
   }
 
   /**

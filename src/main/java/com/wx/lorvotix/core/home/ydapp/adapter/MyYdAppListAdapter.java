@@ -11,7 +11,7 @@ import com.wx.lorvotix.core.home.ydapp.model.YdAppModel;
 import com.wx.lorvotix.core.home.ydapp.view.AppView;
 import com.lorvotix.library.adapter.BaseListAdapter;
 
-import e.m.a.f.b_2;
+import com.huxq17.handygridview.listener.OnItemMovedListener;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * 我的应用列表适配器
  */
 
-public class MyYdAppListAdapter extends BaseListAdapter<MyYdAppListAdapter.MyAppListViewHolder, YdAppModel> implements b_2 {
+public class MyYdAppListAdapter extends BaseListAdapter<MyYdAppListAdapter.MyAppListViewHolder, YdAppModel> implements OnItemMovedListener {
 
     public boolean editable;
 
@@ -63,14 +63,14 @@ public class MyYdAppListAdapter extends BaseListAdapter<MyYdAppListAdapter.MyApp
 
     // Moves an item from one position to another
     @Override
-    public void a(int fromPosition, int toPosition) {
+    public void onItemMoved(int fromPosition, int toPosition) {
         // Removes the item, then inserts it at toPosition of the shortened list: [A,B,C] with
         // (0,2) gives [B,C,A]. Observers are not notified here.
         dataList.add(toPosition, dataList.remove(fromPosition));
     }
 
     @Override
-    public boolean a(int position) {
+    public boolean isFixed(int position) {
         // Returns false for every position.
         return false;
     }

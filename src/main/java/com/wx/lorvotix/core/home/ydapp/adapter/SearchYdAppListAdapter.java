@@ -12,7 +12,7 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.home.ydapp.model.YdAppModel;
 import com.lorvotix.library.adapter.BaseListAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SearchYdAppListAdapter extends BaseListAdapter<SearchYdAppListAdapt
         // The item is used without a null check, so the data list must not hold null entries.
         YdAppModel ydApp = getItem(position);
         searchAppListViewHolder.searchAppsNameTv.setText(ydApp.getName());
-        c_2.e(context).a(ydApp.getImg()).a(searchAppListViewHolder.searchAppsCoverIv);
+        Glide.with(context).load(ydApp.getImg()).into(searchAppListViewHolder.searchAppsCoverIv);
     }
 
     @NonNull

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.home.ydapp.model.YdAppModel;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 应用块view
@@ -90,7 +90,7 @@ public class AppView extends FrameLayout {
      */
     private void setImg(String url) {
         if (null != ydappImgIv) {
-            c_2.a(this).a(url).a(ydappImgIv);
+            Glide.with(this).load(url).into(ydappImgIv);
         }
     }
 

@@ -75,7 +75,7 @@ public class MyAppsView extends LinearLayout {
     public void setEditable(boolean editable) {
         this.editable = editable;
         myAppsAddFl.setVisibility(editable ? GONE : VISIBLE);
-        myAppsHgv.setMode(editable ? HandyGridView.b_2.LONG_PRESS : HandyGridView.b_2.NONE);
+        myAppsHgv.setMode(editable ? HandyGridView.MODE.LONG_PRESS : HandyGridView.MODE.NONE);
         if (null != adapter)
             adapter.setEditable(editable);
     }

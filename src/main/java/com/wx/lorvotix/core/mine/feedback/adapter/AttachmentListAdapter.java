@@ -13,7 +13,7 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.lorvotix.library.adapter.BaseListAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class AttachmentListAdapter extends BaseListAdapter<AttachmentListAdapter
         if (position < dataList.size()) 
         {
             String imgUrl = getItem(position);
-            c_2.e(context).a(imgUrl).a(GlideOptionsHelper.rounded5dp).a(holder.attachmentImgIv);
+            Glide.with(context).load(imgUrl).apply(GlideOptionsHelper.rounded5dp).into(holder.attachmentImgIv);
 
             // Rows are reused, so the tag holds the position from this bind. onDelete receives
             // that index into dataList.

@@ -17,7 +17,7 @@ import com.wx.lorvotix.weight.TagView;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
 import app.sports.switchtype.util.SportsUtils;
-import e.g.a.g.e_2;
+import com.bigkoo.pickerview.view.WheelTime;
 
 import java.util.Date;
 import java.util.List;
@@ -79,7 +79,7 @@ public class AdditionalHistoryAdapter extends BaseRecyclerAdapter<AdditionalHist
     private String buildSportSummary(@NonNull AdditionalSportModel item) {
         StringBuilder summary = new StringBuilder();
         try {
-            Date dayDate = e_2.t.parse(item.getSport_time());
+            Date dayDate = WheelTime.dateFormat.parse(item.getSport_time());
             // Date.getMonth is 0-based, hence the +1. getDate returns the day of the month.
             int month = dayDate.getMonth() + 1;
             if (month < 10) {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.wx.lorvotix.R;
 import com.lorvotix.library.adapter.BaseListAdapter;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ScreenshotListAdapter extends BaseListAdapter<ScreenshotListAdapter
             // Path cells show the thumbnail and delete button and hide the add icon.
             holder.screenshotImgFl.setVisibility(View.VISIBLE);
             String path = getItem(position);
-            c_2.e(context).b().a(path).a(holder.screenshotImgIv);
+            Glide.with(context).asBitmap().load(path).into(holder.screenshotImgIv);
 
             // The listener reads the position from the tag at click time and passes it on
             // unchanged, so it is an index into dataList.

@@ -18,7 +18,7 @@ import com.wx.lorvotix.core.sports.reconnend.model.RecommendModel;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 import com.lorvotix.library.util.DateTimeUtils;
 
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Date;
 import java.util.List;
@@ -81,7 +81,7 @@ public class MySportTrackListAdapter extends BaseRecyclerAdapter<MySportTrackLis
         // Both branches set an icon on the left of the like count on every bind, so a recycled row
         // never keeps another item's liked state.
         holder.recommendsportPraiseTv.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
-        c_2.e(context).a(model.getImg()).a(holder.recommendsportIv);
+        Glide.with(context).load(model.getImg()).into(holder.recommendsportIv);
         holder.recommendsportNameTv.setText(model.getName());
 
         // The parts are joined with four spaces. A distance of 5.2 and an ll of 3 read as "5.2km"

@@ -22,7 +22,7 @@ import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 import com.lorvotix.library.util.DateTimeUtils;
 
 import app.util.StringNumberUtil;
-import e.h.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Date;
 import java.util.List;
@@ -170,7 +170,7 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
             // The icon sits left of the like count at its own intrinsic size.
             itemViewHolder.recommendsportPraiseTv.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null);
 
-            c_2.e(context).a(model.getImg()).a(itemViewHolder.recommendsportIv);
+            Glide.with(context).load(model.getImg()).into(itemViewHolder.recommendsportIv);
             itemViewHolder.recommendsportNameTv.setText(model.getName());
 
             // create_time is parsed and shown again with the yyyy.MM.dd pattern.

@@ -35,7 +35,7 @@ import app.sport.monitor.StepCounter;
 import common.app.modules.feature.sport.record.step.listener.StepListener;
 import common.app.modules.feature.sport.record.tracker.SportDataCleaner;
 import app.sports.switchtype.util.SportsUtils;
-import common.app.modules.util.log.Logger;
+import speech.log.Logger;
 
 import java.util.Arrays;
 

@@ -22,7 +22,7 @@ import com.lorvotix.library.util.FileUtil;
 
 import app.sports.switchtype.util.SportDataExportTask;
 import user.session.UserManager;
-import common.app.modules.util.log.Logger;
+import speech.log.Logger;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -169,7 +169,7 @@ public class UploadSportDataService extends Service {
                         // For example, server id 42 gives the stored url followed by
                         // "?id=42&token=" and the auth token.
                         sportsWebUrlResp.resultUrl = url + "?id=" + sportsWebUrlResp.id + "&token=" +
-                                MyApplicationLike.getInstance().getManager(UserManager.class).getAuthToken2();
+                                MyApplicationLike.getInstance().getManager(UserManager.class).getAuthToken();
                     }
                 }
 

@@ -70,7 +70,7 @@ import app.sport.monitor.MetronomePlayer;
 import app.sport.monitor.SportsManager;
 import app.sports.switchtype.util.SportPermissionHelper;
 import app.sports.switchtype.util.SportsUtils;
-import app.sports.common.tool.log.Logger;
+import speech.log.Logger;
 import app.util.ViewUtil;
 
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
             }
         }
     };
-    public e.g.a.g.b_2<BeatPickerModel> beatPicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView<BeatPickerModel> beatPicker;
     public MetronomePlayer sportTimer;
     public SportsManager sportManager = getManager(SportsManager.class);
     /**
@@ -227,7 +227,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
     public boolean unlocked = true;
 
     @Override
-    public void initExtraViews() {
+    public void initialize() {
 
     }
 
@@ -626,9 +626,9 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                 beatIndex = i;
             }
         }
-        beatPicker = new e.g.a.c.a_2(this, new e.g.a.e.e_2() {
+        beatPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View v) {
+            public void onOptionsSelect(int option1, int option2, int option3, View v) {
                 beatIndex = option1;
                 //缓存选择节拍数
                 MyApplicationLike.getInstance().getSettingsMaster().putInt(KEY_SPORT_BEAT, BEAT_VALUES[beatIndex]);
@@ -636,9 +636,9 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                     sportTimer.startBeat(FollowSportActivity.this, BEAT_VALUES[beatIndex]);
                 }
             }
-        }).a(R.layout.sports_view_beat_picker, new e.g.a.e.a_2() {
+        }).setLayoutRes(R.layout.sports_view_beat_picker, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View view) {
+            public void customLayout(View view) {
                 TextView cancelBtn = (TextView) view.findViewById(R.id.sport_beat_pickerview_cancel_btn);
                 TextView okBtn = (TextView) view.findViewById(R.id.sport_beat_pickerview_ok_btn);
                 View titleTv = view.findViewById(R.id.sport_beat_pickerview_title_tv);
@@ -661,8 +661,8 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                     @Override
                     public void onClick(View v) {
                         if (beatPicker != null) {
-                            beatPicker.m();
-                            beatPicker.b();
+                            beatPicker.returnData();
+                            beatPicker.dismiss();
                         }
                     }
                 });
@@ -671,7 +671,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                     @Override
                     public void onClick(View v) {
                         if (beatPicker != null) {
-                            beatPicker.b();
+                            beatPicker.dismiss();
                         }
                         if (sportTimer != null) {
                             sportTimer.release();
@@ -679,8 +679,8 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                     }
                 });
             }
-        }).c(true).e(false).e(Color.parseColor("#E1E1E1")).f(7).a(2.3f).a();
-        beatPicker.a(items);
+        }).isDialog(true).setOutSideCancelable(false).setDividerColor(Color.parseColor("#E1E1E1")).setItemVisibleCount(7).setLineSpacingMultiplier(2.3f).build();
+        beatPicker.setPicker(items);
     }
 
     /**
@@ -769,8 +769,8 @@ public class FollowSportActivity extends SportsBaseMapActivity {
             public void onCancel() {
                 //选择节拍
                 if (beatPicker != null) {
-                    beatPicker.b(beatIndex);
-                    beatPicker.l();
+                    beatPicker.setSelectOptions(beatIndex);
+                    beatPicker.show();
                 }
             }
         });

@@ -2,10 +2,10 @@ package com.wx.lorvotix.core.sports.sport.model;
 
 import androidx.annotation.Keep;
 
-import e.i.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 @Keep
-public class BeatPickerModel implements a_2 {
+public class BeatPickerModel implements IPickerViewData {
     public String name;
     public int frequency;
 

@@ -374,6 +374,14 @@ public class SportInfoModel implements Parcelable {
         this.stepNumber = stepNumber;
     }
 
+    public int getStep() {
+        return this.step;
+    }
+
+    public void setStep(int step) {
+        this.step = step;
+    }
+
     public double getDistance_km() {
         return this.distance_km;
     }
@@ -583,7 +591,7 @@ public class SportInfoModel implements Parcelable {
             }
             // Points are looked up by this record's id, which is still null for an entity not yet
             // inserted.
-            List<SportLocPointModel> mPointListNew = daoSession.getSportLocPointModelDao().loadPointList(id);
+            List<SportLocPointModel> mPointListNew = daoSession.getSportLocPointModelDao().queryBySportId(id);
             synchronized (this) {
                 // Checked again under the lock so that a list stored by another thread during the
                 // query is not replaced.

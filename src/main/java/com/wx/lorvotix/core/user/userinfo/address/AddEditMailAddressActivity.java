@@ -19,9 +19,9 @@ import com.wx.lorvotix.http.HttpRequester;
 import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.CommonNavView;
 
-import shared.app.core.module.common.area.picker.AddressPickerDialog;
-import shared.app.core.module.common.area.picker.AreaPicker;
-import shared.app.core.module.common.area.picker.AreaPickerCallback;
+import shared.sports.app.core.common.city.picker.AddressPickerDialog;
+import shared.sports.app.core.common.city.picker.AreaPicker;
+import shared.sports.app.core.common.city.picker.AreaPickerCallback;
 
 /**
  * 添加编辑寄件地址
@@ -194,7 +194,7 @@ public class AddEditMailAddressActivity extends BaseSwipeBackActivity implements
       areaDialog.setTextSize(14.0F);
       areaDialog.setIndicatorColor(R.color.colorAccent);
       areaDialog.setSelectedTextColor(R.color.colorAccent);
-      areaDialog.setTextColor(R.color.common_text_color);
+      areaDialog.setNormalTextColor(R.color.common_text_color);
       areaDialog.show();
     }
   }
@@ -245,7 +245,7 @@ public class AddEditMailAddressActivity extends BaseSwipeBackActivity implements
   // endregion
 
   @Override
-  public void onDialogDismiss() {
+  public void dismissAreaPicker() {
     // The picker reports its own dismissal here, and it is closed in turn.
     if (areaDialog != null) {
       areaDialog.dismiss();

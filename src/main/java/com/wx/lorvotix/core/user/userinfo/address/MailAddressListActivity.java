@@ -104,13 +104,13 @@ public class MailAddressListActivity extends BaseListActivity {
                 if (adapter != null) {
                     adapter.update(response);
                 }
-                onLoadSuccess();
+                finishLoading(true);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                onLoadFailure();
+                onLoadFailed();
             }
         });
     }

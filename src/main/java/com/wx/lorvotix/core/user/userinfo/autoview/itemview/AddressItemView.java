@@ -17,7 +17,7 @@ import com.flyco.roundview.RoundRelativeLayout;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.app.MyApplicationLike;
 
-import app.lib.base.core.common.city.picker.AddressPickerDialog;
+import shared.sports.app.core.common.city.picker.AddressPickerDialog;
 import user.session.userinfo.autoview.AddressHelper;
 
 /**

@@ -22,9 +22,9 @@ import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.common.imageupload.ImageResourceModel;
 
 import app.permission.PermissionHelper;
-import e.h.a.c_2;
-import e.w.a.b_2;
-import e.w.a.g.a.a_2;
+import com.bumptech.glide.Glide;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 /**
  * 上传图片控件
@@ -62,15 +62,15 @@ public class ImageUploadItemView extends BaseItemView {
         // Unlike the text rows there is no hint fallback. When value is empty, default_val is
         // loaded even if it is empty too.
         if (!TextUtils.isEmpty(model.value)) {
-            c_2.e(getContext())
-                    .a(model.value)
-                    .a(GlideOptionsHelper.circle)
-                    .a(imageuploadImageIv);
+            Glide.with(getContext())
+                    .load(model.value)
+                    .apply(GlideOptionsHelper.circle)
+                    .into(imageuploadImageIv);
         } else {
-            c_2.e(getContext())
-                    .a(model.default_val)
-                    .a(GlideOptionsHelper.circle)
-                    .a(imageuploadImageIv);
+            Glide.with(getContext())
+                    .load(model.default_val)
+                    .apply(GlideOptionsHelper.circle)
+                    .into(imageuploadImageIv);
         }
     }
 
@@ -99,10 +99,10 @@ public class ImageUploadItemView extends BaseItemView {
         this.imageResource = photo;
         // A null photo leaves the old image shown, while saveData falls back to photo_value.
         if (imageResource != null) {
-            c_2.e(getContext())
-                    .a(imageResource.getImgUrl())
-                    .a(GlideOptionsHelper.circle)
-                    .a(imageuploadImageIv);
+            Glide.with(getContext())
+                    .load(imageResource.getImgUrl())
+                    .apply(GlideOptionsHelper.circle)
+                    .into(imageuploadImageIv);
         }
     }
 
@@ -114,16 +114,16 @@ public class ImageUploadItemView extends BaseItemView {
                 (granted) -> {
                     if (granted) {
                         // getContext() must be an Activity, or this cast throws.
-                        b_2.a((Activity) getContext())
-                                .a(e.w.a.c_2.ofImage(), false)
-                                .b(true)
-                                .a(new a_2(true, "com.wx.lorvotix.fileProvider"))
-                                .g(R.style.Matisse_Dracula)
-                                .c(true)
-                                .d(1)
-                                .e(1)
-                                .a(0.85f)
-                                .a(viewType);
+                        Matisse.from((Activity) getContext())
+                                .choose(com.zhihu.matisse.MimeType.ofImage(), false)
+                                .capture(true)
+                                .captureStrategy(new CaptureStrategy(true, "com.wx.lorvotix.fileProvider"))
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .maxSelectable(1)
+                                .restrictOrientation(1)
+                                .thumbnailScale(0.85f)
+                                .forResult(viewType);
                     } else {
                         MyApplicationLike.getInstance()
                                 .showToast("没有权限，请去系统设置里面设置允许访问存储和摄像头权限");

@@ -1,0 +1,129 @@
+package com.wx.lorvotix.db.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.wx.lorvotix.core.dynamic.frend.model.SearchFriendHistoryMode;
+
+import app.database.dao.DaoSession;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "SEARCH_FRIEND_HISTORY_MODE".
+*/
+public class SearchFriendHistoryModeDao extends AbstractDao<SearchFriendHistoryMode, Long> {
+
+    public static final String TABLENAME = "SEARCH_FRIEND_HISTORY_MODE";
+
+    /**
+     * Properties of entity SearchFriendHistoryMode.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property keyword = new Property(1, String.class, "keyword", false, "KEYWORD");
+    }
+
+    public SearchFriendHistoryModeDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public SearchFriendHistoryModeDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_FRIEND_HISTORY_MODE\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"KEYWORD\" TEXT);"); // 1: keyword
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_FRIEND_HISTORY_MODE\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    public final void bindValues(DatabaseStatement stmt, SearchFriendHistoryMode entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String keyword = entity.getKeyword();
+        if (keyword != null) {
+            stmt.bindString(2, keyword);
+        }
+    }
+
+    @Override
+    public final void bindValues(SQLiteStatement stmt, SearchFriendHistoryMode entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String keyword = entity.getKeyword();
+        if (keyword != null) {
+            stmt.bindString(2, keyword);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public SearchFriendHistoryMode readEntity(Cursor cursor, int offset) {
+        SearchFriendHistoryMode entity = new SearchFriendHistoryMode( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // keyword
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, SearchFriendHistoryMode entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKeyword(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+     }
+    
+    @Override
+    public final Long updateKeyAfterInsert(SearchFriendHistoryMode entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(SearchFriendHistoryMode entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(SearchFriendHistoryMode entity) {
+        return entity.getId() != null;
+    }
+
+    @Override    
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}
