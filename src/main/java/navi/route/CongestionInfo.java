@@ -1,6 +1,6 @@
 package navi.route;
 
-import com.autonavi.ae.eyrie.CoreNaviCongestionInfo;
+import com.autonavi.ae.guide.CoreNaviCongestionInfo;
 
 /**
  * A snapshot of the engine's congestion state.

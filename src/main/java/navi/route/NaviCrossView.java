@@ -15,7 +15,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CrossOverlay;
 import com.amap.api.maps.model.CrossOverlayOptions;
 import com.amap.api.navi.R;
-import com.autonavi.ae.gmap.gloverlay.AVectorCrossAttr;
+import com.autonavi.base.ae.gmap.gloverlay.AVectorCrossAttr;
 
 import navisdk.core.impl.shared.util.ContextUtils;
 import navisdk.core.impl.shared.util.GeoUtils;

@@ -21,8 +21,7 @@ public final class MateAreaListener implements AreaSelectListener {
 
     @Override
     public final void onAreaSelected(AreaModel areaModel) {
-        // Goes through the fragment's static onAreaChanged hook.
-        MateFragment.onAreaChanged(fragment, areaModel);
+        fragment.applyArea(areaModel);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class MateDetailsCallback extends ResponseCallback<Void> {
 
     @Override
     public void onSuccess(Void data) {
-        if (MateDetailsActivity.getDetailRefreshLayout(holder.activity) != null) {
-            MateDetailsActivity.getListRefreshLayout(holder.activity).autoRefresh();
+        if (holder.activity.refreshLayout != null) {
+            holder.activity.refreshLayout.autoRefresh();
         }
     }
 

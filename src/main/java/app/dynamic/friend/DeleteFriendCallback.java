@@ -19,7 +19,7 @@ public class DeleteFriendCallback extends ResponseCallback<List> {
 
     @Override
     public void onSuccess(List list) {
-        MyFriendsActivity.getAdapter(activity).remove(model);
+        activity.friendsAdapter.remove(model);
         activity.showMessage("删除成功！");
     }
 

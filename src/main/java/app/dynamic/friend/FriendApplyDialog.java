@@ -44,10 +44,10 @@ public class FriendApplyDialog {
         deleteButton = contentView.findViewById(R.id.tvDel);
         cancelButton = contentView.findViewById(R.id.tvCancle);
 
-        // status codes: 1 accept, -1 refuse, 2 delete
+        // status codes: 1 accept, 2 refuse, -1 delete
         acceptButton.setOnClickListener(v -> listener.onApplyDeal(1,model));
-        refuseButton.setOnClickListener(v -> listener.onApplyDeal(-1,model));
-        deleteButton.setOnClickListener(v -> listener.onApplyDeal(2,model));
+        refuseButton.setOnClickListener(v -> listener.onApplyDeal(2,model));
+        deleteButton.setOnClickListener(v -> listener.onApplyDeal(-1,model));
         cancelButton.setOnClickListener(v -> popupWindow.dismiss());
 
         popupWindow.setOnDismissListener(()->model=null);

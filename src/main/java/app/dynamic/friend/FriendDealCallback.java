@@ -13,8 +13,8 @@ public class FriendDealCallback extends ResponseCallback<Void> {
 
     @Override
     public void onSuccess(Void dynamicModelV2) {
-        if (NewFriendActivity.getAdapter(activity) != null) {
-            NewFriendActivity.getAdapter(activity).update(null);
+        if (activity.friendQuestAdapter != null) {
+            activity.friendQuestAdapter.update(null);
         }
         activity.setResult(-1);
     }

@@ -2048,21 +2048,21 @@ public class RouteOverlay extends RouteOverlayBase {
                 int iconWidth = this.screenWidth / 2;
                 int iconheight = this.screenWidth / 2;
                 GuideNotice notice = new GuideNotice();
-                notice.setPosition(markerPosition);
+                notice.setLocation(markerPosition);
                 if (screenPoint.x < iconWidth && screenPoint.y < iconheight) {
-                    notice.setQuadrant(4);
+                    notice.setIndex(4);
                 }
 
                 if (screenPoint.x > iconWidth && screenPoint.y < iconheight) {
-                    notice.setQuadrant(2);
+                    notice.setIndex(2);
                 }
 
                 if (screenPoint.x < iconWidth && screenPoint.y > iconheight) {
-                    notice.setQuadrant(3);
+                    notice.setIndex(3);
                 }
 
                 if (screenPoint.x > iconWidth && screenPoint.y > iconheight) {
-                    notice.setQuadrant(1);
+                    notice.setIndex(1);
                 }
 
                 return notice;

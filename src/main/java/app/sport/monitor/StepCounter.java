@@ -24,7 +24,7 @@ public class StepCounter {
     public static int countSteps(@NonNull SensorEvent sensorEvent) {
         int result = 0;
         try {
-            SportInfoModel sportInfoModel = MyApplicationLike.getInstance().getManager(SportsManager.class).getSportInfoModel();
+            SportInfoModel sportInfoModel = MyApplicationLike.getInstance().getManager(SportsManager.class).getCurrentSport();
             if (sensorEvent.sensor == null || sportInfoModel == null)
                 return 0;
             DeviceSensorStepsModel deviceSensorStepsModel = sportInfoModel.getDeviceSensorStepsModel();

@@ -72,7 +72,7 @@ public class SportDataExportTask extends AsyncTask<SportInfoModel, Void, String>
 
         try {
             // 平均速度
-            sportmodel.setSpeed_average(SportsUtils.roundDouble(sportmodel.getDistance_m() / sportmodel.getDateTime() * 3.6, 2));
+            sportmodel.setSpeed_average(sportmodel.getDateTime() > 0 ? SportsUtils.roundDouble(sportmodel.getDistance_m() / sportmodel.getDateTime() * 3.6, 2) : 0);
             // 运动时长
             sportmodel.setDate(SportsUtils.formatTime(sportmodel.getDateTime(), 1));
             final String sportBean = JSON.toJSONString(sportmodel);
@@ -112,9 +112,7 @@ public class SportDataExportTask extends AsyncTask<SportInfoModel, Void, String>
                     tempPointModel.setSpeed(SportsUtils.formatPace((int) kmRunTime));
                     tempPointModel.setSpeed_second((int) kmRunTime);
                     // 将老数据指向新的数据
-                    if (iterator.hasNext()) {
-                        oldModel = iterator.next();
-                    }
+                    oldModel = tempPointModel;
                     // Advances one kilometer per split, so a jump across several kilometers sets a
                     // split at each following point.
                     kmNum++;

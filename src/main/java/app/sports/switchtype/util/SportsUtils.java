@@ -335,7 +335,7 @@ public class SportsUtils {
 
             case pinjunsudu://平均速度
                 //km/h
-                data.append(SportsUtils.roundDouble(sportInfoModel.getDistance_m() / sportInfoModel.getDateTime() * 3.6, 2));
+                data.append(sportInfoModel.getDateTime() > 0 ? SportsUtils.roundDouble(sportInfoModel.getDistance_m() / sportInfoModel.getDateTime() * 3.6, 2) : 0.0);
                 break;
 
             case shichang://时长

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.wx.lorvotix.weight.FollowBottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.ashokvarma.bottomnavigation.ShapeBadgeItem;
 import com.wx.lorvotix.R;
@@ -88,7 +89,7 @@ public class MainActivity extends BaseActivity implements MainPageView {
     @BindView(R.id.content_vp)
     ViewPager2 contentVp;
     @BindView(R.id.navigation_bnv)
-    BottomNavigationBar bottomNavigationBar;
+    FollowBottomNavigationBar bottomNavigationBar;
     @BindView(R.id.isDebug_tv)
     TextView isDebugTv;
 
@@ -429,7 +430,7 @@ public class MainActivity extends BaseActivity implements MainPageView {
                         .setInactiveIcon(getResources().getDrawable(R.drawable.find_normal))
                 )
                 // 底部导航项 3
-                .addItem(new BottomNavigationItem(R.drawable.v3_ic_go_gray, "运动")
+                .addItem(new FollowBottomNavigationBar.Item(R.drawable.v3_ic_go_gray, "运动")
                         .setVisible(false))
                 // 底部导航项 4
                 .addItem(new BottomNavigationItem(R.drawable.mine_pressed_icon, "我的")

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.wx.lorvotix.weight.FollowBottomNavigationBar;
 import com.wx.lorvotix.R;
 
 /**
@@ -32,7 +32,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing or the view has a different type.
         target.contentVp = Utils.findRequiredViewAsType(source, R.id.content_vp, "field 'contentVp'", ViewPager2.class);
-        target.bottomNavigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bnv, "field 'bottomNavigationBar'", BottomNavigationBar.class);
+        target.bottomNavigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bnv, "field 'bottomNavigationBar'", FollowBottomNavigationBar.class);
         target.isDebugTv = Utils.findRequiredViewAsType(source, R.id.isDebug_tv, "field 'isDebugTv'", TextView.class);
     }
 

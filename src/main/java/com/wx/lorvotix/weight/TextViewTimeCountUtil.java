@@ -32,7 +32,7 @@ public class TextViewTimeCountUtil extends CountDownTimer {
     public void onTick(long l) {//l是millisUntilFinished  剩余时间
         // When the formatted remaining time equals "00:01", type "0" hides the label and any other
         // type shows the timeout text. A null type throws here.
-        if (DateUtil.formatDurationHms(l).equals("00:01")) {
+        if (DateUtil.formatDurationHms(l / 1000).equals("00:01")) {
             if (type.equals("0")) {
                 tv.setVisibility(View.GONE);
             } else {
@@ -42,7 +42,7 @@ public class TextViewTimeCountUtil extends CountDownTimer {
         } else {
             // Restores visibility in case an earlier tick hid it.
             tv.setVisibility(View.VISIBLE);
-            tv.setText(title + DateUtil.formatDurationHms(l));
+            tv.setText(title + DateUtil.formatDurationHms(l / 1000));
         }
     }
 

@@ -133,21 +133,16 @@ public class DynamicCommentDialog extends AppCompatDialog {
                 }
             }
         });
-        // The action id is matched against both IME actions and key codes
         commentContentEt.setOnEditorActionListener((v, actionId, event) -> {
-            // Done or Enter sends and consumes the event. Back dismisses but still returns false.
+            // Done or Send sends and consumes the event.
             switch (actionId) {
                 case EditorInfo.IME_ACTION_DONE:
-                case KeyEvent.KEYCODE_ENTER:
+                case EditorInfo.IME_ACTION_SEND:
                     sendComment();
                     return true;
-                case KeyEvent.KEYCODE_BACK:
-                    dismiss();
-                    break;
                 default:
                     return false;
             }
-            return false;
         });
 
         // This is set after ButterKnife.bind, so it replaces the binding's listener that called

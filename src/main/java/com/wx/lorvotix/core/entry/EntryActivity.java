@@ -37,6 +37,7 @@ import app.launch.MainPageLauncher;
 import app.settings.UserAgreementListener;
 import app.settings.UserAgreementManager;
 import location.LocationManager;
+import app.lifecycle.PrefStore;
 import speech.log.Logger;
 
 import java.util.List;
@@ -63,7 +64,14 @@ public class EntryActivity extends BaseActivity {
 
     @Override
     public void initialize() {
-        MyApplicationLike.getInstance().getSettingsMaster();
+        // The first start after agreeing shows the guide once; its last page comes back here.
+        PrefStore settings = MyApplicationLike.getInstance().getSettingsMaster();
+        if (settings.getBoolean(FIRST_FLAG_KEY, true)) {
+            settings.putBoolean(FIRST_FLAG_KEY, false);
+            startActivity(GuideActivity.class);
+            finish();
+            return;
+        }
         // 3050 ms with 1000 ms ticks makes the first tick read 3 (3050 / 1000). With exactly 3000
         // ms, a few milliseconds of delay would show 2.
         jumpTimer = new JumpCountDownTimer(3050,1000);

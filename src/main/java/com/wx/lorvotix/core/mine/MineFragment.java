@@ -69,7 +69,7 @@ public class MineFragment extends BaseFragment {
 
         userInfoView.setOnUserInfoClickListener(new UserInfoView.OnUserInfoClickListener() {
             @Override
-            public void onContainerClick(@Nullable UserHomeInfoModel model) {
+            public void onUserInfoClick(@Nullable UserHomeInfoModel model) {
                 // 点击用户信息模块
                 startActivity(UserInfoActivity.class);
             }
@@ -105,13 +105,13 @@ public class MineFragment extends BaseFragment {
             }
 
             @Override
-            public void onQrCodeClick(@Nullable UserHomeInfoModel model) {
+            public void onUserCodeClick(@Nullable UserHomeInfoModel model) {
                 // 二维码
                 showMyCode();
             }
 
             @Override
-            public void onTeamNumClick(@Nullable UserHomeInfoModel model) {
+            public void onTeamClick(@Nullable UserHomeInfoModel model) {
                 // 点击我的团队
                 startActivity(MyTeamsActivity.class);
             }

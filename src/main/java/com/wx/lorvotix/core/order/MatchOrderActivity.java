@@ -174,7 +174,7 @@ public class MatchOrderActivity extends BaseLoadingActivity {
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onMessageEvent(PayEvent event) {
     // Payment events for other orders are ignored; only a matching pay batch token counts.
-    if (!order.getPay_batch_token().equals(event.getPayKey())) {
+    if (order == null || !order.getPay_batch_token().equals(event.getPayKey())) {
       return;
     }
     if (event.getPayStatus() == PayStatus.STATUS_SUCCESS) {
@@ -214,6 +214,21 @@ public class MatchOrderActivity extends BaseLoadingActivity {
         break;
 
     }
+  }
+
+  /**
+   * Static accessors used by MatchOrderCallback to reach the loaded order and re-run its views.
+   */
+  public static MatchOrderModel getOrder(MatchOrderActivity activity) {
+    return activity.order;
+  }
+
+  public static void setStatus(MatchOrderActivity activity, int status) {
+    activity.applyStatus(status);
+  }
+
+  public static void refreshEvaluateView(MatchOrderActivity activity) {
+    activity.refreshEvaluate();
   }
 
   private void applyStatus(int status) {

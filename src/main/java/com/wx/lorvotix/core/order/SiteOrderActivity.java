@@ -22,6 +22,9 @@ import com.wx.lorvotix.app.basecontroller.BaseLoadingActivity;
 import com.wx.lorvotix.core.common.map.MapShowActivity;
 import com.wx.lorvotix.core.find.site.SiteDetailsActivity;
 import com.wx.lorvotix.core.order.adapter.SiteChildOrdersAdapter;
+import app.date.DateUtil;
+import app.date.RecordFormatter;
+import app.date.SiteOrderCallback;
 import app.order.status.OrderStatus;
 import app.order.status.ProductType;
 import com.wx.lorvotix.core.order.model.SiteOrderModel;
@@ -135,7 +138,7 @@ public class SiteOrderActivity extends BaseLoadingActivity {
     public void onMessageEvent(PayEvent event) {
         // Events for other orders are ignored. An event matches only when its pay key equals this
         // order's batch token.
-        if (!orderModel.getPay_batch_token().equals(event.getPayKey())) {
+        if (orderModel == null || !orderModel.getPay_batch_token().equals(event.getPayKey())) {
             return;
         }
 
@@ -223,6 +226,21 @@ public class SiteOrderActivity extends BaseLoadingActivity {
                     updateOrderStatus(OrderStatus.支付超时.getStatus());
                 })
                 .subscribe();
+    }
+
+    /**
+     * Static accessors used by SiteOrderCallback to reach the loaded order and re-run its views.
+     */
+    public static SiteOrderModel getOrderModel(SiteOrderActivity activity) {
+        return activity.orderModel;
+    }
+
+    public static void applyOrderStatus(SiteOrderActivity activity, int status) {
+        activity.updateOrderStatus(status);
+    }
+
+    public static void refreshEvaluateVisibility(SiteOrderActivity activity) {
+        activity.updateEvaluateVisibility();
     }
 
     private void updateOrderStatus(int status) {

@@ -22,6 +22,7 @@ import com.wx.lorvotix.core.common.city.ChooseCityActivity;
 import com.wx.lorvotix.core.common.city.model.AreaModel;
 import com.wx.lorvotix.core.common.search.CommonSearchActivity;
 
+import app.city.area.AreaListenerHelper;
 import app.city.area.AreaSelectListener;
 import app.city.area.CityAreaManager;
 
@@ -59,6 +60,11 @@ public class SportsFragment extends BaseFragment {
             if (findCityTv != null) {
                 findCityTv.setText(areaModel.getShortname());
             }
+        }
+
+        @Override
+        public void onLocatedAreaChanged(@NonNull AreaModel locateArea, @Nullable AreaModel selectedArea) {
+            AreaListenerHelper.notifyLocatedAreaChanged(this, locateArea, selectedArea);
         }
     };
 

@@ -18,8 +18,9 @@ public class UrlConfig {
     public static final String IMG_URL = "https://res.sportsapp.example/";
 
     static {
-        BASE_MOVE_URL_V3 = "https://move.live.sportsapp.example/rest/";
-        BASE_URL_V3 = "https://api.live.sportsapp.example/rest/";
+        BASE_MOVE_URL_V3 = System.getProperty("lorvotix.moveUrl",
+                System.getProperty("lorvotix.baseUrl", "https://move.live.sportsapp.example/rest/"));
+        BASE_URL_V3 = System.getProperty("lorvotix.baseUrl", "https://api.live.sportsapp.example/rest/");
     }
 
     /**

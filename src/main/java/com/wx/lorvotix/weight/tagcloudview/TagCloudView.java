@@ -21,6 +21,8 @@ public class TagCloudView extends ViewGroup implements Runnable {
     public static final int DARK_COLOR = 0xFF333333;
     /** Turn per frame while idle, in radians. */
     private static final double IDLE_SPEED = 0.004;
+    /** Time between frames of the turn, in ms. */
+    private static final int FRAME_DELAY = 16;
 
     public TagsAdapter adapter;
     public final List<float[]> points = new ArrayList<>();
@@ -164,14 +166,14 @@ public class TagCloudView extends ViewGroup implements Runnable {
             speedX = speedX * 0.95 + Math.signum(speedX) * IDLE_SPEED * 0.05;
             speedY = speedY * 0.95 + Math.signum(speedY) * IDLE_SPEED * 0.05;
         }
-        postOnAnimation(this);
+        postDelayed(this, FRAME_DELAY);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         running = true;
-        postOnAnimation(this);
+        postDelayed(this, FRAME_DELAY);
     }
 
     @Override

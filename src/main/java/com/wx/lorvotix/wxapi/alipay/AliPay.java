@@ -58,7 +58,7 @@ public class AliPay {
     public static void sendPayResult(Map<String, String> result, String payKey) {
         // 9000 means success and 6001 means cancel. 8000, 6006 and 6004 mean the outcome is
         // unknown. Any other status is a failure. memo becomes the event message.
-        String status = result.get("resultStatus");
+        String status = String.valueOf(result.get("resultStatus"));
         String resultStr = result.get("memo");
         switch (status) {
             case "9000":

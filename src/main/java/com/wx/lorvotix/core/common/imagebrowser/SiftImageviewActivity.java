@@ -85,7 +85,7 @@ public class SiftImageviewActivity extends BaseSwipeBackActivity {
             finish();
             return;
         }
-        mViewPager = findViewById(R.id.id_viewpager);
+        mViewPager = (ScaleViewPager) findViewById(R.id.id_viewpager);
         // Shows the total page count, for example "5" for five images.
         tv_allpage.setText(""+images.size());
         SiftImagePagerAdapter adapter = new SiftImagePagerAdapter(getSupportFragmentManager(), images);

@@ -41,7 +41,7 @@ public class GlideOptionsHelper {
                     DensityUtil.dip2px(MyApplicationLike.getInstance(), 8.0F))});
     public static RequestOptions rounded12dp = new RequestOptions()
             .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(
-                    DensityUtil.dip2px(MyApplicationLike.getInstance(), 8.0F))});
+                    DensityUtil.dip2px(MyApplicationLike.getInstance(), 12.0F))});
     public static RequestOptions rounded20dp = new RequestOptions()
             .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(
                     DensityUtil.dip2px(MyApplicationLike.getInstance(), 20.0F))});

@@ -34,6 +34,7 @@ import com.wx.lorvotix.core.common.map.driver.DriveSegmentListAdapter;
 import com.wx.lorvotix.core.common.map.driver.DrivingRouteOverlay;
 
 import geoutil.AmapNavigator;
+import geoutil.GeoBitmapUtils;
 import geoutil.WeakObjectCache;
 import geoutil.ride.RideRouteOverlay;
 import geoutil.ride.RideSegmentListAdapter;
@@ -248,12 +249,12 @@ public class GaodeRouteDetailActivity extends BaseActivity implements AMap.OnMap
 	 */
 	private void addStartEndMarkers() {
 		aMap.addMarker(new MarkerOptions()
-				.position(AmapNavigator.toLatLng(startPoint))
+				.position(GeoBitmapUtils.toLatLng(startPoint))
 				.icon(BitmapDescriptorFactory
 						.fromResource(R.drawable.start)));
 
 		aMap.addMarker(new MarkerOptions()
-				.position(AmapNavigator.toLatLng(endPoint))
+				.position(GeoBitmapUtils.toLatLng(endPoint))
 				.icon(BitmapDescriptorFactory
 						.fromResource(R.mipmap.end)));
 	}

@@ -284,7 +284,7 @@ public class MapShowActivity extends BaseSwipeBackActivity implements LocationSo
                     .append("&destination=")
                     .append("latlng:").append(endLatLng.latitude).append(",").append(endLatLng.longitude).append("|name:").append(address.replaceAll("nbsp;|&", ""))
                     .append("&mode=driving")
-                    .append("\u00aeion=").append(R.string.app_name)
+                    .append("&region=").append(getString(R.string.app_name))
                     .append("&referer=com.menu|menu")
                     .append("#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 

@@ -161,7 +161,7 @@ public class YDMessageDetailsActivity extends BaseSwipeBackActivity {
                 || message.getType().equals(YDMsgBean.PUSH_PXKS_REMINER)) {
             Intent intent = new Intent(this, OrderTrainDetailsActivity.class);
             intent.putExtra("order_id",message.getExtra_data().getData().getOrder_id());
-            intent.putExtra("goods_type", message.getExtra_data().getData().getGoodstype());
+            intent.putExtra("goods_type", Integer.parseInt(message.getExtra_data().getData().getGoodstype()));
             startActivity(intent);
         }else {
             showMessage("错误的类型！");

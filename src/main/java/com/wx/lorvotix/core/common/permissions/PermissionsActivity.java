@@ -174,7 +174,8 @@ public class PermissionsActivity extends BaseActivity implements EasyPermissions
         // ACCESS_BACKGROUND_LOCATION is left out of the check, so requesting fine plus background
         // location reports true once fine location is held.
         List<String> needRequestPermission = new ArrayList<>();
-        for (String permission : permissions) {
+        // Started without permissions (closed at once in initialize), nothing was asked for.
+        for (String permission : permissions != null ? permissions : new String[0]) {
             if (!ACCESS_BACKGROUND_LOCATION.equals(permission)) {
                 needRequestPermission.add(permission);
             }

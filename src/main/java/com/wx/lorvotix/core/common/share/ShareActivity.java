@@ -314,6 +314,7 @@ public class ShareActivity extends BaseActivity {
     private void shareTo(SHARE_MEDIA platform) {
         if (!UMConfigure.isInit) {
             showMessage("请同意用户协议再使用分享功能！");
+            return;
         }
         // MORE always goes to YdShare, whatever the shareType. "image" selects ImageShare, and any
         // other type, including null, is shared as a link.

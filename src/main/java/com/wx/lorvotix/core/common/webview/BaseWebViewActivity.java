@@ -73,8 +73,10 @@ public abstract class BaseWebViewActivity extends BaseSwipeBackActivity {
                                   String message, String defaultValue,
                                   final JsPromptResult result) {
             X5WebView X5WebView = (X5WebView) webView;
-            X5WebView.promptListener.onJsPrompt(X5WebView, message);
-            result.confirm("do");
+            if (X5WebView.promptListener.onJsPrompt(X5WebView, message)) {
+                result.confirm("do");
+                return true;
+            }
             new AlertDialog.Builder(getPromptHost(BaseWebViewActivity.this)).setMessage(message)
                     .setPositiveButton("确定", (dialog, which) -> result.confirm("true"))
                     .setNegativeButton("取消", (dialog, which) -> result.cancel())

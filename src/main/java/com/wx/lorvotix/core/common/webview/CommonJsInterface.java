@@ -249,6 +249,7 @@ public class CommonJsInterface {
     public void startSports2(String json) {
         if (TextUtils.isEmpty(json)) {
             Toast.makeText(context, "参数有误", 1).show();
+            return;
         }
         if (!GpsChecker.isGpsEnabled(context)) {
             createDialog("GPS未开启,是否前往打开GPS？", 1);

@@ -205,7 +205,7 @@ public class WebViewActivity extends BaseWebViewActivity {
 
         contentXwv.setWebChromeClient(new FullScreenChromeClient());
 
-        contentXwv.setDownloadListener((s, s1, s2, s3, l) -> {
+        contentXwv.setDownloadListener((url, s1, s2, s3, l) -> {
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 if (url.contains("https://api.live.example/tc6/")) {
                     return;
@@ -337,7 +337,7 @@ public class WebViewActivity extends BaseWebViewActivity {
                 playerItem.setIcon(R.drawable.webview_playing_icon);
             }
         } else {
-            showMessage("停止播放失败");
+            showMessage("开始播放失败");
         }
 
     }

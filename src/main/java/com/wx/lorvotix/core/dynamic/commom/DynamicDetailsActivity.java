@@ -172,7 +172,7 @@ public class DynamicDetailsActivity extends BaseListActivity {
 
     private void loadMoreComments() {
         // Refresh loads page 1, so loading more asks for curPage + 1.
-        request(HttpRequester.dynamicApi().getCommentList(dynamicId, dynamicType, detailAdapter.curPage + 1),
+        request(HttpRequester.dynamicApi().getCommentList(dynamicId, dynamicType == 3 ? 0 : 1, detailAdapter.curPage + 1),
                 new ResponseCallback<List<DynamicCommentModel>>() {
                     @Override
                     public void onSuccess(List<DynamicCommentModel> comments) {
@@ -252,7 +252,7 @@ public class DynamicDetailsActivity extends BaseListActivity {
     }
 
     private void loadComments() {
-        request(HttpRequester.dynamicApi().getCommentList(dynamicId, dynamicType, 1),
+        request(HttpRequester.dynamicApi().getCommentList(dynamicId, dynamicType == 3 ? 0 : 1, 1),
                 new ResponseCallback<List<DynamicCommentModel>>() {
                     @Override
                     public void onSuccess(List<DynamicCommentModel> comments) {

@@ -42,10 +42,10 @@ public class MoreLikeUsersActivity extends BaseListActivity {
         userAdapter = new MoreLikeUsersAdapter(this, new ArrayList<DynamicLikeModel>());
         listRv.setAdapter(userAdapter);
 
-        // Like type 3 is requested as 2 and anything else as 1; for example, type 2 sends
-        // requestType 1.
+        // Like type 3 (team) is requested as 0 and anything else (user) as 1; for example, type 2
+        // sends requestType 1.
         if (likeType == 3) {
-            requestType = 2;
+            requestType = 0;
 
         } else {
             requestType = 1;

@@ -327,10 +327,14 @@ public class PubDynamicActivity extends BaseSwipeBackActivity {
             @Override
             public void onSuccess(List<ImageResourceModel> images) {
                 dismissProgressDialog();
-                // Only the first uploaded image's key is sent. An empty result list publishes
-                // nothing.
+                // Every uploaded image's key is sent, comma-joined. An empty result list
+                // publishes nothing.
                 if (!images.isEmpty()) {
-                    publishWithImage(PubDynamicActivity.this, images.get(0).getKey(), text);
+                    List<String> keys = new ArrayList<>();
+                    for (ImageResourceModel image : images) {
+                        keys.add(image.getSaveName());
+                    }
+                    publishWithImage(PubDynamicActivity.this, TextUtils.join(",", keys), text);
                 } else {
                     showToast("图片上传失败");
                 }

@@ -31,7 +31,7 @@ import com.wx.lorvotix.weight.SideBar;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.dynamic.friend.DeleteFriendCallback;
-import app.common.base.util.CharacterParser;
+import ext.util.base.helper.PinyinHelper;
 import app.util.ListUtil;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class MyFriendsActivity extends BaseLoadingActivity {
 
     public MyFriendsAdapter friendsAdapter;
 
-    public CharacterParser characterParser; // 汉字转换成拼音的类
+    public PinyinHelper characterParser; // 汉字转换成拼音的类
 
     @BindView(R.id.dialog)
     public TextView dialog;
@@ -88,7 +88,7 @@ public class MyFriendsActivity extends BaseLoadingActivity {
 
         // This must be set before any result reaches assignLetters. onCreate calls loadFriends
         // only after initialize, which keeps that order.
-        characterParser = CharacterParser.getInstance();
+        characterParser = PinyinHelper.getInstance();
 
         searchEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -234,7 +234,7 @@ public class MyFriendsActivity extends BaseLoadingActivity {
                 friend.setNickname(getString(R.string.common_nickname));
             }
             //汉字转换成拼音
-            String pinyin = characterParser.getSpelling(friend.getNickname());
+            String pinyin = characterParser.getPinyin(friend.getNickname());
             // Falling back to "#" also keeps substring(0, 1) from failing on an empty string.
             if (TextUtils.isEmpty(pinyin)) {
                 pinyin = "#";

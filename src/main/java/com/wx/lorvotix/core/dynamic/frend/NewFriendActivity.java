@@ -29,9 +29,9 @@ public class NewFriendActivity extends BaseListActivity {
      * These codes are sent as they are with handleFriendApply. showConfirmDialog knows only these
      * three.
      */
-    public static final int ACTION_REJECT = -1; // 拒绝
+    public static final int ACTION_REJECT = 2; // 拒绝
     public static final int ACTION_AGREE = 1; // 同意
-    public static final int ACTION_DELETE = 2; // 删除
+    public static final int ACTION_DELETE = -1; // 删除
 
     public NewFriendQuestAdapter friendQuestAdapter;
     public FriendApplyDialog presenter;

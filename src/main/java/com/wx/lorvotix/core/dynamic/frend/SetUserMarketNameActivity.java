@@ -86,6 +86,6 @@ public class SetUserMarketNameActivity extends BaseSwipeBackActivity {
         setContentView(R.layout.activity_set_user_market_name);
         // Views are bound only after setContentView has set the layout.
         ButterKnife.bind(this);
-
+        initialize();
     }
 }

@@ -217,7 +217,8 @@ public class MateAddAreaActivity extends BaseSwipeBackActivity {
 
         DynamicApiService dynamicApi = HttpRequester.dynamicApi();
         // Sends motion id 0 when no sport is set. The three area ids come from the looked-up area
-        // row and are sent as strings.
+        // row and are sent as strings; with no row found (the lookup fails on a missing row) they
+        // are sent as "0".
         request(dynamicApi.ordinaryCompCustomAddress(
                 etEditTitle.getText().toString(),
                 selectedSport != null ? selectedSport.getMotion_id() : 0,
@@ -229,8 +230,8 @@ public class MateAddAreaActivity extends BaseSwipeBackActivity {
                 tvDetailAddress.getText().toString().trim(),
                 etIntroduce.getText().toString(),
                 etPhone.getText().toString().trim(),
-                String.valueOf(item.getTop_id()),
-                String.valueOf(item.getParent_id()),
-                String.valueOf(item.getAreaId())), dataCall);
+                item != null ? String.valueOf(item.getTop_id()) : "0",
+                item != null ? String.valueOf(item.getParent_id()) : "0",
+                item != null ? String.valueOf(item.getAreaId()) : "0"), dataCall);
     }
 }

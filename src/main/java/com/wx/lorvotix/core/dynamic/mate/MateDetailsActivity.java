@@ -38,6 +38,17 @@ public class MateDetailsActivity extends BaseListActivity {
     public static final int REQUEST_CODE_TEAM = 121;
 
     /**
+     * Carries the activity to a response callback that refreshes the details when it succeeds.
+     */
+    public static class Holder {
+        public final MateDetailsActivity activity;
+
+        public Holder(MateDetailsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
      * The id travels under EXTRA_MATE_ID, which initData reads back. Every request in this class
      * uses it.
      */
@@ -54,7 +65,7 @@ public class MateDetailsActivity extends BaseListActivity {
         showLoading();
         commentsAdapter = new MateCommentsAdapter(this, new ArrayList<>());
         listRv.setAdapter(commentsAdapter);
-        commentsAdapter.setOnDetailViewsClickListener(new MateCommentsAdapter.OnDetailViewsClickListener() {
+        commentsAdapter.setOnDetailViewsClickListener(new MateCommentsAdapter.OnDetailClickListener() {
 
             @Override
             public void onJoinClick(MateDetailModel model) {
@@ -78,7 +89,7 @@ public class MateDetailsActivity extends BaseListActivity {
             }
 
             @Override
-            public void onDetailClick(MateDetailModel model) {
+            public void onActionClick(MateDetailModel model) {
 
             }
 
@@ -86,15 +97,14 @@ public class MateDetailsActivity extends BaseListActivity {
             public void onCommentClick(MateDetailModel model) {
                 DynamicCommentDialog.Builder builder = new DynamicCommentDialog.Builder(MateDetailsActivity.this.activity);
                 // The typed text s is posted with the current user id and two empty strings.
-                // Inside this anonymous listener, `this` is the listener, not the activity.
                 DynamicCommentDialog dialog = builder.setListener(s -> request(HttpRequester.dynamicApi().commentMate(model.getCompanion_id(), s,
-                        userManager.getUserId(), "", ""), new MateDetailsCallback(this)))
+                        userManager.getUserId(), "", ""), new MateDetailsCallback(new Holder(MateDetailsActivity.this))))
                         .build();
                 dialog.show();
             }
 
             @Override
-            public void onMoreClick(MateDetailModel model) {
+            public void onReportClick(MateDetailModel model) {
 
             }
 

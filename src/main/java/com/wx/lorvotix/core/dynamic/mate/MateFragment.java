@@ -102,7 +102,7 @@ public class MateFragment extends BaseListFragment {
     /**
      * A null area is ignored, so the previous filter and label stay in place.
      */
-    private void applyArea(@Nullable AreaModel areaModel) {
+    public void applyArea(@Nullable AreaModel areaModel) {
         if (areaModel != null) {
             this.area = areaModel;
             tv_city.setText(area.getOptionName());
@@ -261,6 +261,7 @@ public class MateFragment extends BaseListFragment {
             tv_time.setCompoundDrawables(null, null, arrowDrawable, null);
             selectedDate = time;
             tv_time.setText(DateTimeUtils.format(selectedDate, "yyyy-MM-dd"));
+            refreshList();
         }, () -> {
             // Clearing resets selectedDate to null and reloads with no date filter.
             selectedDate = null;
@@ -300,28 +301,30 @@ public class MateFragment extends BaseListFragment {
 
     @Override
     public void loadMoreData() {
-        // With no sport selected, the id sent is "0".
+        // With no sport selected, the id sent is "0". The filters are filled as in refreshData.
         String sportId = selectedSport != null ? selectedSport.getOptionId() : "0";
         String type = selectedMateType != null ? selectedMateType.getOptionId() : CompanyType.ALL.getOptionId();
-        String time = DateTimeUtils.format(selectedDate, "yyyy-MM-dd");
-        String topId = null;
+        String time = selectedDate != null ? DateTimeUtils.format(selectedDate, "yyyy-MM-dd") : null;
+        String topId = "0";
         String provinceId = null;
         String cityId = null;
         if (area != null) {
-            topId = String.valueOf(area.getTop_id());
-            // A level-2 area sends its own id as both province and city. Any other level sends its
-            // parent id as province and its own id as city, with topId from the area.
             if (area.getLevel() == 2) {
                 provinceId = String.valueOf(area.getAreaId());
-                cityId = provinceId;
+                cityId = "0";
             } else {
-                provinceId = String.valueOf(area.getParent_id());
+                provinceId = "0";
                 cityId = String.valueOf(area.getAreaId());
             }
         }
-        request(HttpRequester.dynamicApi().mateList(sportId, type, time, topId, provinceId, cityId, 1), new ResponseCallback<List<MateModel>>() {
+        // Refresh loads page 1, so loading more asks for curPage + 1.
+        int page = adapter != null ? adapter.curPage + 1 : 1;
+        request(HttpRequester.dynamicApi().mateList(sportId, type, time, topId, provinceId, cityId, page), new ResponseCallback<List<MateModel>>() {
             @Override
             public void onSuccess(List<MateModel> mateModels) {
+                if (adapter != null) {
+                    adapter.addToLast(mateModels);
+                }
                 // A page with fewer than 10 items ends paging. For example, 7 results means no
                 // more data, while exactly 10 leaves paging open.
                 setNoMoreData(mateModels.size() < 10);

@@ -58,7 +58,7 @@ public class MateSelectSHDActivity extends BaseListActivity {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        request(HttpRequester.findApi().getActivies(type, 1, 20, motionId, null, null),
+        request(HttpRequester.findApi().getActivies(type, adapter.curPage + 1, 20, motionId, null, null),
                 new ResponseCallback<List<MatchActivityModel>>() {
                     @Override
                     public void onSuccess(List<MatchActivityModel> models) {

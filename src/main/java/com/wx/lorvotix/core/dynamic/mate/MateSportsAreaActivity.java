@@ -49,8 +49,8 @@ public class MateSportsAreaActivity extends BaseListActivity {
 
         adapter.setOnItemClickListener(holder -> {
             int layoutPosition = holder.getLayoutPosition();
-            if (layoutPosition > 0) {
-                MateAddressModel item = adapter.getItem(layoutPosition - 1);
+            if (layoutPosition >= 0) {
+                MateAddressModel item = adapter.getItem(layoutPosition);
                 returnSelectedArea(item);
             }
         });

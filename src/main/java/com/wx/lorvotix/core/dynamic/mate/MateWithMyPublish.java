@@ -59,8 +59,7 @@ public class MateWithMyPublish extends BaseListActivity {
     public void onLoadMore() {
         super.onLoadMore();
         if (type == 1) {
-            adapter.curPage = 1;
-            request(HttpRequester.dynamicApi().myCreateMateList(1), loadMoreCallback);
+            request(HttpRequester.dynamicApi().myCreateMateList(adapter.curPage + 1), loadMoreCallback);
         } else {
             request(HttpRequester.dynamicApi().myParticipantMateList(adapter.curPage + 1),
                     loadMoreCallback);

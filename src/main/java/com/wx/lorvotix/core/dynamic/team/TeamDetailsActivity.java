@@ -191,7 +191,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
                 openRankingList();
                 break;
             case R.id.ivPub://发布动态
-                PubDynamicActivity.start(this, 2, teamId);
+                PubDynamicActivity.start(this, PubDynamicActivity.TYPE_DYNAMIC, teamId);
                 break;
             case R.id.tvAddTeam://申请加入团队
                 applyToJoinTeam();

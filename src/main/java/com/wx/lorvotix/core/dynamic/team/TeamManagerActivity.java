@@ -60,8 +60,8 @@ public class TeamManagerActivity extends BaseSwipeBackActivity {
     @Override
     public void initialize() {
         commonNavView.bindActivity(this);
-        commonNavView.setTitle(title);
         initLoadingDialog();
+        commonNavView.setTitle(title);
         com.bumptech.glide.Glide.with(this)
                 .load(logoPath)
                 .apply(GlideOptionsHelper.circle)

@@ -41,7 +41,7 @@ public class ActivityCategoriesPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel category = getItem(position);
-        motionIds.add(category.getMotion_id());
+        motionIds.add((long) category.getMotion_id());
         return ActivitiesFragment.newInstance(category);
     }
 

@@ -41,7 +41,7 @@ public class MatchCategoriesPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel category = getItem(position);
-        itemIds.add(category.getMotion_id());
+        itemIds.add((long) category.getMotion_id());
         return MatchesFragment.newInstance(category);
     }
 

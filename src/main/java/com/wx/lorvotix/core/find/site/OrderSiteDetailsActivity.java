@@ -28,12 +28,14 @@ import com.wx.lorvotix.http.ResponseCallback;
 import com.wx.lorvotix.weight.TextViewTimeCountUtil;
 import com.wx.lorvotix.weight.dialog.ConfirmDialog;
 import com.wx.lorvotix.weight.ratingstar.RatingBar;
+import com.wx.lorvotix.wxapi.model.PayEvent;
 import com.lorvotix.library.util.FileUtil;
 
 import app.find.site.ViewHolder;
 import app.date.RecordFormatter;
 import app.qrcode.QrCodeUtil;
 import app.order.status.ProductType;
+import app.config.base.payment.status.PayStatus;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -41,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one venue order loaded by the "order_id" extra: a row per child order, an optional
@@ -190,12 +194,12 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
     }
 
     private void submitComment() {
-        // Every label starts at 0, so a 0 here means the user never touched that bar and
+        // Every label starts at -1, so a -1 here means the user never touched that bar and
         // submission stops.
         for (Map.Entry<OrderEvaluateModel, Float> entry : ratingMap.entrySet()) {
             OrderEvaluateModel key = entry.getKey();
             Float value = entry.getValue();
-            if (value == 0) {
+            if (value == -1) {
                 showMessage("请对" + key.getLabel() + "进行评价");
                 return;
             }
@@ -300,8 +304,20 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
         if (TextUtils.isEmpty(orderId)) {
             showMessage("订单信息不存在！");
             finish();
+            return;
         }
         requestOrderDetail();
+    }
+
+    /**
+     * Reloads the order when a payment for its batch succeeds.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(PayEvent event) {
+        if (event.getPayStatus() == PayStatus.STATUS_SUCCESS && !TextUtils.isEmpty(payBatchToken)
+                && payBatchToken.equals(event.getPayKey())) {
+            requestOrderDetail();
+        }
     }
 
     private void requestOrderDetail() {
@@ -472,8 +488,8 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
         final ViewHolder holder = new ViewHolder(OrderSiteDetailsActivity.this, R.layout.view_order_comment);
         holder.setText2(R.id.tvLabel, evaluate.getLabel());
         final RatingBar bar = (RatingBar) holder.findView(R.id.rbComment);
-        // Seeded at 0 so submitComment can tell an unrated label from a rated one.
-        ratingMap.put(evaluate, 0f);
+        // Seeded at -1 so submitComment can tell an unrated label from a rated one.
+        ratingMap.put(evaluate, -1f);
         bar.setStepSize(RatingBar.StepSize.Half);
         bar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override

@@ -59,7 +59,7 @@ public class SiteCategoriesPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel category = getItem(position);
-        loadedMotionIds.add(category.getMotion_id());
+        loadedMotionIds.add((long) category.getMotion_id());
         return SitesFragment.newInstance(category);
     }
 

@@ -184,6 +184,13 @@ public class SiteDetailsActivity extends BaseLoadingActivity {
         site_listview.setAdapter(discussAdapter);
     }
 
+    /**
+     * Static accessor used by SiteShareCallback: the activity the share panel opens over.
+     */
+    public static SiteDetailsActivity getSiteActivity(SiteDetailsActivity activity) {
+        return activity;
+    }
+
     @Override
     public void initialize() {
         commonNavView.bindActivity(this);

@@ -116,7 +116,7 @@ public class CommentsFragment extends BaseLiveFragment {
         // unchanged, so the same page is asked for again.
         int page = adapter.curPage + 1;
         // With no live model the id sent is 0.
-        request(HttpRequester.homeApi().getLiveCommentList(page, liveModel != null ? liveModel.id : 0), new ResponseCallback<GetCommentsResult>() {
+        request(HttpRequester.homeApi().getLiveCommentList(liveModel != null ? liveModel.id : 0, page), new ResponseCallback<GetCommentsResult>() {
             @Override
             public void onSuccess(GetCommentsResult getCommentsResult) {
                 List<CommentModel> list = getCommentsResult.list;

@@ -149,12 +149,12 @@ public class LiveDetailActivity extends BaseSwipeBackActivity {
             }
 
             @Override
-            public void onBackClick() {
+            public void onBack() {
                 finish();
             }
 
             @Override
-            public void onShareClick() {
+            public void onMore() {
                 shareCurrentLive();//分享
             }
         });
@@ -264,6 +264,7 @@ public class LiveDetailActivity extends BaseSwipeBackActivity {
     private void shareCurrentLive() {
         if (liveModel == null) {
             showToast("分享失败");
+            return;
         }
         ShareModel shareModel = new ShareModel();
         shareModel.description = liveModel.title;

@@ -191,7 +191,7 @@ public class LiveListActivity extends BaseSwipeBackActivity {
             @Override
             public void onFailure(Throwable e) {
                 showToast(message);
-                if (refreshLayout != null) refreshLayout.finishLoadMore(false);
+                if (refreshLayout != null) refreshLayout.finishRefresh(false);
             }
         });
 

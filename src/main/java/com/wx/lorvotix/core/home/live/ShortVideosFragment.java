@@ -109,7 +109,7 @@ public class ShortVideosFragment extends BaseLiveFragment {
           liveModel.mParent.id : 0;
     }
 
-    request(HttpRequester.homeApi().getLiveShortVideoList(adapter.curPage + 1, id),
+    request(HttpRequester.homeApi().getLiveShortVideoList(id, adapter.curPage + 1),
         new ResponseCallback<GetShortVideoResult>() {
       @Override
       public void onSuccess(GetShortVideoResult data) {
@@ -141,7 +141,7 @@ public class ShortVideosFragment extends BaseLiveFragment {
       id = (liveModel != null && liveModel.mParent != null) ?
           liveModel.mParent.id : 0;
     }
-    request(HttpRequester.homeApi().getLiveShortVideoList(1, id),
+    request(HttpRequester.homeApi().getLiveShortVideoList(id, 1),
         new ResponseCallback<GetShortVideoResult>() {
       @Override
       public void onSuccess(GetShortVideoResult data) {
@@ -165,7 +165,7 @@ public class ShortVideosFragment extends BaseLiveFragment {
   }
 
   @Override
-  public void clearSelection() {
+  public void onDisplayModeChanged() {
     if (displayMode == LevelType.primary) {
       if (adapter != null) {
         adapter.selectedPosition = -1;

@@ -24,8 +24,8 @@ public class FamousBean implements Parcelable
     }
 
     /**
-     * The write order is name, avatar, introduce, type, home_data_id. The Parcel constructor reads
-     * the same sequence.
+     * The write order is name, avatar, introduce, url, type, home_data_id. The Parcel constructor
+     * reads the same sequence.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags)
@@ -33,6 +33,7 @@ public class FamousBean implements Parcelable
         dest.writeString(this.name);
         dest.writeString(this.avatar);
         dest.writeString(this.introduce);
+        dest.writeString(this.url);
         dest.writeInt(this.type);
         // writeValue lets a null home_data_id come back as null.
         dest.writeValue(this.home_data_id);
@@ -43,6 +44,7 @@ public class FamousBean implements Parcelable
         this.name = in.readString();
         this.avatar = in.readString();
         this.introduce = in.readString();
+        this.url = in.readString();
         this.type = in.readInt();
         this.home_data_id = (Long) in.readValue(Long.class.getClassLoader());
     }

@@ -100,7 +100,7 @@ public class MyCoinsAdapter extends BaseListAdapter<MyCoinsAdapter.MyCoinsViewHo
                         MyApplicationLike.getInstance().showToast("\u6682\u65e0\u6570\u636e");
                 }
             } else {
-                if (!TextUtil.isEmpty(item.getAppid())) {
+                if (!TextUtil.isEmpty(model.getAppid())) {
 
                     WeChatMiniProgramUtil.openMiniProgramWithPath(context, model.getAppid(), model.getAppletId(), model.getPath());
                 } else

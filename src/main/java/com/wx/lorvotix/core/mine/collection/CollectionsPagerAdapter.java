@@ -46,7 +46,7 @@ public class CollectionsPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel category = getItem(position);
-        motionIds.add(category.getMotion_id());
+        motionIds.add((long) category.getMotion_id());
         return CollectionsFragment.newInstance(category);
     }
 

@@ -104,7 +104,7 @@ public class SiteListAdapter
         holder.tvLong.setText(siteModel.getDistance() + "km");
         holder.tvLong.setVisibility(View.VISIBLE);
         //海报加载
-        if (!siteModel.getActTextTag().equals(holder.ivMatchImg.getTag())) {
+        if (siteModel.getCover_url() == null || !siteModel.getCover_url().equals(holder.ivMatchImg.getTag())) {
             holder.ivMatchImg.setTag(siteModel.getCover_url());
             Glide.with(context)
                     .load(siteModel.getCover_url())

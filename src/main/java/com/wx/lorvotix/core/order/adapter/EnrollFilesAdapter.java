@@ -1,6 +1,7 @@
 package com.wx.lorvotix.core.order.adapter;
 
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class EnrollFilesAdapter extends BaseRecyclerAdapter<EnrollFilesAdapter.E
         // Builds an anchor tag with the file path as its href and the file name as its visible
         // text. Both values are inserted exactly as given.
         String fileClickUrl = "<a href=\"" + filePath + "\" >" + file.getFilename() + "</a>";
-        vh.enrollAttachmentTv.setText(fileClickUrl);
+        vh.enrollAttachmentTv.setText(Html.fromHtml(fileClickUrl));
     }
 
     /**

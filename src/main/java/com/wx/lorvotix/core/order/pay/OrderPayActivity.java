@@ -88,8 +88,7 @@ public class OrderPayActivity extends BaseSwipeBackActivity {
     public ProductType orderType = ProductType.UNKNOWN;
     public String productId;
     /**
-     * Overwritten in initialize by getStringExtra, which yields null if the extra is absent. It
-     * must not end up null, because onEventMainThread calls equals on it.
+     * Overwritten in initialize by getStringExtra, which yields null if the extra is absent.
      */
     public String payBatchToken = "";
     public String orderId;
@@ -137,7 +136,7 @@ public class OrderPayActivity extends BaseSwipeBackActivity {
         // Events for other batches are ignored. On success the result page opens and this screen
         // closes; any other status is stored and its message shown, and paying is still allowed
         // unless the status is TIMEOUT.
-        if (payBatchToken.equals(event.getPayKey())) {
+        if (payBatchToken != null && payBatchToken.equals(event.getPayKey())) {
             updatePayStatus(event.getPayStatus());
             if (event.getPayStatus() == PayStatus.STATUS_SUCCESS) {
                 openResultPage();

@@ -134,7 +134,7 @@ public class OrderSuccessActivity extends BaseLoadingActivity {
         // icon.
         if (groupOrder.getHead_photo_url()!=null){
             headPhotoUrls = groupOrder.getHead_photo_url();
-            int result = groupOrder.getNewspaper_team().getResult();
+            int result = groupOrder.getNewspaper_team() == null ? 0 : groupOrder.getNewspaper_team().getResult();
             for (int i = 0; i < result; i++) {
                 HeadPhotoUrlModel headPhotoUrlModel = new HeadPhotoUrlModel();
                 headPhotoUrlModel.setHead_photo_url("");

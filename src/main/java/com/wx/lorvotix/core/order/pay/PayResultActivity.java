@@ -237,7 +237,7 @@ public class PayResultActivity extends BaseLoadingActivity {
                 LLThree.setVisibility(View.INVISIBLE);
                 bindFirstUser(userList.get(0));
                 bindSecondUser(userList.get(1));
-            } else if (size == 3) {
+            } else {
                 LLOne.setVisibility(View.VISIBLE);
                 LLTwo.setVisibility(View.VISIBLE);
                 LLThree.setVisibility(View.VISIBLE);

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * 订单评价view
@@ -77,20 +76,17 @@ public class OrderEvaluateView extends LinearLayout {
 
     /**
      * Submits only when every item has a rating, with -1 marking an unrated item. The first
-     * unrated label found gets a toast and nothing is sent.
+     * unrated label in the list gets a toast and nothing is sent.
      */
     @OnClick(R.id.evaluate_submit_tv)
     public void onViewClicked() {
-        Map<String, Float> evaluates = getEvaluates();
-        Set<Map.Entry<String, Float>> entries = evaluates.entrySet();
-        // HashMap iteration order is unspecified, so when several items are unrated the one named
-        // need not be first in the list.
-        for (Map.Entry<String, Float> entry : entries) {
-            if (entry.getValue() == -1.0f) {
-                MyApplicationLike.getInstance().showToast("请对" + entry.getKey() + "进行评价");
+        for (OrderEvaluateModel m : evaluatesAdapter.getDataList()) {
+            if (m.evaluate == -1.0f) {
+                MyApplicationLike.getInstance().showToast("请对" + m.getLabel() + "进行评价");
                 return;
             }
         }
+        Map<String, Float> evaluates = getEvaluates();
         // With no listener set, a complete rating is dropped without notice.
         if (evaluateClickListener != null) {
             evaluateClickListener.onEvaluate(evaluates);
@@ -98,14 +94,15 @@ public class OrderEvaluateView extends LinearLayout {
     }
 
     /**
-     * Keys are labels, so items sharing a label collapse into one entry, and the later one in the
-     * list wins. Call only after onFinishInflate, which creates evaluatesAdapter.
+     * Keys are the items' values ({"词条id":"评价"}), so items sharing a value collapse into one
+     * entry, and the later one in the list wins. Call only after onFinishInflate, which creates
+     * evaluatesAdapter.
      */
     public Map<String, Float> getEvaluates() {
         List<OrderEvaluateModel> evaluates = evaluatesAdapter.getDataList();
         Map<String, Float> map = new HashMap<>(evaluates.size());
         for (OrderEvaluateModel m : evaluates) {
-            map.put(m.getLabel(), m.evaluate);
+            map.put(m.getValue(), m.evaluate);
         }
         return map;
     }

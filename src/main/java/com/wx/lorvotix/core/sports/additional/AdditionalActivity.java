@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.util.time.DateFormats;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.app.MyApplicationLike;
 import com.wx.lorvotix.app.basecontroller.BaseSwipeBackActivity;
@@ -279,7 +278,7 @@ public class AdditionalActivity extends BaseSwipeBackActivity implements Datetim
         //选择的时间
         if (selectedDate != null) {
             //运动开始的时间
-            model.setSport_time(DateFormats.STRING_FORMAT_TIME.format(selectedDate));
+            model.setSport_time(DateTimeUtils.format(selectedDate, DateTimeUtils.DEFAULT_PATTERN));
         } else {
             // The start time is checked only after the numeric fields pass, so those are corrected
             // first.

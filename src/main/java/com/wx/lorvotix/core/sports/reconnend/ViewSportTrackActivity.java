@@ -104,7 +104,7 @@ public class ViewSportTrackActivity extends SportsBaseMapActivity implements AMa
         // 1..3 sends all zeros.
         int which = data.getSportsType();
         request(HttpRequester.sportsApi().startSport(data.getType(), LocationManager.getInstance().getLatitude2(), LocationManager.getInstance().getLongitude2(),
-                which == 1 ? data.getSportData() : 0, which == 2 ? data.getSportData() : 0, which == 3 ? data.getSportData() : 0), new ResponseCallback<SportsStartBean>() {
+                (double) (which == 1 ? data.getSportData() : 0), which == 2 ? data.getSportData() : 0, which == 3 ? data.getSportData() : 0), new ResponseCallback<SportsStartBean>() {
                     @Override
                     public void onSuccess(SportsStartBean entity) {
                         // FollowSportActivity is opened only when the server returns a non-empty

@@ -155,7 +155,7 @@ public class SelectSportTargetActivity extends BaseActivity {
         // The limit equals the list size, so no page is destroyed while swiping.
         viewPager.setOffscreenPageLimit(targetList.size());
         pageAdapter = new SportTargetsPageAdapter(this);
-        pageAdapter.setData(targetList);
+        pageAdapter.addItems(targetList);
         viewPager.setAdapter(pageAdapter);
 
         //数据展示到第中点

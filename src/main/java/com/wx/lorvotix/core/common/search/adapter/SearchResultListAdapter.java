@@ -157,7 +157,7 @@ public class SearchResultListAdapter extends BaseRecyclerAdapter<SearchBaseViewH
                 openMore(getItem(holder.getLayoutPosition()));
             });
             holder.itemView.setOnClickListener(v -> openDetail(getItem(holder.getLayoutPosition())));
-            holder.bindData(getItem(position), keyword);
+            holder.bind(getItem(position), keyword);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,8 +44,8 @@ public class ActivityViewHolder extends SearchBaseViewHolder {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindData(SearchBaseResultModel searchBaseResultModel, String keyword) {
-        super.bindData(searchBaseResultModel, keyword);
+    public void bind(SearchBaseResultModel searchBaseResultModel, String keyword) {
+        super.bind(searchBaseResultModel, keyword);
         // The adapter must hand this holder only SearchMAResultModel; any other model throws
         // ClassCastException.
         SearchMAResultModel searchMAResultModel = (SearchMAResultModel) searchBaseResultModel;
@@ -104,12 +104,12 @@ public class ActivityViewHolder extends SearchBaseViewHolder {
     }
 
     @Override
-    public String getCategoryName() {
+    public String getTypeName() {
         return "活动";
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.find_list_item_activity_v5;
     }
 }

@@ -38,8 +38,8 @@ public class CoachViewHolder extends SearchBaseViewHolder {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindData(SearchBaseResultModel searchBaseResultModel, String keyword) {
-        super.bindData(searchBaseResultModel, keyword);
+    public void bind(SearchBaseResultModel searchBaseResultModel, String keyword) {
+        super.bind(searchBaseResultModel, keyword);
         // Only SearchCoachResultModel may reach this holder; other models fail the cast.
         SearchCoachResultModel searchCoachResultModel = (SearchCoachResultModel) searchBaseResultModel;
         // The circle options crop the avatar. A recycled row's image is replaced by this load.
@@ -52,12 +52,12 @@ public class CoachViewHolder extends SearchBaseViewHolder {
     }
 
     @Override
-    public String getCategoryName() {
+    public String getTypeName() {
         return "教练";
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         // A coach-specific layout; the "more" adapters inflate their own common layout instead.
         return R.layout.search_list_item_coach;
     }

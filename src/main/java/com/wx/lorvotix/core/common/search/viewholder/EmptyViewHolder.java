@@ -20,18 +20,18 @@ public class EmptyViewHolder extends SearchBaseViewHolder {
     }
 
     @Override
-    public void bindData(SearchBaseResultModel searchBaseResultModel, String keyword) {
+    public void bind(SearchBaseResultModel searchBaseResultModel, String keyword) {
         // Adds nothing to the base binding.
-        super.bindData(searchBaseResultModel, keyword);
+        super.bind(searchBaseResultModel, keyword);
     }
 
     @Override
-    public String getCategoryName() {
+    public String getTypeName() {
         return "搜索结果";
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         // 0 is no layout resource; the view comes from the constructor argument.
         return 0;
     }

@@ -20,18 +20,18 @@ public class LiveViewHolder extends SearchBaseViewHolder {
     }
 
     @Override
-    public void bindData(SearchBaseResultModel searchBaseResultModel, String keyword) {
+    public void bind(SearchBaseResultModel searchBaseResultModel, String keyword) {
         // Only the base binding runs.
-        super.bindData(searchBaseResultModel, keyword);
+        super.bind(searchBaseResultModel, keyword);
     }
 
     @Override
-    public String getCategoryName() {
+    public String getTypeName() {
         return "直播";
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         // 0 is no layout resource; the view comes only from the constructor argument.
         return 0;
     }

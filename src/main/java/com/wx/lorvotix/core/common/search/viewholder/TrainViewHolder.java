@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * Search result row for a training item. The adapter must pass a SearchTrainResultModel, or the
- * cast in bindData throws ClassCastException.
+ * cast in bind throws ClassCastException.
  */
 public class TrainViewHolder extends SearchBaseViewHolder {
     @BindView(R.id.train_cover_iv)
@@ -45,14 +45,14 @@ public class TrainViewHolder extends SearchBaseViewHolder {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.find_list_item_train;
     }
 
     @Override
-    public void bindData(SearchBaseResultModel baseItemModel, String keyword) {
+    public void bind(SearchBaseResultModel baseItemModel, String keyword) {
         // The base class binds the shared fields first.
-        super.bindData(baseItemModel, keyword);
+        super.bind(baseItemModel, keyword);
         SearchTrainResultModel model = (SearchTrainResultModel) baseItemModel;
         Glide.with(context)
                 .load(model.getCover_url())

@@ -222,15 +222,19 @@ public class SportCategoryModel implements Parcelable, SelectableOption, Compara
 
     @Override
     public int compareTo(@NonNull SportCategoryModel o) {
-        // Only the three pinned ids compare as smaller, whatever the other item is. Every other
-        // item compares equal to everything, so a stable sort keeps their existing order.
-        switch (this.motion_id) {
+        // The three pinned ids come before every other item. Items within each group compare
+        // equal, so a stable sort keeps their existing order.
+        return pinRank(this.motion_id) - pinRank(o.motion_id);
+    }
+
+    private static int pinRank(int motionId) {
+        switch (motionId) {
             case MOTION_ID_PB:
             case MOTION_ID_QX:
             case MOTION_ID_TB:
-                return -1;
+                return 0;
         }
-        return 0;
+        return 1;
     }
 
     @Override

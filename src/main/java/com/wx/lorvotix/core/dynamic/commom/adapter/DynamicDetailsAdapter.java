@@ -118,14 +118,14 @@ public class DynamicDetailsAdapter extends
             dynamicHolder.tvTime.setText(DateUtil.describeMinutesAgo((int) realMin + ""));
 
             //本地解析content , 分享类动态
-            if (DynamicShareUtils.isShareContent(dynamicDetails.getContent())) {
+            if (DynamicShareUtils.isShareDyn(dynamicDetails.getContent())) {
                 // Exactly one of three layouts is shown: shared content, companion card, or text
                 // with images. Each branch sets the visibilities itself because a recycled holder
                 // may carry the previous branch's state.
                 dynamicHolder.LLGridView.setVisibility(View.GONE);
                 dynamicHolder.tvCommentContent.setVisibility(View.GONE);
                 dynamicHolder.llShareDynamic.setVisibility(View.VISIBLE);
-                ShareDynModel model = DynamicShareUtils.parseShareContent(dynamicDetails.getContent());
+                ShareDynModel model = DynamicShareUtils.parseShareDyn(dynamicDetails.getContent());
                 // A null model leaves the share card's image and text as they were.
                 if (model != null) {
                     Glide.with(context).load(model.imgUrl).into(dynamicHolder.ivShare);

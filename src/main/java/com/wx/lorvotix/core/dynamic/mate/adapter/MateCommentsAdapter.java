@@ -81,7 +81,7 @@ public class MateCommentsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
         void onUserClick(MateUserModel model);
 
         /**
-         * 点击举报
+         * 点击详情
          *
          * @param model
          */
@@ -155,7 +155,7 @@ public class MateCommentsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                 }
             });
 
-            viewHolder.mateReportTv.setOnClickListener((view) -> {
+            viewHolder.llDetails.setOnClickListener((view) -> {
                 if (listener != null) {
                     listener.onActionClick(detailModel);
                 }

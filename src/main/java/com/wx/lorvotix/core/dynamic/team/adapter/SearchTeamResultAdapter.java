@@ -18,6 +18,7 @@ import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.imageloader.GlideOptionsHelper;
 import com.wx.lorvotix.core.dynamic.team.model.RecommendTeamModel;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
+import com.wx.lorvotix.weight.TagView;
 
 import com.bumptech.glide.Glide;
 
@@ -57,7 +58,7 @@ public class SearchTeamResultAdapter extends BaseRecyclerAdapter<SearchTeamResul
                     .into(holder.ivUserIcon);
         }
         holder.tvName.setText(model.getTeam_name());
-        holder.tvHide.setText(model.getMotion_name());
+        holder.tvHide.setName(model.getMotion_name());
         // tvAddress holds the member count and tvTS the location, with province and city joined by
         // "•".
         holder.tvAddress.setText("成员数："+model.getNum());
@@ -89,7 +90,7 @@ public class SearchTeamResultAdapter extends BaseRecyclerAdapter<SearchTeamResul
         @BindView(R.id.tvName)
         public TextView tvName;
         @BindView(R.id.tvHide)
-        public TextView tvHide;
+        public TagView tvHide;
         @BindView(R.id.tvCreateTime)
         public TextView tvCreateTime;
         @BindView(R.id.LLHide)

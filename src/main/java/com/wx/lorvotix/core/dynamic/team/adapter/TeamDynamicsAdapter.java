@@ -154,9 +154,9 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
             Date createTime = DateTimeUtils.parse(dyn.getCreate_time());
             // Integer division truncates to whole minutes: 150000 ms elapsed gives 2.
             long deltaTime = (System.currentTimeMillis() - createTime.getTime()) / 60000;
-            // The title strip shows only on adapter position 1, whether or not a header exists.
-            // Every other row hides it so recycled views do not keep it.
-            if (position == 1) {
+            // The title strip shows only on the first dynamic: adapter position 1 under a header,
+            // position 0 without one. Every other row hides it so recycled views do not keep it.
+            if (position == (hasTeamHeader ? 1 : 0)) {
                 holder.llTitle.setVisibility(View.VISIBLE);
             } else {
                 holder.llTitle.setVisibility(View.GONE);

@@ -25,6 +25,7 @@ import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
 import user.session.DisplayNames;
 import app.util.TextFormatUtil;
+import app.util.DecimalUtil;
 
 import java.util.List;
 
@@ -73,8 +74,9 @@ public class TeamSportsRankingListAdapter extends BaseRecyclerAdapter<RecyclerVi
             // Until setRankList supplies a model, the header keeps the values from its layout.
             if (rankListModel != null) {
                 fHolder.tvValue1.setText(rankListModel.getWeekAverage() + " KM");
-                fHolder.tvValue2.setText(rankListModel.getWeekCard() + " KM");
-                fHolder.tvValue3.setText(rankListModel.getWeekAvgPace() + " KM");
+                // Check-in rate as a percent and pace without a unit, as on the team details page.
+                fHolder.tvValue2.setText(DecimalUtil.formatPercent(rankListModel.getWeekCard()));
+                fHolder.tvValue3.setText(rankListModel.getWeekAvgPace());
 
                 // Only these four period values relabel the header; any other value leaves the
                 // labels as inflated. A null period would throw on this switch.

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
+import com.wx.lorvotix.weight.popmenu.model.EnvironmentsBean;
 import com.wx.lorvotix.weight.popmenu.model.ItemTypeBean;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class SiteDetailBean implements Parcelable {
     public String isCollect;
     public List<ItemTypeBean> itemType;
     public String date;
-    public List<SiteDetailEvnBean> enviIcon;
+    public List<EnvironmentsBean> enviIcon;
     /**
      * The only single nested Parcelable, written with writeParcelable rather than as a typed list.
      */
@@ -95,7 +96,7 @@ public class SiteDetailBean implements Parcelable {
         return display_type;
     }
 
-    public List<SiteDetailEvnBean> getEnviIcon() {
+    public List<EnvironmentsBean> getEnviIcon() {
         return enviIcon;
     }
 
@@ -243,7 +244,7 @@ public class SiteDetailBean implements Parcelable {
         this.display_type = display_type;
     }
 
-    public void setEnviIcon(List<SiteDetailEvnBean> enviIcon) {
+    public void setEnviIcon(List<EnvironmentsBean> enviIcon) {
         this.enviIcon = enviIcon;
     }
 
@@ -449,7 +450,7 @@ public class SiteDetailBean implements Parcelable {
         this.isCollect = in.readString();
         this.itemType = in.createTypedArrayList(ItemTypeBean.CREATOR);
         this.date = in.readString();
-        this.enviIcon = in.createTypedArrayList(SiteDetailEvnBean.CREATOR);
+        this.enviIcon = in.createTypedArrayList(EnvironmentsBean.CREATOR);
         // The class loader of SiteDetailPriceBean is needed to locate its CREATOR when reading.
         this.floatPrice = in.readParcelable(SiteDetailPriceBean.class.getClassLoader());
         this.display_type = in.createTypedArrayList(DisplayType.CREATOR);

@@ -43,7 +43,7 @@ public class CoachCategoriesPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel model = getItem(position);
-        motionIds.add(model.getMotion_id());
+        motionIds.add((long) model.getMotion_id());
         return CoachesFragment.newInstance(model);
     }
 

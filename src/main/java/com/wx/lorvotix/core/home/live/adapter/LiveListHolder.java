@@ -27,9 +27,8 @@ public class LiveListHolder extends RecyclerView.ViewHolder {
 
     public void bind(LiveModel model) {
 
-        // The model is bound first, then the cover is loaded with default_icon as the fallback
-        // image.
+        // The model is bound first, then the cover is loaded and the row's position kept with it.
         gsyVideoPlayer.bindModel(model);
-        gsyVideoPlayer.loadCover(model.cover, R.drawable.default_icon);
+        gsyVideoPlayer.loadCover(model.cover, getAdapterPosition());
     }
 }

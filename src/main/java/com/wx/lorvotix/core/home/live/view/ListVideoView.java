@@ -73,7 +73,7 @@ public class ListVideoView extends CardView {
     if (model != null) {
       liveTitleTv.setText(model.title);
       liveViewsTv.setText(String.valueOf(model.visit));
-      liveCommentsTv.setText(String.valueOf(model.current));
+      liveCommentsTv.setText(String.valueOf(model.comment));
       liveDateTv.setText(model.live_time);
       switch (model.live_status) {
         case 0:

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import app.sports.switchtype.util.SportsUtils;
-import app.lib.date.util.DateUtils;
+import com.lorvotix.library.util.DateTimeUtils;
 import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.Date;
@@ -94,7 +94,7 @@ public class SportRecordModel implements IPickerViewData {
         // Any failure stops the appending and is swallowed, so the picker shows whatever was built
         // so far, which may be an empty string.
         try {
-            Date createTime = DateUtils.dateFormat.parse(create_time);
+            Date createTime = DateTimeUtils.parse(create_time, DateTimeUtils.DEFAULT_PATTERN);
             // Date.getMonth is zero-based, so index 2 becomes 3 and is padded to "03月".
             int createTimeMonth = createTime.getMonth() + 1;
             if (createTimeMonth < 10) {

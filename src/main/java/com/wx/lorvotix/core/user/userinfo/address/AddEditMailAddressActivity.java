@@ -154,16 +154,16 @@ public class AddEditMailAddressActivity extends BaseSwipeBackActivity implements
     PostAddress address = getIntent().getParcelableExtra("mailAddress");
 
     if (address != null) {
-      provinceId = address.getProvinceId();
-      cityId = address.getCityId();
-      districtId = address.getDistrictId();
+      provinceId = address.getProvince();
+      cityId = address.getCity();
+      districtId = address.getDistrict();
 
       provinceName = address.getProvinceTxt();
       cityName = address.getCityTxt();
       districtName = address.getDistrictTxt();
 
-      etNickName.setText(address.getUserName());
-      etMobile.setText(address.getMobile());
+      etNickName.setText(address.getName());
+      etMobile.setText(address.getPhone());
       etAddress.setText(address.getAddress());
       tvArea.setText(address.getProvinceTxt() + '-' + address.getCityTxt() + '-' + address.getDistrictTxt());
       if (address.isDefault()) {

@@ -66,8 +66,8 @@ public class MailAddressAdapter extends
   public void onBindViewHolder(@NonNull MailAddressViewHolder viewHolder, int position) {
     PostAddress address = getItem(position);
     ImageButton btnDefaultAddress = viewHolder.btnDefaultAddress;
-    viewHolder.tvUserName.setText(address.getUserName());
-    viewHolder.tvMobile.setText(address.getMobile());
+    viewHolder.tvUserName.setText(address.getName());
+    viewHolder.tvMobile.setText(address.getPhone());
     // The province, city, district and street text are joined with no separator after the label.
     viewHolder.tvAddrStr.setText("地址："+ address.getProvinceTxt() + address.getCityTxt() + address.getDistrictTxt() +address.getAddress());
     // Both branches set the selection, text and colour, because a recycled holder keeps the

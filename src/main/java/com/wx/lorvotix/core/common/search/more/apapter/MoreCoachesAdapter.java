@@ -32,9 +32,9 @@ public class MoreCoachesAdapter extends BaseRecyclerAdapter<CoachViewHolder, Sea
         try {
             // The clicked row is looked up by getLayoutPosition() when the click happens, so rows
             // that moved since binding still open their own item. The listener is set before
-            // bindData so a failing bind still leaves the row clickable.
+            // bind so a failing bind still leaves the row clickable.
             holder.itemView.setOnClickListener(v -> openCoach(getItem(holder.getLayoutPosition())));
-            holder.bindData(getItem(position), keyword);
+            holder.bind(getItem(position), keyword);
         } catch (Exception e) {
             // A bind failure is only printed; the row keeps whatever parts were set before the
             // exception.

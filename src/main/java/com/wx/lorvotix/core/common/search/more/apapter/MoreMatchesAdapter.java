@@ -33,7 +33,7 @@ public class MoreMatchesAdapter extends BaseRecyclerAdapter<MatchViewHolder, Sea
             holder.itemView.setOnClickListener(v -> openMatch(getItem(holder.getLayoutPosition())));
             // keyword is read on each bind. Changing the public field affects only rows bound
             // afterwards.
-            holder.bindData(getItem(position), keyword);
+            holder.bind(getItem(position), keyword);
         } catch (Exception e) {
             e.printStackTrace();
         }

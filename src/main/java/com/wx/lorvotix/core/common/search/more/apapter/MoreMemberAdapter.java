@@ -32,7 +32,7 @@ public class MoreMemberAdapter extends BaseRecyclerAdapter<PersonViewHolder, Sea
             holder.itemView.setOnClickListener(v -> openMember(getItem(holder.getLayoutPosition())));
             // Exceptions from here are swallowed below, so a bad model leaves a half-filled row
             // rather than a crash.
-            holder.bindData(getItem(position), keyword);
+            holder.bind(getItem(position), keyword);
         } catch (Exception e) {
             e.printStackTrace();
         }

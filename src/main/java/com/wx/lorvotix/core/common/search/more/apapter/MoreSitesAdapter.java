@@ -34,7 +34,7 @@ public class MoreSitesAdapter extends BaseRecyclerAdapter<SiteViewHolder, Search
             // The listener reads the row's position when clicked, not when bound, so rows that
             // moved since binding still open the right site.
             holder.itemView.setOnClickListener(v -> openSite(getItem(holder.getLayoutPosition())));
-            holder.bindData(getItem(position), keyword);
+            holder.bind(getItem(position), keyword);
         } catch (Exception e) {
             e.printStackTrace();
         }

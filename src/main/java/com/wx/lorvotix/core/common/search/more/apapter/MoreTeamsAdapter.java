@@ -31,7 +31,7 @@ public class MoreTeamsAdapter extends BaseRecyclerAdapter<TeamViewHolder, Search
             // getLayoutPosition() is evaluated at click time so the opened team matches the row's
             // current position.
             holder.itemView.setOnClickListener(v -> openTeam(getItem(holder.getLayoutPosition())));
-            holder.bindData(getItem(position), keyword);
+            holder.bind(getItem(position), keyword);
         } catch (Exception e) {
             e.printStackTrace();
         }

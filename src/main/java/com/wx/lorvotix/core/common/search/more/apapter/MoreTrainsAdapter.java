@@ -32,7 +32,7 @@ public class MoreTrainsAdapter extends BaseRecyclerAdapter<TrainViewHolder, Sear
             // The listener is re-set on every bind and reads the position at click time, so
             // recycled rows never keep a stale target.
             holder.itemView.setOnClickListener(v -> openTrain(getItem(holder.getLayoutPosition())));
-            holder.bindData(getItem(position), keyword);
+            holder.bind(getItem(position), keyword);
         } catch (Exception e) {
             // Only printed; a failed bind leaves the recycled row partly showing earlier data.
             e.printStackTrace();

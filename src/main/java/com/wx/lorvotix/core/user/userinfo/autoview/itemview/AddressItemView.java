@@ -62,9 +62,10 @@ public class AddressItemView extends BaseItemView {
         } else {
             addressValueTv.setText(model.hint);
         }
-        // addressCode starts from model.value, so saving without opening the picker writes back
-        // the value the model already held.
+        // addressCode and addressText start from model.value and model.default_val, so saving
+        // without opening the picker writes back the address the model already held.
         addressCode = model.value;
+        addressText = model.default_val;
     }
 
     @Override

@@ -102,13 +102,11 @@ public class CheckBoxItemView extends BaseItemView {
         // HashMap order, so the joined values do not follow the option order.
         for (String value : checkBoxes.keySet()) {
             CheckBox checkBox = checkBoxes.get(value);
-            if (checkBox != null) {
+            if (checkBox != null && checkBox.isChecked()) {
                 if (values.length() > 0) {
                     values.append(",");
                 }
-                if (checkBox.isChecked()) {
-                    values.append(value);
-                }
+                values.append(value);
             }
         }
         // With nothing checked this is an empty string, which validate treats as unfilled.

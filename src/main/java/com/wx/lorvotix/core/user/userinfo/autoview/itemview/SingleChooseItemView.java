@@ -119,7 +119,11 @@ public class SingleChooseItemView extends BaseItemView {
         singleChooseDialog.setItemList(optionModels, selectedOption);
         singleChooseDialog.setOnItemSelectListener(
                 selectIndex -> {
-                    // selectIndex indexes the same list that was passed to the dialog.
+                    // selectIndex indexes the same list that was passed to the dialog; -1 (nothing
+                    // picked) keeps the current choice.
+                    if (selectIndex < 0) {
+                        return;
+                    }
                     selectedOption = optionModels.get(selectIndex);
                     singlechooseValueTv.setText(selectedOption.label);
                 });

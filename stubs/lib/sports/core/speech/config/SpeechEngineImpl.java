@@ -1,0 +1,38 @@
+// Stand-in for the speech engine (the app's wrapper around the Baidu TTS synthesizer, whose SDK is
+// not served and has no engine here). There is no audio device: nothing is spoken, so speak()
+// reports "not speaking" with ERROR_NOT_SPEAKING; stop() and release() succeed.
+package lib.sports.core.speech.config;
+
+import android.content.Context;
+import android.util.Pair;
+
+import java.util.List;
+
+import speech.config.SpeechParams;
+
+public class SpeechEngineImpl implements SpeechEngine {
+
+    public static final int ERROR_NOT_SPEAKING = -1;
+
+    public SpeechEngineImpl(Context context, SpeechParams params) {
+    }
+
+    @Override
+    public int speak(String text) {
+        return ERROR_NOT_SPEAKING;
+    }
+
+    @Override
+    public int speak(List<Pair<String, String>> texts) {
+        return ERROR_NOT_SPEAKING;
+    }
+
+    @Override
+    public int stop() {
+        return 0;
+    }
+
+    @Override
+    public void release() {
+    }
+}
