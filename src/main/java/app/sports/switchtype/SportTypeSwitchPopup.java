@@ -166,7 +166,7 @@ public class SportTypeSwitchPopup extends PopupWindow {
         SportsSwitchTypeAdapter switchTypeAdapter = new SportsSwitchTypeAdapter(
                 context, this.popupWindow, this.itemSelectListener, valueView, anchorView, displayMode, this.sportTypes);
 
-        switchTypeAdapter.setSelectedPosition(this.initialPosition);
+        switchTypeAdapter.setSelectedPosition(positionOfType(this.initialPosition));
         sportsGridView.setAdapter(switchTypeAdapter);
 
         popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
@@ -188,12 +188,25 @@ public class SportTypeSwitchPopup extends PopupWindow {
         SportsSwitchTypeAdapter switchTypeAdapter = new SportsSwitchTypeAdapter(
                 this.context, this.popupWindow, this.itemSelectListener, valueView, anchorView, displayMode, this.sportTypes);
 
-        switchTypeAdapter.setSelectedPosition(this.initialPosition);
+        switchTypeAdapter.setSelectedPosition(positionOfType(this.initialPosition));
         sportsGridView.setAdapter(switchTypeAdapter);
 
         popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
     }
 
+
+    /**
+     * Callers pass the metric type of the slot; the grid is indexed by position, which differs
+     * from the type once the step items are left out.
+     */
+    private int positionOfType(int type) {
+        for (int i = 0; i < sportTypes.size(); i++) {
+            if (sportTypes.get(i).type == type) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     public interface OnSportTypeSelectListener {
         void onSportTypeSelect(int _mode, int _type, TextView aValueView, TextView anchorView);

@@ -395,8 +395,8 @@ public class SportsCountActivity extends BaseSwipeBackActivity {
     private void bindChartData(BarChartManager chartManager, MomentNumChartBean data) {
         if (dateUnit.equals("month")) {
             chartManager.setXYUnit("日", " km");
-            // Month granularity is derived from the largest value in the series.
-            chartManager.setMonthGranularity(Collections.max(data.getyValue()), 5);
+            // Month granularity is derived from the largest value in the series (0 when empty).
+            chartManager.setMonthGranularity(ListUtil.isNullOrEmpty(data.getyValue()) ? 0f : Collections.max(data.getyValue()), 5);
         } else if (dateUnit.equals("year")) {
             chartManager.setXYUnit("月", " km");
             chartManager.setYearGranularity();
@@ -444,7 +444,7 @@ public class SportsCountActivity extends BaseSwipeBackActivity {
                 yearM.setComYear(monthArray.get(i).getYear());
                 yearM.setComMonth(monthArray.get(i).getMonth().get(j).getValue());
                 if (monthArray.get(i).getMonth().get(j).isSelected()) {
-                    selectMonthIndex = i;
+                    selectMonthIndex = totalList.size();
                     yearM.setSelected(true);
                 } else {
                     yearM.setSelected(false);
@@ -478,6 +478,9 @@ public class SportsCountActivity extends BaseSwipeBackActivity {
         Collections.reverse(totalList);
         Collections.reverse(yearList);
         Collections.reverse(total);
+        // The selected indices follow their entries to the reversed positions.
+        selectMonthIndex = totalList.size() - 1 - selectMonthIndex;
+        selectYearIndex = yearList.size() - 1 - selectYearIndex;
         monthList=totalList;
         // Opening on the month tab also builds the pages and loads the selected chart.
         selectTab(1);

@@ -274,12 +274,12 @@ public class ViewSportTrackActivity extends SportsBaseMapActivity implements AMa
             viewsporttrackDistanceTv.setText(sportInfo.getTotal_distance() + "km");
             viewsporttrackTimeTv.setText(SportsUtils.formatTime((long) sportInfo.getTotal_time(), 1));
             //最大海拔
-            viewsporttrackMaxaltitudeTv.setText(maxAltitude(sportInfo.getPoint_list()) + "m");
+            viewsporttrackMaxaltitudeTv.setText(maxAltitude(sportInfo.point_list) + "m");
             //平均时速
             viewsporttrackSpeedTv.setText(sportInfo.getSpeed_average() + "km/h");
             //总爬升
             viewsporttrackClimbTv.setText(sportInfo.getTotal_climb() + "m");
-            List<FollowSportLocPointModel> pointList = sportInfo.getPoint_list();
+            List<FollowSportLocPointModel> pointList = sportInfo.point_list;
             // With no track points the map is centred on the last known location and the zoom is
             // unchanged.
             if (pointList == null || pointList.isEmpty()) {

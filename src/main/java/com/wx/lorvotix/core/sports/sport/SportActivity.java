@@ -455,7 +455,7 @@ public class SportActivity extends SportsBaseMapActivity {
      * <p>描述：包装播报进度的方法
      */
     private void notifyProgressByType(@NonNull SportInfoModel sportInfoModel) {
-        TargetType targetType = TargetType.getInstanceByType(sportInfoModel.getSportData());
+        TargetType targetType = TargetType.getInstanceByType(sportInfoModel.getSportsType());
         SportType type = SportType.getInstanceByType(sportInfoModel.getType());
         // Distance, duration and calorie targets get half-way and goal announcements, while ziyou
         // only gets per-kilometre ones.

@@ -105,7 +105,7 @@ public class RecommendListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View view) {
                     if(headerClickListener != null){
-                        headerClickListener.onStartClick(sportModel.getIsFirstUseGo());
+                        headerClickListener.onStartClick(sportModel != null ? sportModel.getIsFirstUseGo() : null);
                     }
                 }
             });

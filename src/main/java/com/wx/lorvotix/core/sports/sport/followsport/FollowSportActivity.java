@@ -551,7 +551,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                         dismissProgressDialog();
                         SportResultModel resultModel = model.sportsWebUrlResp;
                         if (resultModel != null) {
-                            openWebView(resultModel.url, uploadSportInfo.getServerId());
+                            openWebView(resultModel.getResultUrl(), uploadSportInfo.getServerId());
                         }
                         // The screen finishes on success even when there is no result page to
                         // open.
