@@ -3,6 +3,8 @@ package com.wx.lorvotix.core.common.map;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -30,13 +32,9 @@ import location.LocationManager;
 /**
  * Address pick screen: lists the places around the current position (or those matching the
  * text typed into the search box) from AMap's place search; choosing one ends the screen with
- * RESULT_OK and the place's title, address and coordinates as extras.
+ * RESULT_OK and the place as the Parcelable extra "intent_data".
  */
 public class PiclocationActivity extends BaseActivity implements PoiSearch.OnPoiSearchListener {
-    public static final String EXTRA_TITLE = "title";
-    public static final String EXTRA_ADDRESS = "address";
-    public static final String EXTRA_LAT = "lat";
-    public static final String EXTRA_LNG = "lng";
     /** Radius of the nearby search, in metres. */
     public static final int SEARCH_RADIUS = 1000;
 
@@ -105,6 +103,10 @@ public class PiclocationActivity extends BaseActivity implements PoiSearch.OnPoi
                     model.lat = item.getLatLonPoint().getLatitude();
                     model.lng = item.getLatLonPoint().getLongitude();
                 }
+                model.province = item.getProvinceName();
+                model.city = item.getCityName();
+                model.area = item.getAdName();
+                model.areaCode = item.getAdCode();
                 addresses.add(model);
             }
         }
@@ -123,10 +125,7 @@ public class PiclocationActivity extends BaseActivity implements PoiSearch.OnPoi
             return;
         }
         Intent data = new Intent();
-        data.putExtra(EXTRA_TITLE, address.title);
-        data.putExtra(EXTRA_ADDRESS, address.address);
-        data.putExtra(EXTRA_LAT, address.lat);
-        data.putExtra(EXTRA_LNG, address.lng);
+        data.putExtra("intent_data", address);
         setResult(RESULT_OK, data);
         finish();
     }
@@ -135,10 +134,58 @@ public class PiclocationActivity extends BaseActivity implements PoiSearch.OnPoi
      * One place of the list.
      */
     @Keep
-    public static class AddressModel {
+    public static class AddressModel implements Parcelable {
         public String title;
         public String address;
+        public String province;
+        public String city;
+        public String area;
+        /** The district's area code, the key of the area table. */
+        public String areaCode;
         public double lat;
         public double lng;
+
+        public AddressModel() {
+        }
+
+        protected AddressModel(Parcel in) {
+            title = in.readString();
+            address = in.readString();
+            province = in.readString();
+            city = in.readString();
+            area = in.readString();
+            areaCode = in.readString();
+            lat = in.readDouble();
+            lng = in.readDouble();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(title);
+            dest.writeString(address);
+            dest.writeString(province);
+            dest.writeString(city);
+            dest.writeString(area);
+            dest.writeString(areaCode);
+            dest.writeDouble(lat);
+            dest.writeDouble(lng);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<AddressModel> CREATOR = new Creator<AddressModel>() {
+            @Override
+            public AddressModel createFromParcel(Parcel in) {
+                return new AddressModel(in);
+            }
+
+            @Override
+            public AddressModel[] newArray(int size) {
+                return new AddressModel[size];
+            }
+        };
     }
 }
