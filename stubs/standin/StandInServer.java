@@ -33,6 +33,7 @@ import standin.routes.HomeRoutes;
 import standin.routes.MineRoutes;
 import standin.routes.OrderRoutes;
 import standin.routes.SportsRoutes;
+import standin.routes.StartRoutes;
 import standin.routes.UserRoutes;
 
 public class StandInServer {
@@ -53,6 +54,7 @@ public class StandInServer {
 
     public StandInServer(Store store) {
         this.store = store;
+        StartRoutes.register(this);
         UserRoutes.register(this);
         CommonRoutes.register(this);
         HomeRoutes.register(this);
@@ -65,7 +67,9 @@ public class StandInServer {
 
     /** Registers a path relative to /rest/, e.g. "user/login". */
     public void on(String path, Route route) {
-        routes.put(path, route);
+        if (routes.put(path, route) != null) {
+            throw new IllegalStateException("path registered twice: " + path);
+        }
     }
 
     public boolean handles(String path) {
