@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend (see StandInServer): reads a multipart/form-data body into its text fields
- * and its files.
+ * and its files (a file part's name also lands in the fields as "<part>.filename").
  */
 package standin;
 
@@ -30,8 +30,10 @@ class Multipart {
             byte[] content = Arrays.copyOfRange(body, headerEnd + 4, next - 2);
             Matcher name = NAME.matcher(headers);
             if (name.find()) {
-                if (FILENAME.matcher(headers).find()) {
+                Matcher filename = FILENAME.matcher(headers);
+                if (filename.find()) {
                     files.put(name.group(1), content);
+                    fields.put(name.group(1) + ".filename", filename.group(1));
                 } else {
                     fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                 }

@@ -150,9 +150,12 @@ public class StandInServer {
             this.xcode = xcode;
         }
 
-        /** A refused request that the app treats as an answer (HTTP 200, xcode != 0). */
+        /**
+         * A refused request: HTTP 400 with the app's xcode and message. The app hands every 2xx body to
+         * onSuccess (HttpResult.isSuccess), so a refusal must not be a 2xx.
+         */
         public static ApiError refused(int xcode, String msg) {
-            return new ApiError(200, xcode, msg);
+            return new ApiError(400, xcode, msg);
         }
     }
 

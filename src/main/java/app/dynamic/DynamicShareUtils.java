@@ -13,7 +13,8 @@ public class DynamicShareUtils {
 
     public static ShareDynModel parseShareDyn(String shareContent) {
         try {
-            ShareDynModel shareModel = JSON.parseObject(shareContent, ShareDynModel.class);
+            // Stored content is URL-encoded, as the share checks below read it.
+            ShareDynModel shareModel = JSON.parseObject(UrlUtils.urlDecode(shareContent), ShareDynModel.class);
             return shareModel;
         } catch (Exception e) {
             e.printStackTrace();

@@ -155,6 +155,7 @@ public class QrCodeUtil {
                 FileOutputStream os = null;
                 try {
                     bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+                    bitmap = overlayLogo(bitmap, icon);
                     os = new FileOutputStream(fileName);
                     // JPEG at quality 100. The finally block still recycles the bitmap and closes
                     // the stream after this return value is computed.

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.search.CommonSearchActivity;
+import com.wx.lorvotix.core.dynamic.frend.BlackFriendListActivity;
 import com.wx.lorvotix.core.dynamic.frend.FindFriendActivity;
 import com.wx.lorvotix.core.dynamic.frend.MyFriendsActivity;
 import com.wx.lorvotix.core.dynamic.mate.MateWithMyPublish;
@@ -22,13 +23,15 @@ import java.util.List;
  */
 public class DynamicMenus {
     public static void showFriendMenu(Activity activity, ImageButton imageButton) {
-        // Friend menu: the item at index 0 opens the friends list, and the item at index 1 opens
-        // friend discovery.
+        // Friend menu: index 0 opens the friends list, 1 friend discovery, 2 user search, 3 the
+        // blacklist.
         PopWindowHelper popWindowHelper = new PopWindowHelper(activity);
 
         List<ContextMenuItem> items = new ArrayList();
         items.add(new ContextMenuItem(activity.getResources().getDrawable(R.mipmap.friend), "我的好友", true, "#000000"));
         items.add(new ContextMenuItem(activity.getResources().getDrawable(R.mipmap.find), "发现好友", true, "#000000"));
+        items.add(new ContextMenuItem(activity.getResources().getDrawable(R.mipmap.find), "搜索用户", true, "#000000"));
+        items.add(new ContextMenuItem(activity.getResources().getDrawable(R.mipmap.friend), "黑名单", true, "#000000"));
         popWindowHelper.setItemList(items);
         popWindowHelper.setOnItemSelectListener(new PopWindowHelper.OnItemSelectListener() {
             @Override
@@ -40,6 +43,8 @@ public class DynamicMenus {
                     activity.startActivity(intent);
                 } else if (index == 2) {
                     CommonSearchActivity.start(activity, "yh");
+                } else if (index == 3) {
+                    activity.startActivity(new Intent(activity, BlackFriendListActivity.class));
                 }
             }
         });

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +16,7 @@ import com.wx.lorvotix.app.MyApplicationLike;
 import com.wx.lorvotix.core.user.model.User;
 import com.wx.lorvotix.core.user.model.UserInfo;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.routes.UserRoutes;
@@ -29,6 +32,18 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.ensureStarted();
+    }
+
+    /**
+     * What one test leaves in the process must not reach the next: a sticky event (a token lapse signs the
+     * user out), or ButterKnife's clicks, which stay off until the main looper's next frame after a click.
+     */
+    @Before
+    public void resetProcessState() throws Exception {
+        EventBus.getDefault().removeAllStickyEvents();
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static StandInServer server() {

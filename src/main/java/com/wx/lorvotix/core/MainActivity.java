@@ -389,6 +389,12 @@ public class MainActivity extends BaseActivity implements MainPageView {
                         StatusBarCompat.setStatusBarColor(hostActivity, ContextCompat.getColor(hostActivity, R.color.common_white_color)
                         );
                         break;
+                    case 4:
+                        if (contentVp.getCurrentItem() != 4) {
+                            contentVp.setCurrentItem(4, false);
+                            currentTab = position;
+                        }
+                        break;
                     default:
                         break;
                 }
@@ -437,6 +443,8 @@ public class MainActivity extends BaseActivity implements MainPageView {
                         .setBadgeItem(mineBadge)
                         .setInactiveIcon(getResources().getDrawable(R.drawable.me_normal))
                 )
+                // 底部导航项 5
+                .addItem(new BottomNavigationItem(R.drawable.team, "动态"))
                 // 指定缺省选中 item
                 .setFirstSelectedPosition(0)
                 .initialise();
@@ -527,10 +535,10 @@ public class MainActivity extends BaseActivity implements MainPageView {
         // Sticky events are redelivered on every register; the login check lets repeats after
         // logout do nothing.
         if (userManager.isLoggedIn()) {
-            userManager.logout();
-            // The phone is read after logout and handed to the login screen with an empty
-            // password.
+            // The phone is read before logout clears the user, and handed to the login screen
+            // with an empty password.
             String phone = userManager.getPhone();
+            userManager.logout();
             login(phone, "");
         }
     }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.wx.lorvotix.core.dynamic.DynamicFragment;
 import com.wx.lorvotix.core.find.FindFragment;
 import com.wx.lorvotix.core.home.HomeFragment;
 import com.wx.lorvotix.core.mine.MineFragment;
@@ -22,13 +23,13 @@ public class MainViewPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         // Must equal the navigation item count, hidden sports item included.
-        return 4;
+        return 5;
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Order must match the navigation items: home, find, sports, mine.
+        // Order must match the navigation items: home, find, sports, mine, dynamic.
         switch (position) {
             case 0:
                 return new HomeFragment();
@@ -38,8 +39,10 @@ public class MainViewPagerAdapter extends FragmentStateAdapter {
                 return new SportsFragment();
             case 3:
                 return new MineFragment();
+            case 4:
+                return new DynamicFragment();
             default:
-                // Positions outside 0 to 3 get an empty Fragment instead of throwing.
+                // Positions outside 0 to 4 get an empty Fragment instead of throwing.
                 return new Fragment();
         }
     }

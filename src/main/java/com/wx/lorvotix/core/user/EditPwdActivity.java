@@ -69,8 +69,8 @@ public class EditPwdActivity extends BaseSwipeBackActivity {
 
     private void submitNewPassword() {
         // Passwords are sent as a salted MD5 hash
-        String oldPwdEncode = etOldPwd.getText().toString().trim() + "pwd-salt.example";
-        String confirmPwdEncode = etConfirmPwd.getText().toString().trim() + "pwd-salt.example";
+        String oldPwdEncode = etOldPwd.getText().toString().trim() + "<PASSWORD_SALT>";
+        String confirmPwdEncode = etConfirmPwd.getText().toString().trim() + "<PASSWORD_SALT>";
         String oldPwd = new String(oldPwdEncode.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         String confirmPwd = new String(confirmPwdEncode.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         oldPwd = Md5Utils.md5(oldPwd);

@@ -174,7 +174,7 @@ public class ForgetPwdActivity extends BaseSwipeBackActivity {
     private void resetPassword2(final String phone, String code, final String pwd2) {
 
         // Passwords are sent as a salted MD5 hash
-        String encode = pwd2 + "pwd-salt.example";
+        String encode = pwd2 + "<PASSWORD_SALT>";
         String pwd = new String(encode.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         pwd = Md5Utils.md5(pwd);
         request(HttpRequester.userApi().resetPassword(phone, code, pwd), new ResponseCallback<Void>() {

@@ -146,8 +146,7 @@ public class DynamicCenterActivity extends BaseListActivity {
             }
         }
         commonNavView.setTitle(title);
-        // The settings menu starts hidden, and updateAddUserButton keeps it hidden in every
-        // branch.
+        // The settings menu starts hidden; updateAddUserButton shows it for a friend.
         commonNavView.initMenu(R.drawable.me_shezhi, v -> openSettings());
         commonNavView.setMenuVisible(false);
 
@@ -395,7 +394,7 @@ public class DynamicCenterActivity extends BaseListActivity {
                 //是好友关系-发消息
                 tvAddUser.setText("发送消息");
                 slAddUser.setVisibility(View.GONE);
-                commonNavView.setMenuVisible(false);
+                commonNavView.setMenuVisible(true);
             } else {
                 //非好友关系-加好友
                 commonNavView.setMenuVisible(false);

@@ -134,6 +134,9 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
             captainId = "";
         }
         commonNavView.bindActivity(this);
+        // Members reach the team settings from the nav menu, shown once the member list says so.
+        commonNavView.initMenu(R.drawable.me_shezhi, v -> openTeamSettings());
+        commonNavView.setMenuVisible(false);
         // The publish button is shown only when the current user is the captain.
         if (!TextUtils.isEmpty(captainId)) {
             if (captainId.equals(userManager.getUserId())) {
@@ -226,6 +229,15 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
                 startActivity(intent);
                 break;
         }
+    }
+
+    private void openTeamSettings() {
+        intent = new Intent(this, TeamSettingActivity.class);
+        intent.putExtra("teamDetails", teamDetails);
+        intent.putExtra("captainID", captainId);
+        // The PK switch is the captain's.
+        intent.putExtra("showPK", captainId.equals(userManager.getUserId()));
+        startActivity(intent);
     }
 
     private void openRankingList() {
@@ -410,6 +422,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         } else {
             tvAddTeam.setVisibility(View.VISIBLE);
         }
+        commonNavView.setMenuVisible(isMember);
         if (model.getDynamic() != null) {
             LLTeamDynamic.setVisibility(View.VISIBLE);
             bindDynamicItem(model.getDynamic());

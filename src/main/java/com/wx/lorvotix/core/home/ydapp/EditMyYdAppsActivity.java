@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.app.basecontroller.BaseActivity;
 import com.wx.lorvotix.core.home.ydapp.adapter.YdAppGroupListAdapter;
+import com.wx.lorvotix.core.home.ydapp.model.YdAppGroupModel;
 import com.wx.lorvotix.core.home.ydapp.model.YdAppModel;
 import com.wx.lorvotix.core.home.ydapp.view.AllAppsView;
 import com.wx.lorvotix.core.home.ydapp.view.EditYdAppsNavView;
@@ -24,7 +25,9 @@ import com.wx.lorvotix.weight.ScrollViewEx;
 import com.wx.lorvotix.weight.dialog.ConfirmRouteDialog;
 
 import app.home.ydapp.apps.YdAppManager;
+import app.util.ListUtil;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -186,6 +189,7 @@ public class EditMyYdAppsActivity extends BaseActivity {
 
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ydapps_activity_edit);
@@ -196,8 +200,11 @@ public class EditMyYdAppsActivity extends BaseActivity {
         initialize();
 
         // Data is loaded only after the listeners and edit mode are in place.
-        allAppsView.setAllApps(dataManager.getGroupListCopy());
-        myAppsView.setMyApps(dataManager.getAppListCopy());
+        // Both lists are copied in one go, so an app on the home stays the same object in the full
+        // list: a removed app shows as addable there again.
+        List<?> copies = ListUtil.deepCopy(Arrays.asList(dataManager.getAppList(), dataManager.getGroupList()));
+        allAppsView.setAllApps((List<YdAppGroupModel>) copies.get(1));
+        myAppsView.setMyApps((List<YdAppModel>) copies.get(0));
     }
 
     @Override

@@ -98,7 +98,7 @@ public class FeedbackStatusActivity extends BaseSwipeBackActivity
             if (feedbackContent.getStatus() == 1)
             {
                 feedbackStatusIv.setImageResource(R.drawable.feedback_status_submitted_icon);
-                feedbackHandledTv.setText("问题已处理");
+                feedbackHandledTv.setText("问题已提交");
                 feedbackHandledTv.setTextColor(Color.parseColor("#BCBCBC"));
                 feedbackHandleDateTv.setVisibility(View.GONE);
             }

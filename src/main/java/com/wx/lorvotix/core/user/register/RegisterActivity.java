@@ -31,6 +31,7 @@ import com.wx.lorvotix.weight.CommonNavView;
 import com.wx.lorvotix.weight.DensityUtil;
 import com.wx.lorvotix.weight.dialog.ConfirmDialog;
 import com.lorvotix.library.util.Md5Utils;
+import java.nio.charset.StandardCharsets;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -235,7 +236,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
      *
      * @param phone    手机号码
      * @param code     验证码
-     * @param password 密码，以MD5摘要提交
+     * @param password 密码，加盐后以MD5摘要提交（与登录相同）
      */
     private void doRegister(String phone, String code, String password) {
         Map<String, String> authMap = new HashMap<>();
@@ -247,7 +248,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
             authMap.put("gender", weChatAuthInfo.getGender());
             authMap.put("profile_image_url", weChatAuthInfo.getProfileImg());
         }
-        request(HttpRequester.userApi().register(phone, code, Md5Utils.md5(password), authMap), new ResponseCallback<WeChatLoginResult>() {
+        request(HttpRequester.userApi().register(phone, code, Md5Utils.md5(new String((password + "<PASSWORD_SALT>").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)), authMap), new ResponseCallback<WeChatLoginResult>() {
             @Override
             public void onSuccess(WeChatLoginResult data) {
                 presenter.onLogin(new User(phone, data.getUserInfo(), weChatAuthInfo != null ? LoginType.WECHAT : LoginType.PHONE));

@@ -37,7 +37,7 @@ public class SearchTeamResultAdapter$SearchTeamResultViewHolder_ViewBinding impl
     target.LLHide = Utils.findRequiredViewAsType(source, R.id.LLHide, "field 'LLHide'", LinearLayout.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
     target.tvTS = Utils.findRequiredViewAsType(source, R.id.tvTS, "field 'tvTS'", TextView.class);
-    target.ivMatchImg = Utils.findRequiredViewAsType(source, R.id.ivMatchImg, "field 'ivMatchImg'", RelativeLayout.class);
+    target.ivMatchImg = Utils.findRequiredViewAsType(source, R.id.ivMatchImg, "field 'ivMatchImg'", LinearLayout.class);
     target.tvStance = Utils.findRequiredViewAsType(source, R.id.tvStance, "field 'tvStance'", TextView.class);
     target.tvStanceSmall = Utils.findRequiredViewAsType(source, R.id.tvStanceSmall, "field 'tvStanceSmall'", TextView.class);
     target.rlItem = Utils.findRequiredViewAsType(source, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);

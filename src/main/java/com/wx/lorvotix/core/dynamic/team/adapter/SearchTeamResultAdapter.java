@@ -101,7 +101,7 @@ public class SearchTeamResultAdapter extends BaseRecyclerAdapter<SearchTeamResul
         public TextView tvTS;
 
         @BindView(R.id.ivMatchImg)
-        public RelativeLayout ivMatchImg;
+        public LinearLayout ivMatchImg;
         @BindView(R.id.tvStance)
         public TextView tvStance;
         @BindView(R.id.tvStanceSmall)

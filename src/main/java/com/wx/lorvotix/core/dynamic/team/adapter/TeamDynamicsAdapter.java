@@ -311,9 +311,9 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
     public void setRecommendTeams(List<RecommendTeamModel> recommendTeams) {
         this.recommendTeams = recommendTeams;
         if (!ListUtil.isNullOrEmpty(recommendTeams)) {
-            // Refreshes only row 0; getItemCount reports the extra header row on its next call. A
-            // null or empty list triggers no refresh.
-            notifyItemChanged(0);
+            // The header row is added in front of the dynamics already shown, so every row moves
+            // down one: all rows are refreshed. A null or empty list triggers no refresh.
+            notifyDataSetChanged();
         }
     }
 

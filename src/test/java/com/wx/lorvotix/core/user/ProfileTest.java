@@ -1,0 +1,112 @@
+package com.wx.lorvotix.core.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.wx.lorvotix.R;
+import com.wx.lorvotix.core.user.userinfo.IDCardActivity;
+import com.wx.lorvotix.core.user.userinfo.UserInfoActivity;
+import com.wx.lorvotix.core.user.userinfo.WriteUserInfoActivity;
+import com.wx.lorvotix.core.user.userinfo.autoview.itemview.BaseItemView;
+import com.wx.lorvotix.core.user.userinfo.autoview.itemview.TextAreaItemView;
+import com.wx.lorvotix.core.user.userinfo.autoview.itemview.TextItemView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import user.session.userinfo.autoview.AutoViewController;
+
+/** The profile screen, its extended-info form built from the server's field list, and the ID card screen. */
+public class ProfileTest extends UserTestSupport {
+
+    private static UserInfoActivity openProfile() throws InterruptedException {
+        signIn();
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        waitFor("form built", () -> profile.userDetail != null && !profile.formHelper.itemViews.isEmpty());
+        return profile;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends BaseItemView> V field(AutoViewController form, String name) {
+        for (BaseItemView view : form.itemViews) {
+            if (name.equals(view.model.field_name)) {
+                return (V) view;
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    private static String profileValue(String name) {
+        return user("13800000001").getJSONObject("profile").getString(name);
+    }
+
+    @Test
+    public void editedNicknameIsSavedToTheProfile() throws Exception {
+        UserInfoActivity profile = openProfile();
+        TextItemView nickname = field(profile.formHelper, "nickname");
+        assertEquals("晨跑者", nickname.textValueTv.getText().toString());
+
+        nickname.textValueTv.setText("晨跑达人");
+        profile.commonNavView.navMenuTv.performClick();
+
+        waitFor("saved", () -> "晨跑达人".equals(profileValue("nickname")));
+        assertEquals("晨跑达人", user("13800000001").getString("userNickname"));
+        assertEquals("贵州", profileValue("province_txt"));
+    }
+
+    @Test
+    public void formSendsNothingWhileARequiredFieldIsEmptyOrATextTooLong() throws Exception {
+        UserInfoActivity profile = openProfile();
+        TextItemView nickname = field(profile.formHelper, "nickname");
+        nickname.textValueTv.setText("");
+        profile.commonNavView.navMenuTv.performClick();
+        assertTrue(toast().contains("请输入昵称"));
+
+        nickname.textValueTv.setText("一二三四五六七八九十一二三");
+        profile.commonNavView.navMenuTv.performClick();
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("晨跑者", profileValue("nickname"));
+        assertFalse(profile.isFinishing());
+    }
+
+    @Test
+    public void extendedInfoFormSavesItsFieldsAndReportsBack() throws Exception {
+        UserInfoActivity profile = openProfile();
+        click(profile, R.id.llGoto);
+        WriteUserInfoActivity extend = follow(profile, WriteUserInfoActivity.class);
+        TextAreaItemView intro = field(extend.infoForm, "intro");
+        assertEquals("每天早上沿南明河跑五公里", intro.textareaValueTv.getText().toString());
+
+        intro.textareaValueTv.setText("周末去花溪骑行");
+        extend.commonNavView.navMenuTv.performClick();
+
+        waitFor("saved", () -> "周末去花溪骑行".equals(profileValue("intro")));
+        waitFor("closed", extend::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(extend).getResultCode());
+        assertEquals("172", profileValue("height"));
+    }
+
+    @Test
+    public void idCardPhotoNeedsTheOcrServiceWhichRefusesHere() throws Exception {
+        UserInfoActivity profile = openProfile();
+        assertFalse("已认证".equals(profile.tv_isidcard.getText().toString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(profile, R.id.ll_idcard);
+        IDCardActivity card = follow(profile, IDCardActivity.class);
+
+        click(card, R.id.img_cardfront);
+        assertEquals("正在初始化，请稍后重试", toast());
+        assertNull(shadowOf(card).getNextStartedActivity());
+        click(card, R.id.tv_go);
+        assertNull(user("13800000001").get("id_card"));
+    }
+}
