@@ -14,6 +14,6 @@ CP=$(cat target/classpath.txt)
 # Robolectric finds its Android jars in the local Maven repository that the build used.
 REPO=$(echo "$CP" | tr ':' '\n' | grep '/org/robolectric/android-all/' | head -1 | sed 's#/org/robolectric/android-all/.*##')
 exec java -Dlorvotix.baseUrl="http://127.0.0.1:$PORT/rest/" -Dmaven.repo.local="$REPO" \
-    -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -Drobolectric.usePreinstrumentedJars=false \
+    --add-opens java.base/java.io=ALL-UNNAMED -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -Drobolectric.usePreinstrumentedJars=false \
     -cp "target/test-classes:target/classes:$CP" org.junit.runner.JUnitCore com.wx.lorvotix.host.StartHost \
     2>target/host.log

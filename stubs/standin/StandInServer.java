@@ -119,8 +119,8 @@ public class StandInServer {
                 data = route.handle(call);
             }
             envelope.put("xcode", 0);
-            envelope.put("msg", "ok");
-            envelope.put("data", data);
+            envelope.put("msg", data instanceof Reply ? ((Reply) data).msg : "ok");
+            envelope.put("data", data instanceof Reply ? ((Reply) data).data : data);
         } catch (ApiError e) {
             status = e.httpStatus;
             envelope.put("xcode", e.xcode);
@@ -136,6 +136,17 @@ public class StandInServer {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** A success envelope whose message the app shows, with its data. */
+    public static class Reply {
+        public final Object data;
+        public final String msg;
+
+        public Reply(Object data, String msg) {
+            this.data = data;
+            this.msg = msg;
         }
     }
 

@@ -16,6 +16,7 @@ import java.util.UUID;
 import standin.Store;
 import standin.StandInServer;
 import standin.StandInServer.ApiError;
+import standin.StandInServer.Reply;
 
 public class CommonRoutes {
 
@@ -136,14 +137,14 @@ public class CommonRoutes {
             JSONObject row = collect(store, user, productId);
             if (row != null) {
                 store.table("collects").remove(row);
-                throw success("取消收藏");
+                return new Reply(null, "取消收藏");
             }
             row = new JSONObject(true);
             row.put("userId", user.get("id"));
             row.put("type", call.param("type"));
             row.put("product_id", productId);
             store.table("collects").add(row);
-            throw success("收藏成功");
+            return new Reply(null, "收藏成功");
         });
         // A guest has collected nothing.
         server.on("userCollect/isCollected", call -> {
@@ -205,10 +206,5 @@ public class CommonRoutes {
             }
         }
         return null;
-    }
-
-    /** A success envelope (HTTP 200, xcode 0, no data) whose message the app reads. */
-    private static ApiError success(String msg) {
-        return new ApiError(200, 0, msg);
     }
 }

@@ -29,15 +29,16 @@ public class DynamicRoutes {
         Store store = server.store;
 
         // ---- posts (a post with a team_id is a team post) ----
+        // The lists are read on the tab's creation with no login check, so a guest reads them too.
         server.on("Dynamic/dynamicList", call -> {
-            String me = id(call.requireUser());
+            String me = call.user == null ? null : id(call.user);
             String yid = call.param("user_yid", null);
             List<JSONObject> rows = newestFirst(store.where("dynamics", d -> empty(d.getString("team_id"))
                     && (yid == null || yid.equals(d.getString("yid")))));
             return page(call, rows).stream().map(d -> post(store, d, me)).collect(Collectors.toList());
         });
         server.on("team/teamDynamicList", call -> {
-            String me = id(call.requireUser());
+            String me = call.user == null ? null : id(call.user);
             String teamId = call.param("team_id", null);
             List<JSONObject> rows = newestFirst(store.where("dynamics", d -> !empty(d.getString("team_id"))
                     && (teamId == null || teamId.equals(d.getString("team_id")))));
@@ -205,8 +206,8 @@ public class DynamicRoutes {
 
         // ---- teams ----
         server.on("team/recommendTeam", call -> {
-            String me = id(call.requireUser());
-            List<JSONObject> rows = store.where("teams", t -> !isMember(store, t.getString("id"), me));
+            String me = call.user == null ? null : id(call.user);
+            List<JSONObject> rows = store.where("teams", t -> me == null || !isMember(store, t.getString("id"), me));
             return page(call, rows).stream().map(t -> teamCard(store, t)).collect(Collectors.toList());
         });
         server.on("team/searchTeam", call -> {
@@ -361,7 +362,6 @@ public class DynamicRoutes {
 
         // ---- mates (companion) ----
         server.on("companion/companionActivList", call -> {
-            String me = id(call.requireUser());
             String motion = call.param("motion_id", "0");
             String type = call.param("type", "");
             String time = call.param("time", "");
@@ -556,7 +556,7 @@ public class DynamicRoutes {
     }
 
     static boolean liked(Store store, String dynamicId, String me) {
-        return !store.where("dynamic_likes", l -> dynamicId.equals(l.getString("dynamic_id")) && me.equals(l.getString("yid"))).isEmpty();
+        return me != null && !store.where("dynamic_likes", l -> dynamicId.equals(l.getString("dynamic_id")) && me.equals(l.getString("yid"))).isEmpty();
     }
 
     static JSONObject postRow(Store store, String id) throws ApiError {

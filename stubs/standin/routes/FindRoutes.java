@@ -6,7 +6,7 @@
  * province/city they take place in and their sign-up and start times); "trains"; "coaches"; "sites" (the
  * venue rows, list and detail fields together); "site_comments" (one row per comment, scores 1-3 in
  * stars); "attends" (user_id, product_id: the user's sign-ups). The collects come from CommonRoutes'
- * "collects" table (userCollect/create).
+ * "collects" table (userCollect/create). shareInfo/index gives a venue's share card.
  */
 package standin.routes;
 
@@ -112,6 +112,23 @@ public class FindRoutes {
             evaluate.put("list", latest);
             view.put("evaluate", evaluate);
             return view;
+        });
+
+        // The share card of a venue (pageType "yard", the only kind the app asks for).
+        server.on("shareInfo/index", call -> {
+            String id = call.require("id");
+            JSONObject site = "yard".equals(call.param("pageType", "")) ? store.find("sites", "product_id", id) : null;
+            if (site == null) {
+                throw ApiError.refused(-1, "分享内容不存在");
+            }
+            JSONObject share = new JSONObject(true);
+            share.put("title", site.getString("name"));
+            String summary = site.getString("summary");
+            share.put("description", summary == null || summary.isEmpty() ? site.getString("address") : summary);
+            share.put("logo", site.getString("cover_url"));
+            share.put("link", "http://h5.sportsapp.example/yard/view?id=" + id);
+            share.put("shareType", "link");
+            return share;
         });
 
         server.on("evaluate/index", call -> {

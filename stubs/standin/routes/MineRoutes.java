@@ -22,6 +22,7 @@ import java.util.Locale;
 
 import standin.StandInServer;
 import standin.StandInServer.ApiError;
+import standin.StandInServer.Reply;
 import standin.Store;
 
 public class MineRoutes {
@@ -63,7 +64,7 @@ public class MineRoutes {
             JSONObject granted = new JSONObject(true);
             granted.put("num", num);
             granted.put("mess", "领取成功，获得" + num + "码币");
-            return granted;
+            return new Reply(granted, granted.getString("mess"));
         });
 
         server.on("Coin/myCoins", call -> {
@@ -200,6 +201,8 @@ public class MineRoutes {
             view.put("status", -1);
             view.put("statusTxt", "支付超时");
         }
+        // A match or activity order is one sign-up: its count is 1 where the row names none.
+        view.putIfAbsent("item_total", 1);
         view.remove("user_id");
         view.remove("pay_minutes");
         view.remove("pay_deadline_ms");

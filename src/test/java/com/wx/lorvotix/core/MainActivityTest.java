@@ -43,7 +43,6 @@ public class MainActivityTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        EventBus.getDefault().removeAllStickyEvents();
         // Held already, so the storage request opens no permission screen over the tabs.
         shadowOf(MyApplicationLike.getInstance()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);

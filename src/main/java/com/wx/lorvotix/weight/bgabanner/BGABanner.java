@@ -57,7 +57,7 @@ public class BGABanner extends FrameLayout {
             }
             int count = views.size();
             if (count > 1) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count, true);
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count, false);
             }
             postDelayed(this, AUTO_PLAY_INTERVAL);
         }
@@ -179,7 +179,7 @@ public class BGABanner extends FrameLayout {
         }
         fillPages();
         buildPoints();
-        viewPager.getAdapter().notifyDataSetChanged();
+        viewPager.setAdapter(new PageAdapter());
         viewPager.setCurrentItem(0, false);
         showPage(0);
         startAutoPlay();

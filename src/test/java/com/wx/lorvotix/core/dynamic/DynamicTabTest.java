@@ -1,6 +1,7 @@
 package com.wx.lorvotix.core.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.wx.lorvotix.weight.FollowBottomNavigationBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class DynamicTabTest extends DynamicTestBase {
 
@@ -29,5 +31,14 @@ public class DynamicTabTest extends DynamicTestBase {
         await("the team feed", () -> reveal(root, "团队周日骑行集合，花溪公园门口"));
         tabs.getTabAt(2).select();
         await("the mates", () -> reveal(root, "周六下午羽毛球双打"));
+    }
+
+    /** Signed out, the tab reads the public feed as well: posts on screen, no token complaint. */
+    @Test
+    public void guestSeesTheFeed() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((FollowBottomNavigationBar) activity.findViewById(R.id.navigation_bnv)).selectTab(4);
+        await("the moments feed", () -> reveal(activity.getWindow().getDecorView(), "约羽毛球的朋友看过来"));
+        assertFalse(ShadowToast.showedToast("无效的token"));
     }
 }

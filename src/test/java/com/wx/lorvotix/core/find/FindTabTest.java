@@ -17,20 +17,12 @@ import com.wx.lorvotix.core.MainActivity;
 import com.wx.lorvotix.core.common.webview.WebViewActivity;
 import com.wx.lorvotix.core.find.site.SiteDetailsActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 
 import com.wx.lorvotix.core.common.sportcategiry.model.SportCategoryModel;
 
 /** The find tab's lists, reached from the main screen's 发现 item. */
 public class FindTabTest extends AppTestBase {
-
-    /** A sticky TokenInvalidEvent left by another test class would sign the user out as the main screen starts. */
-    @Before
-    public void clearStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     static final SportCategoryModel BASKETBALL = new SportCategoryModel(10000041, "篮球", "", "");
     static final SportCategoryModel SWIMMING = new SportCategoryModel(10000051, "游泳", "", "");

@@ -95,6 +95,8 @@ public class LiveTest extends AppTestBase {
         tapRow(list.liveRv, "全民健身操教学"); // default_path 4: its web page
         assertEquals("https://h5.sports.example/live/3", lastStarted(list).getStringExtra(WebViewActivity.URL_KEY));
 
+        // A search while the list still refreshes is ignored, as LiveListActivity has it.
+        HomeScreens.await("list settled", () -> !list.refreshLayout.isRefreshing() && !list.refreshLayout.isLoading());
         EditText search = (EditText) list.findViewById(R.id.live_navview_search_et);
         search.setText("马拉松");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

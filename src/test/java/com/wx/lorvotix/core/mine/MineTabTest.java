@@ -23,8 +23,6 @@ import com.wx.lorvotix.core.mine.coin.MyCoinsActivity;
 import com.wx.lorvotix.core.mine.order.OrderListActivity;
 import com.wx.lorvotix.core.mine.signup.MySignedActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
@@ -33,12 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The mine tab's header (userInfo/getMyBaseInfo), its coin claim (coin/addCoins) and my coins (Coin/myCoins). */
 public class MineTabTest extends AppTestBase {
-
-    /** A sticky TokenInvalidEvent left by another test class would sign the user out as the main screen starts. */
-    @Before
-    public void clearStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     static JSONObject profile() {
         return server().store.find("mine_profiles", "user_id", 1);

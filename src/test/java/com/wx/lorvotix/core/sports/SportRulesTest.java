@@ -59,6 +59,8 @@ public class SportRulesTest extends SportsTestBase {
     public void onlyAccurateTimelyAndPlausibleFixesBecomePoints() {
         signIn();
         SportLib.init(RuntimeEnvironment.getApplication());
+        // The location client goes off again, so the fixes below are the filter's only input.
+        SportLib.release();
         SportInfoModel sport = startSport(SportType.paobu, 60);
         long t = 1_000_000L;
         SportLib.getLocationListener().onLocationChanged(fix(26.5712, t, 8, AMapLocation.LOCATION_SUCCESS));

@@ -78,6 +78,7 @@ public class CommonSearchActivity extends BaseLoadingActivity {
         ButterKnife.bind(this);
 
         initialize();
+        showSearchDefault();
         loadSearchHistory();
     }
 
@@ -140,6 +141,7 @@ public class CommonSearchActivity extends BaseLoadingActivity {
             searchContentSw.showPrevious();
             contentState = CONTENT_TYPE_SEARCH_DEFAULT;
         }
+        cardLoadingLayout.showContent();
     }
 
     /**

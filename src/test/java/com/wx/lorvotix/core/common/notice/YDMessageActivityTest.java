@@ -42,7 +42,8 @@ public class YDMessageActivityTest extends AppTestBase {
         assertEquals(0, server().store.find("notices", "id", 3).getIntValue("status"));
 
         tapRow(activity.listRv, 1);
-        waitFor("marked read", () -> server().store.find("notices", "id", 3).getIntValue("status") == 1);
+        waitFor("marked read", () -> server().store.find("notices", "id", 3).getIntValue("status") == 1
+                && activity.adapter.getItem(1).getStatus() == 1);
         idle();
         assertEquals(View.GONE, laidOut(activity.listRv).findViewHolderForAdapterPosition(1)
                 .itemView.findViewById(com.wx.lorvotix.R.id.tvIsread).getVisibility());
