@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
@@ -18,7 +20,8 @@ import java.util.List;
 /**
  * 主页底部导航栏：在 BottomNavigationBar 上加 MODE_FOLLOW 模式（运动项不在栏中显示，
  * 由 follow 图片代表）和可隐藏的导航项（{@link Item#setVisible(boolean)}）。
- * 隐藏项仍占一个位置，selectTab 照常可以选中它。follow 图片只记下，本栏不单独绘制运动项。
+ * 隐藏项仍占一个位置，selectTab 照常可以选中它。MODE_FOLLOW 下隐藏项的位置画 follow 图片
+ * （选中时 followImgNormalRes，未选中时 followImgInActiveRes），点它选中该项。
  */
 public class FollowBottomNavigationBar extends BottomNavigationBar {
 
@@ -30,6 +33,9 @@ public class FollowBottomNavigationBar extends BottomNavigationBar {
     private int followImgNormalRes;
     @DrawableRes
     private int followImgInActiveRes;
+    /** follow 图片及其所在项的位置 */
+    private ImageView followImage;
+    private int followPosition = -1;
 
     public FollowBottomNavigationBar(Context context) {
         super(context);
@@ -87,6 +93,42 @@ public class FollowBottomNavigationBar extends BottomNavigationBar {
         return this;
     }
 
+    /**
+     * 选中项变化时先换 follow 图片，再交给原监听
+     */
+    @Override
+    public BottomNavigationBar setTabSelectedListener(final OnTabSelectedListener listener) {
+        return super.setTabSelectedListener(new OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(int position) {
+                showFollowImage(position);
+                listener.onTabSelected(position);
+            }
+
+            @Override
+            public void onTabUnselected(int position) {
+                listener.onTabUnselected(position);
+            }
+
+            @Override
+            public void onTabReselected(int position) {
+                listener.onTabReselected(position);
+            }
+        });
+    }
+
+    @Override
+    public void selectTab(int newPosition, boolean callListener) {
+        super.selectTab(newPosition, callListener);
+        showFollowImage(newPosition);
+    }
+
+    private void showFollowImage(int selectedPosition) {
+        if (followImage != null) {
+            followImage.setImageResource(selectedPosition == followPosition ? followImgNormalRes : followImgInActiveRes);
+        }
+    }
+
     @Override
     public BottomNavigationBar addItem(BottomNavigationItem item) {
         items.add(item);
@@ -106,7 +148,7 @@ public class FollowBottomNavigationBar extends BottomNavigationBar {
     }
 
     /**
-     * 建好各项的视图后，把隐藏项的视图设为 GONE
+     * 建好各项的视图后，把隐藏项的视图设为 GONE；MODE_FOLLOW 下隐藏项的内容换成 follow 图片
      */
     @Override
     public void initialise() {
@@ -115,11 +157,27 @@ public class FollowBottomNavigationBar extends BottomNavigationBar {
         if (container == null) {
             return;
         }
+        followImage = null;
+        followPosition = -1;
         for (int i = 0; i < items.size() && i < container.getChildCount(); i++) {
             BottomNavigationItem item = items.get(i);
             boolean visible = !(item instanceof Item) || ((Item) item).visible;
-            container.getChildAt(i).setVisibility(visible ? View.VISIBLE : View.GONE);
+            View tab = container.getChildAt(i);
+            if (!visible && followMode && followPosition < 0 && tab instanceof FrameLayout) {
+                FrameLayout frame = (FrameLayout) tab;
+                for (int c = 0; c < frame.getChildCount(); c++) {
+                    frame.getChildAt(c).setVisibility(View.INVISIBLE);
+                }
+                followImage = new ImageView(getContext());
+                followImage.setContentDescription(((Item) item).title);
+                frame.addView(followImage, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                        LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+                followPosition = i;
+                continue;
+            }
+            tab.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+        showFollowImage(getCurrentSelectedPosition());
     }
 
     /**
@@ -128,9 +186,11 @@ public class FollowBottomNavigationBar extends BottomNavigationBar {
     public static class Item extends BottomNavigationItem {
 
         private boolean visible = true;
+        private final String title;
 
         public Item(@DrawableRes int iconResource, String title) {
             super(iconResource, title);
+            this.title = title;
         }
 
         public Item setVisible(boolean visible) {

@@ -85,7 +85,8 @@ public class MainActivityTest extends AppTestBase {
     public void theMineTabAsksALoggedOutUserToLogInAndOpensForALoggedInOne() {
         MainActivity main = launch();
         assertEquals(View.VISIBLE, tab(main, "首页").getVisibility());
-        assertEquals(View.GONE, tab(main, "运动").getVisibility());
+        // The sports item shows as the bar's follow image in its slot, not as a labelled item.
+        assertEquals(View.INVISIBLE, tab(main, "运动").findViewById(R.id.fixed_bottom_navigation_container).getVisibility());
         tab(main, "发现").performClick();
         assertEquals(1, page(main));
 

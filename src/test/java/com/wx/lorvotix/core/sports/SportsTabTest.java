@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.wx.lorvotix.AppTestBase;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.MainActivity;
-import com.wx.lorvotix.weight.FollowBottomNavigationBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +31,11 @@ public class SportsTabTest extends SportsTestBase {
         signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         main = activity;
-        ((FollowBottomNavigationBar) activity.findViewById(R.id.navigation_bnv)).selectTab(2);
+        // The bar shows the sports item as its follow image; a tap lands on the item's slot.
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.findViewById(R.id.navigation_bnv).findViewsWithText(found, "运动", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        ((View) found.get(0).getParent()).performClick();
         SportsTestSupport.idle();
         SportsFragment sports = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
