@@ -78,7 +78,20 @@ public class DynamicRoutes {
             return null;
         });
         server.on("Dynamic/dynamicDelete", call -> deletePost(store, call, call.require("user_dynamic_id")));
-        server.on("team/dynamicDelete", call -> deletePost(store, call, call.require("team_dynamic_id")));
+        server.on("team/dynamicDelete", call -> {
+            // A team's notices are deleted through this path too (MoreNoticeActivity), under the id
+            // that team/teamNoticList gives them; only the team's captain may delete one.
+            String id = call.require("team_dynamic_id");
+            JSONObject notice = store.find("team_notices", "id", id);
+            if (notice == null) {
+                return deletePost(store, call, id);
+            }
+            if (!id(call.requireUser()).equals(team(store, notice.getString("team_id")).getString("yid"))) {
+                throw ApiError.refused(-1, "只有团长可以删除公告");
+            }
+            store.table("team_notices").remove(notice);
+            return null;
+        });
         server.on("Dynamic/getUserSport", call -> {
             String me = id(call.requireUser());
             JSONObject user = user(store, call.require("user_yid"));
@@ -372,7 +385,13 @@ public class DynamicRoutes {
                     && (time.isEmpty() || m.getString("start_time").startsWith(time))
                     && ("0".equals(city) || city.equals(m.getString("city")))
                     && ("0".equals(district) || district.equals(m.getString("district")))));
-            return page(call, rows).stream().map(m -> mate(store, m)).collect(Collectors.toList());
+            // The list's num is read as the count of people signed up ("N人已报名", DynamicMateAdapter),
+            // the same count that companion/companionInfo gives as attendCount.
+            return page(call, rows).stream().map(m -> {
+                JSONObject row = mate(store, m);
+                row.put("num", store.where("mate_members", a -> m.getString("id").equals(a.getString("companion_id"))).size());
+                return row;
+            }).collect(Collectors.toList());
         });
         server.on("companion/companionAdd", call -> {
             String me = id(call.requireUser());

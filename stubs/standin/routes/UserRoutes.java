@@ -159,8 +159,9 @@ public class UserRoutes {
             JSONObject user = call.requireUser();
             JSONObject profile = profile(user);
             JSONObject detail = new JSONObject(true);
-            detail.put("baseInfo", categories(store, "base", profile));
-            detail.put("extendInfo", categories(store, "extend", profile));
+            String files = "http://127.0.0.1:" + server.port() + "/";
+            detail.put("baseInfo", categories(store, "base", profile, files));
+            detail.put("extendInfo", categories(store, "extend", profile, files));
             JSONObject card = user.getJSONObject("id_card");
             JSONObject cardView = new JSONObject(true);
             cardView.put("id_front_photo_url", card == null ? "" : card.getString("id_front_photo_url"));
@@ -168,7 +169,12 @@ public class UserRoutes {
             detail.put("getUserInfo", cardView);
             JSONObject sports = new JSONObject(true);
             sports.put("title", "关注的运动");
-            sports.put("item", user.getJSONArray("sports") == null ? new JSONArray() : user.getJSONArray("sports"));
+            // The names of the categories the user chose (motion/addMotions), in the order chosen.
+            JSONArray chosen = new JSONArray();
+            for (JSONObject motion : StartRoutes.myMotions(store, user)) {
+                chosen.add(motion.getString("name"));
+            }
+            sports.put("item", chosen);
             detail.put("followedBall", sports);
             return detail;
         });
@@ -205,6 +211,10 @@ public class UserRoutes {
             profile.putAll(values);
             if (values.containsKey("nickname")) {
                 user.put("userNickname", values.get("nickname"));
+            }
+            // The avatar field sends the uploaded picture's save name; the user's avatar is its address.
+            if (values.containsKey("avatar") && !values.get("avatar").isEmpty()) {
+                user.put("userAvatar", "http://127.0.0.1:" + server.port() + "/" + values.get("avatar"));
             }
             if (idCard) {
                 JSONObject card = new JSONObject(true);
@@ -314,8 +324,11 @@ public class UserRoutes {
         return profile;
     }
 
-    /** The form's categories of one group, each field with the user's value. */
-    private static List<JSONObject> categories(Store store, String group, JSONObject profile) {
+    /**
+     * The form's categories of one group, each field with the user's value; a picture field's value is
+     * the picture's address under files, its save name goes in photo_value.
+     */
+    private static List<JSONObject> categories(Store store, String group, JSONObject profile, String files) {
         Map<String, JSONObject> byTitle = new LinkedHashMap<>();
         for (JSONObject field : store.where("profile_fields", f -> group.equals(f.getString("group")))) {
             JSONObject category = byTitle.computeIfAbsent(field.getString("title"), t -> {
@@ -328,6 +341,10 @@ public class UserRoutes {
             item.remove("group");
             item.remove("title");
             item.put("value", profile.getString(field.getString("field_name")) == null ? "" : profile.getString(field.getString("field_name")));
+            if ("upload_img".equals(field.getString("field_code")) && !item.getString("value").isEmpty()) {
+                item.put("photo_value", item.getString("value"));
+                item.put("value", files + item.getString("value"));
+            }
             category.getJSONObject("item").put(field.getString("field_name"), item);
         }
         return new ArrayList<>(byTitle.values());

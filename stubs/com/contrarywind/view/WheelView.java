@@ -1,7 +1,8 @@
 // Stand-in for Android-PickerView / WheelView (com.contrarywind:Android-PickerView, wheelview; not served here).
 // A plain wheel: it draws its items in a column with the current one in the middle between two
 // divider lines, and a drag or a tap above/below the middle moves the current item. Items show
-// IPickerViewData.getPickerViewText(), else their toString().
+// IPickerViewData.getPickerViewText(), else their toString(); a scroll turns it too, and its content
+// description is the current item.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -248,6 +249,35 @@ public class WheelView extends View {
     }
 
     // ---- touch ----
+
+    /** The current item's text, as a screen reader would read the wheel. */
+    @Override
+    public CharSequence getContentDescription() {
+        return items.isEmpty() ? super.getContentDescription() : textOf(items.get(currentItem));
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        int size = items.size();
+        if (cyclic) {
+            return size > 1;
+        }
+        return direction > 0 ? currentItem < size - 1 : direction < 0 && currentItem > 0;
+    }
+
+    /** A scroll by y pixels turns the wheel by as many rows (at least one), as a drag would. */
+    @Override
+    public void scrollBy(int x, int y) {
+        if (y == 0 || items.isEmpty()) {
+            return;
+        }
+        int by = Math.round(y / itemHeight());
+        currentItem = step(currentItem, by != 0 ? by : Integer.signum(y));
+        invalidate();
+        if (onItemSelectedListener != null) {
+            onItemSelectedListener.onItemSelected(currentItem);
+        }
+    }
 
     private int step(int index, int by) {
         int size = items.size();

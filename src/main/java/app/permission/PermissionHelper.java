@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.permissions.PermissionsActivity;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,10 +20,10 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class PermissionHelper {
 
     /**
-     * Held weakly so a waiting request does not keep its caller alive. Only one request is tracked
-     * at a time, and a callback collected before the result is silently dropped.
+     * Held until the result comes (PermissionsActivity reports on every destroy, which clears it).
+     * Only one request is tracked at a time.
      */
-    public static WeakReference<PermissionCallback> pendingCallback;
+    public static PermissionCallback pendingCallback;
 
     /**
      * 发起权限请求。
@@ -36,7 +35,7 @@ public class PermissionHelper {
                                           PermissionCallback callback) {
         // Replaces any callback still waiting from an earlier request, which then never gets a
         // result.
-        pendingCallback = new WeakReference<>(callback);
+        pendingCallback = callback;
         // 后台定位权限不参与“是否已全部授权”的判断
         List<String> newArray = new ArrayList<>();
         // The filtered list is only for the held check; the full array, background location
@@ -153,11 +152,7 @@ public class PermissionHelper {
      */
     public static void notifyResult(boolean granted) {
         if (pendingCallback != null) {
-            PermissionCallback callback = pendingCallback.get();
-            if (callback != null) {
-                callback.onResult(granted);
-                pendingCallback.clear();
-            }
+            pendingCallback.onResult(granted);
         }
         pendingCallback = null;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the speech engine (the app's wrapper around the Baidu TTS synthesizer, whose SDK is
 // not served and has no engine here). There is no audio device: nothing is spoken, so speak()
 // reports "not speaking" with ERROR_NOT_SPEAKING; stop() and release() succeed. What it is asked to
-// say is kept, in order, in SPOKEN (the texts a listener would have heard).
+// say is kept, in order, in SPOKEN (the texts a listener would have heard) and printed as "[stand-in speech]".
 package lib.sports.core.speech.config;
 
 import android.content.Context;
@@ -26,6 +26,7 @@ public class SpeechEngineImpl implements SpeechEngine {
     @Override
     public int speak(String text) {
         SPOKEN.add(text);
+        System.out.println("[stand-in speech] " + text);
         return ERROR_NOT_SPEAKING;
     }
 
@@ -33,6 +34,7 @@ public class SpeechEngineImpl implements SpeechEngine {
     public int speak(List<Pair<String, String>> texts) {
         for (Pair<String, String> text : texts) {
             SPOKEN.add(text.first);
+            System.out.println("[stand-in speech] " + text.first);
         }
         return ERROR_NOT_SPEAKING;
     }

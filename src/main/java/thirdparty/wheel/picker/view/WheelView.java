@@ -313,6 +313,27 @@ public class WheelView extends View {
         }
     }
 
+    @Override
+    public boolean canScrollVertically(int direction) {
+        if (items.isEmpty()) {
+            return false;
+        }
+        return direction > 0 ? scrollOffset < maxOffset() : direction < 0 && scrollOffset > minOffset();
+    }
+
+    /** A scroll by y pixels turns the wheel by as many items (at least one), as a drag would. */
+    @Override
+    public void scrollBy(int x, int y) {
+        if (y == 0 || items.isEmpty()) {
+            return;
+        }
+        float itemHeight = getItemHeight();
+        int by = Math.round(y / itemHeight);
+        stopScroll();
+        scrollOffset = Math.max(minOffset(), Math.min(maxOffset(), (Math.round(scrollOffset / itemHeight) + (by != 0 ? by : Integer.signum(y))) * itemHeight));
+        onScrollFinished();
+    }
+
     private void onScrollFinished() {
         int count = items.size();
         if (count == 0) {

@@ -97,6 +97,8 @@ public class DynamicRulesTest extends DynamicTestBase {
         await("liked", () -> activity.dynamicDetails.getPraize_num() == before + 1);
         assertEquals(likers + 1, activity.dynamicDetails.getPraiseList().size());
         assertEquals(String.valueOf(before + 1), likes.getText().toString());
+        TextView likedBy = inRow(activity.getWindow().getDecorView(), "周末环阿哈湖骑了60公里，风景太好了", R.id.dynamic_more_likes_tv);
+        assertEquals((before + 1) + "人赞过", likedBy.getText().toString());
         assertEquals(1, rows("dynamic_likes", "dynamic_id", "1", "yid", "1").size());
         likes.performClick();
         await("unliked", () -> activity.dynamicDetails.getPraize_num() == before);
@@ -117,6 +119,12 @@ public class DynamicRulesTest extends DynamicTestBase {
         text.setSelection(text.length());
         text.getText().insert(text.getSelectionStart(), "步");
         assertEquals(80, text.length());
+        // A paste over the limit, at the end or as a whole new text, keeps the first 80.
+        text.getText().insert(text.length(), "步步步步步");
+        assertEquals("跑".repeat(80), text.getText().toString());
+        text.setText("步".repeat(85));
+        assertEquals("步".repeat(80), text.getText().toString());
+        assertEquals("80/80", ((TextView) activity.findViewById(R.id.tvCount)).getText().toString());
     }
 
     /** Team roles: the captain gets publish and the disband setting; a stranger gets the join button and no settings. */

@@ -41,15 +41,21 @@ import java.util.Date;
 /** Mates: publishing one, picking its place, details with join and comment, my published mates, unread mate messages. */
 public class MatesTest extends DynamicTestBase {
 
-    /** The 结伴 tab lists mates; picking the type 约战 in the filter reloads the list with that type only. */
-    @Test
-    public void mateListFiltersByType() throws Exception {
+    /** The main screen, signed in, on the dynamic tab's 结伴 page. */
+    static MainActivity openMateTab() throws Exception {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((FollowBottomNavigationBar) main.findViewById(R.id.navigation_bnv)).selectTab(4);
-        View root = main.getWindow().getDecorView();
         await("the dynamic tab", () -> main.findViewById(R.id.dynamic_tab_tl) != null);
         ((TabLayout) main.findViewById(R.id.dynamic_tab_tl)).getTabAt(2).select();
+        return main;
+    }
+
+    /** The 结伴 tab lists mates; picking the type 约战 in the filter reloads the list with that type only. */
+    @Test
+    public void mateListFiltersByType() throws Exception {
+        MainActivity main = openMateTab();
+        View root = main.getWindow().getDecorView();
         await("the mates, newest first", () -> shows(root, "周日南明河晨跑") || shows(root, "周六下午羽毛球双打") || shows(root, "周六观山湖骑行"));
         tap(main.findViewById(R.id.rl_mate));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -57,6 +63,15 @@ public class MatesTest extends DynamicTestBase {
         await("only GAME mates", () -> shows(root, "骑行团对抗赛约战") && !shows(root, "周日南明河晨跑")
                 && !shows(root, "周六下午羽毛球双打") && !shows(root, "周六观山湖骑行"));
         assertEquals("约战", ((TextView) main.findViewById(R.id.tv_mate)).getText().toString());
+    }
+
+    /** A row's "N人已报名" counts those signed up, as the details screen does (mate 1: one of four places taken). */
+    @Test
+    public void mateListCountsThoseSignedUp() throws Exception {
+        MainActivity main = openMateTab();
+        View root = main.getWindow().getDecorView();
+        await("the badminton mate", () -> reveal(root, "周六下午羽毛球双打"));
+        assertEquals("1人已报名", ((TextView) inRow(root, "周六下午羽毛球双打", R.id.tv_num)).getText().toString());
     }
 
     /** A NORMAL mate is checked field by field, then stored with its place, times and count. */

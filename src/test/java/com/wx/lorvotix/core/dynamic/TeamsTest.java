@@ -180,6 +180,10 @@ public class TeamsTest extends DynamicTestBase {
         MoreNoticeActivity notices = Robolectric.buildActivity(MoreNoticeActivity.class,
                 new Intent().putExtra("team_id", "4").putExtra("isCaption", true)).setup().get();
         await("the notice listed", () -> shows(notices.getWindow().getDecorView(), "周六早上七点体育馆集合"));
+        // The captain deletes it again from the history (team/dynamicDelete with the notice's id).
+        inRow(notices.getWindow().getDecorView(), "周六早上七点体育馆集合", R.id.ivDelete).performClick();
+        confirm();
+        await("the notice deleted", () -> rows("team_notices", "team_id", "4", "content", "周六早上七点体育馆集合").isEmpty());
     }
 
     /** The members list shows the leader and members; the leader removes a member after confirming. */

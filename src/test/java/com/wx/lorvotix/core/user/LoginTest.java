@@ -47,6 +47,11 @@ public class LoginTest extends UserTestSupport {
         assertEquals("1", users().getUserId());
         assertTrue(login.isFinishing());
         assertTrue(MyApplicationLike.getInstance().getSettingsMaster().getString("user_json_key", "{}").contains("13800000001"));
+
+        // The next start reads the session back from what was stored.
+        users().start();
+        assertTrue(users().isLoggedIn());
+        assertEquals("13800000001", users().getPhone());
     }
 
     @Test

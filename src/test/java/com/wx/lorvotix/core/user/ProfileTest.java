@@ -10,16 +10,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.user.userinfo.IDCardActivity;
+import com.wx.lorvotix.core.user.userinfo.SportCategoriesManagementActivity;
 import com.wx.lorvotix.core.user.userinfo.UserInfoActivity;
 import com.wx.lorvotix.core.user.userinfo.WriteUserInfoActivity;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.BaseItemView;
+import com.wx.lorvotix.core.user.userinfo.autoview.itemview.CheckBoxItemView;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.TextAreaItemView;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.TextItemView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import user.session.userinfo.autoview.AutoViewController;
 
@@ -84,6 +90,9 @@ public class ProfileTest extends UserTestSupport {
         WriteUserInfoActivity extend = follow(profile, WriteUserInfoActivity.class);
         TextAreaItemView intro = field(extend.infoForm, "intro");
         assertEquals("每天早上沿南明河跑五公里", intro.textareaValueTv.getText().toString());
+        // A checkbox reads as its option's label.
+        CheckBoxItemView hobbies = field(extend.infoForm, "hobbies");
+        assertEquals("游泳", hobbies.checkBoxes.get("2").getText().toString());
 
         intro.textareaValueTv.setText("周末去花溪骑行");
         extend.commonNavView.navMenuTv.performClick();
@@ -92,6 +101,29 @@ public class ProfileTest extends UserTestSupport {
         waitFor("closed", extend::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(extend).getResultCode());
         assertEquals("172", profileValue("height"));
+    }
+
+    @Test
+    public void managedSportsAreSavedAndTheProfileListsThem() throws Exception {
+        List<JSONObject> chosenBefore = new ArrayList<>(server().store.table("user_motions"));
+        try {
+            UserInfoActivity profile = openProfile();
+            click(profile, R.id.llSports);
+            SportCategoriesManagementActivity sports = follow(profile, SportCategoriesManagementActivity.class);
+            waitFor("sports listed", () -> !sports.adapter.isEmpty());
+            sports.commonNavView.navMenuTv.performClick();
+            click(sports, R.id.tv_sub);
+            int all = sports.adapter.getItemCount();
+            waitFor("saved", () -> server().store.where("user_motions", m -> "1".equals(String.valueOf(m.get("user_id")))).size() == all);
+
+            UserInfoActivity again = openProfile();
+            waitFor("listed", () -> text(again, R.id.tvSports).contains("骑行"));
+        } finally {
+            synchronized (server().store) {
+                server().store.table("user_motions").clear();
+                server().store.table("user_motions").addAll(chosenBefore);
+            }
+        }
     }
 
     @Test

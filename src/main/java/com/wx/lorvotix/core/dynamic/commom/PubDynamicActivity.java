@@ -193,11 +193,18 @@ public class PubDynamicActivity extends BaseSwipeBackActivity {
                 int start = etMsg.getSelectionStart();
                 int end = etMsg.getSelectionEnd();
                 // Checks the text seen in onTextChanged, which runs before this method. Over 80
-                // characters, it removes the range ending at the cursor; with no selection that is
-                // the single character before it. Typing the 81st character at the end deletes
-                // [80, 81). setText re-enters this watcher, and the cursor then moves to the end.
+                // characters, it removes the excess ending at the cursor; typing the 81st character
+                // at the end deletes [80, 81), a paste of 5 too many at the end deletes [80, 85).
+                // With fewer characters than the excess before the cursor (setText leaves it at 0),
+                // the text is cut at 80. setText re-enters this watcher, and the cursor then moves
+                // to the end.
                 if (lastText.length() > MAX_TEXT_LENGTH) {
-                    s.delete(start - 1, end);
+                    int over = lastText.length() - MAX_TEXT_LENGTH;
+                    if (start < over) {
+                        s.delete(MAX_TEXT_LENGTH, s.length());
+                    } else {
+                        s.delete(start - over, end);
+                    }
                     etMsg.setText(s);
                     etMsg.setSelection(etMsg.length());
                 }

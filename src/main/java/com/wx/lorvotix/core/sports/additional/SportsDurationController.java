@@ -2,10 +2,8 @@ package com.wx.lorvotix.core.sports.additional;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -47,7 +45,7 @@ public class SportsDurationController {
         this.mode = mode;
         durations = buildDurations(mode);
 
-        initPickerConfig();
+        pickerConfig = SportsHistoryController.newPickerConfig();
         initDialog();
     }
 
@@ -63,38 +61,26 @@ public class SportsDurationController {
         return list;
     }
 
+    /**
+     * Same dialog, size and picker look as SportsHistoryController, on the same layout.
+     */
     @SuppressLint("InflateParams")
     private void initDialog() {
-        initWindowSize(context);
+        int[] size = SportsHistoryController.dialogSize(context);
+        width = size[0];
+        height = size[1];
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_sports_history, null, false);
         // The layout is shared with the record picker; durations need no loading indicator.
         View loading = root.findViewById(R.id.sportshistory_loading_pb);
         if (loading != null) {
             loading.setVisibility(View.GONE);
         }
-        initPicker(root);
+        picker = SportsHistoryController.newPicker(root, pickerConfig);
+        picker.setPicker(durations, null, null);
+        picker.setCurrentItems(0, 0, 0);
         ButterKnife.bind(this, root);
 
-        dialog = new CustomDialog.Builder(context)
-                .setDimAmount(0.5f)
-                .setWidth(width)
-                .setHeight(height)
-                .setThemeResId(R.style.dialog_style)
-                .setAnimResId(R.style.datetime_dialog_anim)
-                .setContentView(root)
-                .build();
-
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.init();
-    }
-
-    private void initPickerConfig() {
-        pickerConfig = new PickerOptions(2);
-        pickerConfig.lineSpacingMultiplier = 3.0f;
-        pickerConfig.textColorCenter = 0xFF61596E;
-        pickerConfig.textColorOut = 0xFFBEBDC5;
-        pickerConfig.dividerColor = 0xCBCBCBFF;
+        dialog = SportsHistoryController.buildDialog(context, root, width, height);
     }
 
     public void show() {
@@ -123,36 +109,6 @@ public class SportsDurationController {
 
     public void setOnDurationSelectListener(OnDurationSelectListener listener) {
         this.selectListener = listener;
-    }
-
-    private void initWindowSize(Context context) {
-        WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (manager != null) {
-            DisplayMetrics metric = new DisplayMetrics();
-            manager.getDefaultDisplay().getMetrics(metric);
-            width = metric.widthPixels;
-            height = Math.round(metric.heightPixels * 0.45f);
-        }
-    }
-
-    private void initPicker(View root) {
-        LinearLayout layout = root.findViewById(R.id.optionspicker);
-        layout.setBackgroundColor(pickerConfig.bgColorWheel);
-        picker = new WheelOptions<>(layout, pickerConfig.isRestoreItem);
-        picker.setTextContentSize(pickerConfig.textSizeContent);
-        picker.setItemsVisible(pickerConfig.itemsVisibleCount);
-        picker.setAlphaGradient(pickerConfig.isAlphaGradient);
-        picker.setLabels(pickerConfig.label1, pickerConfig.label2, pickerConfig.label3);
-        picker.setCyclic(pickerConfig.cyclic1, pickerConfig.cyclic2, pickerConfig.cyclic3);
-        picker.setTypeface(pickerConfig.font);
-        picker.setDividerColor(pickerConfig.dividerColor);
-        picker.setDividerType(pickerConfig.dividerType);
-        picker.setLineSpacingMultiplier(pickerConfig.lineSpacingMultiplier);
-        picker.setTextColorOut(pickerConfig.textColorOut);
-        picker.setTextColorCenter(pickerConfig.textColorCenter);
-        picker.isCenterLabel(pickerConfig.isCenterLabel);
-        picker.setPicker(durations, null, null);
-        picker.setCurrentItems(0, 0, 0);
     }
 
     /**

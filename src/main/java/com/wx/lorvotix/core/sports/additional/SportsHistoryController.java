@@ -68,7 +68,14 @@ public class SportsHistoryController {
         // layout the picker was built on.
         ButterKnife.bind(this, root);
 
-        dialog = new CustomDialog.Builder(context)
+        dialog = buildDialog(context, root, width, height);
+    }
+
+    /**
+     * The bottom dialog around the picker layout; SportsDurationController builds its dialog here too.
+     */
+    static CustomDialog buildDialog(Context context, View root, int width, int height) {
+        CustomDialog dialog = new CustomDialog.Builder(context)
                 .setDimAmount(0.5f)
                 .setWidth(width)
                 .setHeight(height)
@@ -80,17 +87,23 @@ public class SportsHistoryController {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.init();
+        return dialog;
     }
 
     /**
      * Only these four config values are changed from their defaults.
      */
     private void initPickerConfig() {
-        pickerConfig = new PickerOptions(2);
+        pickerConfig = newPickerConfig();
+    }
+
+    static PickerOptions newPickerConfig() {
+        PickerOptions pickerConfig = new PickerOptions(2);
         pickerConfig.lineSpacingMultiplier = 3.0f;
         pickerConfig.textColorCenter = 0xFF61596E;
         pickerConfig.textColorOut = 0xFFBEBDC5;
         pickerConfig.dividerColor = 0xCBCBCBFF;
+        return pickerConfig;
     }
 
     /**
@@ -242,15 +255,26 @@ public class SportsHistoryController {
     }
 
     private void initWindowSize(Context context) {
+        int[] size = dialogSize(context);
+        width = size[0];
+        height = size[1];
+    }
+
+    /**
+     * {width, height} of the dialog, {0, 0} if there is no window manager.
+     */
+    static int[] dialogSize(Context context) {
+        int[] size = new int[2];
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (manager != null) {
             DisplayMetrics metric = new DisplayMetrics();
             manager.getDefaultDisplay().getMetrics(metric);
-            width = metric.widthPixels;
+            size[0] = metric.widthPixels;
             // Full screen width and 45% of the height. For example, a 2340 px tall screen gives
             // round(1053.0) = 1053 px.
-            height = Math.round(metric.heightPixels * 0.45f);
+            size[1] = Math.round(metric.heightPixels * 0.45f);
         }
+        return size;
     }
 
     /**
@@ -258,9 +282,13 @@ public class SportsHistoryController {
      * k and l are not reapplied.
      */
     private void initPicker(View root) {
+        picker = newPicker(root, pickerConfig);
+    }
+
+    static <T> WheelOptions<T> newPicker(View root, PickerOptions pickerConfig) {
         LinearLayout layout = root.findViewById(R.id.optionspicker);
         layout.setBackgroundColor(pickerConfig.bgColorWheel);
-        picker = new WheelOptions<>(layout, pickerConfig.isRestoreItem);
+        WheelOptions<T> picker = new WheelOptions<>(layout, pickerConfig.isRestoreItem);
         if (pickerConfig.optionsSelectChangeListener != null) {
             picker.setOptionsSelectChangeListener(pickerConfig.optionsSelectChangeListener);
         }
@@ -289,6 +317,7 @@ public class SportsHistoryController {
         picker.setTextColorOut(pickerConfig.textColorOut);
         picker.setTextColorCenter(pickerConfig.textColorCenter);
         picker.isCenterLabel(pickerConfig.isCenterLabel);
+        return picker;
     }
 
     /**

@@ -292,6 +292,7 @@ public class DynamicDetailsAdapter extends
          */
         public void updateLikeState(@NonNull DynamicDetailsModel dynamic) {
             likesTv.setText(String.valueOf(dynamic.getPraize_num()));
+            moreLikesTv.setText(dynamic.getPraize_num() + "人赞过");
             if (dynamic.isLiked()) {
                 likesTv.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.dynamic_like_pressed_icon, 0, 0, 0);

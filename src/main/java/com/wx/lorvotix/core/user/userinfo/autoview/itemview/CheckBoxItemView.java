@@ -60,6 +60,7 @@ public class CheckBoxItemView extends BaseItemView {
         // Inflated without a parent, so its layout params come from checkboxContentLayout when the
         // box is added.
         CheckBox checkBox = (CheckBox) LayoutInflater.from(getContext()).inflate(R.layout.item_checkbox, null, false);
+        checkBox.setText(optionModel.label);
         // This is a substring test on default_val, which must be non-null. Option "1" is checked
         // when the default is "10,2".
         if (model.default_val.contains(optionModel.value)) {
