@@ -94,6 +94,7 @@ public class StandInServer {
     public void start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/upload/", this::serveUpload);
         http.start();
     }
 
@@ -103,6 +104,19 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Files uploaded through common/clientUploadImage, by their save name ("upload/…"), served back as they came. */
+    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private void serveUpload(HttpExchange exchange) throws IOException {
+        byte[] file = uploads.get(exchange.getRequestURI().getPath().substring(1));
+        exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (file != null) {
+                out.write(file);
+            }
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -45,6 +45,7 @@ public class CommonRoutes {
                 row.put("size", file.getValue().length);
                 row.put("userId", call.user == null ? null : call.user.get("id"));
                 store.insert("uploads", row);
+                server.uploads.put(saveName, file.getValue());
                 JSONObject model = new JSONObject(true);
                 model.put("imgUrl", "http://127.0.0.1:" + server.port() + "/" + saveName);
                 model.put("saveName", saveName);

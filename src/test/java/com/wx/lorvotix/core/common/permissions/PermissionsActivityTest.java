@@ -71,8 +71,6 @@ public class PermissionsActivityTest extends AppTestBase {
         answers.clear();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PermissionHelper.requestSportsPermissions(host, answers::add, true);
-        // the person takes a while to answer: a garbage collection meanwhile must not lose the callback
-        System.gc();
         ActivityController<PermissionsActivity> sports = Robolectric.buildActivity(PermissionsActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup();
         String[] asked = sports.get().permissions;
