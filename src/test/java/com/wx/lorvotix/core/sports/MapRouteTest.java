@@ -11,10 +11,10 @@ import android.view.View;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
-import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.wx.lorvotix.AppTestBase;
 import com.wx.lorvotix.R;
+import com.wx.lorvotix.core.common.map.GaodeRouteDetailActivity;
 import com.wx.lorvotix.core.common.map.MapShowActivity;
 import com.wx.lorvotix.core.common.map.MyGaodeRoutePlanActivity;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import geoutil.AmapNavigator;
 import geoutil.CoordinateConverter;
 
-/** Jobs: show a place on the map, then plan a route to it (route search answered as the SDK would). */
+/** Jobs: show a place on the map, then plan a route to it (route search answered by the stand-in) and see its steps. */
 public class MapRouteTest extends SportsTestBase {
 
     @Test
@@ -61,22 +61,33 @@ public class MapRouteTest extends SportsTestBase {
 
         MyGaodeRoutePlanActivity planning = Robolectric.buildActivity(MyGaodeRoutePlanActivity.class, plan).setup().get();
         View screen = planning.getWindow().getDecorView();
-        // the route search answers the drive query
-        DrivePath path = new DrivePath();
-        path.setDistance(5230);
-        path.setDuration(900);
-        DriveRouteResult result = new DriveRouteResult();
-        result.setPaths(List.of(path));
-        result.setTaxiCost(23.8f);
-        planning.onDriveRouteSearched(result, AMapException.CODE_AMAP_SUCCESS);
+        // the route search (the stand-in) answers the drive query from the two points: 1264 m straight
         SportsTestSupport.idle();
-        assertTrue(SportsTestSupport.texts(screen).toString(), SportsTestSupport.shows(screen, "15分钟(5.2公里)"));
-        assertTrue(SportsTestSupport.shows(screen, "打车约23元"));
+        assertTrue(SportsTestSupport.texts(screen).toString(), SportsTestSupport.shows(screen, "1分钟(1.3公里)"));
+        planning.mTabLayout.getTabAt(1).select();
+        SportsTestSupport.idle();
+        assertTrue(SportsTestSupport.texts(screen).toString(), SportsTestSupport.shows(screen, "16分钟(1.3公里)"));
+
+        // the walk row opens the route detail with its step list
+        planning.listView.getChildAt(0).findViewById(R.id.llItem).performClick();
+        Intent detailIntent = shadowOf(planning).getNextStartedActivity();
+        assertEquals(GaodeRouteDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        GaodeRouteDetailActivity detail = Robolectric.buildActivity(GaodeRouteDetailActivity.class, detailIntent).setup().get();
+        assertEquals(List.of("16分钟(1.3公里)", "出发", "向西南步行1264米到达终点", "到达终点"),
+                SportsTestSupport.texts(detail.getWindow().getDecorView()));
+
         // an answer without paths
         DriveRouteResult empty = new DriveRouteResult();
         empty.setPaths(null);
         planning.onDriveRouteSearched(empty, AMapException.CODE_AMAP_SUCCESS);
         assertTrue(ShadowToast.showedToast("没有搜索结果"));
+
+        // no end point given: the search answers that the point (0, 0) is out of the service area
+        plan.removeExtra("eLat");
+        plan.removeExtra("eLon");
+        Robolectric.buildActivity(MyGaodeRoutePlanActivity.class, plan).setup();
+        SportsTestSupport.idle();
+        assertEquals(String.valueOf(AMapException.CODE_AMAP_ROUTE_OUT_OF_SERVICE), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
