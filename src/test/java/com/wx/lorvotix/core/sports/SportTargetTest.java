@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.wx.lorvotix.AppTestBase;
@@ -42,6 +43,8 @@ public class SportTargetTest extends SportsTestBase {
         Intent open = shadowOf(home).getNextStartedActivity();
         Activity target = Robolectric.buildActivity(SportTargetActivity.class, open).setup().get();
         View screen = target.getWindow().getDecorView();
+        // The title names the page shown, the first sport.
+        assertEquals("跑步", ((TextView) target.findViewById(R.id.nav_title_tv)).getText().toString());
         int before = server().store.table("motion_status").size();
         Thread.sleep(300);
         SportsTestSupport.idle();

@@ -53,12 +53,12 @@ public class SportTargetActivity extends BaseSwipeBackActivity {
         sportsTypesVp.setAdapter(adapter);
         // OFFSCREEN_PAGE_LIMIT_DEFAULT leaves offscreen pages to the RecyclerView's own caching.
         sportsTypesVp.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
-        // Sets the title for the current page before the mediator attaches and populates the tabs.
-        commonNavView.setTitle(adapter.getTitle(sportsTypesVp.getCurrentItem()));
         new TabLayoutMediator(sportsTypesTl, sportsTypesVp, (tab, position) -> {
             tab.setText(adapter.getTitle(position));
             commonNavView.setTitle(adapter.getTitle(position));
         }).attach();
+        // The mediator titles every tab in turn, leaving the last one's name: the current page's title goes last.
+        commonNavView.setTitle(adapter.getTitle(sportsTypesVp.getCurrentItem()));
     }
 
     @Override
