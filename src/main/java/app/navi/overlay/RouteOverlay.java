@@ -1975,7 +1975,7 @@ public class RouteOverlay extends RouteOverlayBase {
                 // or past tailSegment.pointIndex.
                 if (stepIndex > this.tailSegment.stepIndex || stepIndex == this.tailSegment.stepIndex && (linkIndex > this.tailSegment.linkIndex || linkIndex == this.tailSegment.linkIndex && pointIndex >= this.tailSegment.pointIndex)) {
                     UniqueList<LatLng> headPoints = this.buildPointsBetween(matchedPoint, this.tailSegment.stepIndex, this.tailSegment.linkIndex, stepIndex, linkIndex, pointIndex);
-                    List<LatLng> leftPoints = this.collectPointsBetween(matchedPoint, finalStepIndex, finalLinkIndex - 1, stepIndex, linkIndex, pointIndex);
+                    List<LatLng> leftPoints = this.collectPointsBetween(matchedPoint, finalStepIndex, finalLinkIndex, stepIndex, linkIndex, pointIndex);
                     this.tailSegment.polyline.setPoints(leftPoints);
                     this.tailDottedLine.setPoints(headPoints);
                 }

@@ -214,6 +214,7 @@ public class RouteOverlayTest {
         overlay.updateMatchedLocation(new NaviInfo(inTail, 1, 1, 1, true));
         assertEquals(overlay.mainSegment.points, overlay.highlightPolyline.getPoints());
         assertEquals(pts(8, 9, inTail), overlay.tailDottedLine.getPoints());
+        assertEquals("the rest of the tail runs on to the route's end", pts(inTail, 10), overlay.tailSegment.polyline.getPoints());
     }
 
     @Test
