@@ -22,6 +22,7 @@ import com.wx.lorvotix.core.user.userinfo.autoview.itemview.TextAreaItemView;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.TextItemView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -90,9 +91,18 @@ public class ProfileTest extends UserTestSupport {
         WriteUserInfoActivity extend = follow(profile, WriteUserInfoActivity.class);
         TextAreaItemView intro = field(extend.infoForm, "intro");
         assertEquals("每天早上沿南明河跑五公里", intro.textareaValueTv.getText().toString());
-        // A checkbox reads as its option's label.
+        // A checkbox reads as its option's label, ticked as saved ("1,3").
         CheckBoxItemView hobbies = field(extend.infoForm, "hobbies");
         assertEquals("游泳", hobbies.checkBoxes.get("2").getText().toString());
+        assertTrue(hobbies.checkBoxes.get("1").isChecked() && hobbies.checkBoxes.get("3").isChecked());
+        assertFalse(hobbies.checkBoxes.get("2").isChecked());
+
+        // Out of its range, a field is refused by the name the row shows.
+        TextItemView height = field(extend.infoForm, "height");
+        height.textValueTv.setText("300");
+        extend.commonNavView.navMenuTv.performClick();
+        assertEquals("身高(cm)不能大于250.0!", ShadowToast.getTextOfLatestToast());
+        height.textValueTv.setText("172");
 
         intro.textareaValueTv.setText("周末去花溪骑行");
         extend.commonNavView.navMenuTv.performClick();

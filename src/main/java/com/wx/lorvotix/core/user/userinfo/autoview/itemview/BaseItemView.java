@@ -74,9 +74,9 @@ public abstract class BaseItemView extends FrameLayout {
         boolean edittextNonNull = model.is_must == 1 || !TextUtils.isEmpty(model.value);
         if (model.is_must == 1 && TextUtils.isEmpty(model.value)) {
             if (!TextUtils.isEmpty(model.hint)) {
-                showMessage(model.field_name + model.hint + "!");
+                showMessage(model.field_label + model.hint + "!");
             } else {
-                showMessage(model.field_name + "不能为空!");
+                showMessage(model.field_label + "不能为空!");
             }
             return false;
         }
@@ -91,7 +91,7 @@ public abstract class BaseItemView extends FrameLayout {
                 e.printStackTrace();
             }
             if (value < model.min_val) {
-                showMessage(model.field_name + "不能小于" + model.min_val + "!");
+                showMessage(model.field_label + "不能小于" + model.min_val + "!");
                 return false;
             }
         }
@@ -103,20 +103,20 @@ public abstract class BaseItemView extends FrameLayout {
                 e.printStackTrace();
             }
             if (value > model.max_val) {
-                showMessage(model.field_name + "不能大于" + model.max_val + "!");
+                showMessage(model.field_label + "不能大于" + model.max_val + "!");
                 return false;
             }
         }
         // Length counts UTF-16 chars.
         if (model.min_length > 0 && edittextNonNull) {
             if (model.value.length() < model.min_length) {
-                showMessage(model.field_name + "长度不能小于" + model.min_length + "!");
+                showMessage(model.field_label + "长度不能小于" + model.min_length + "!");
                 return false;
             }
         }
         if (model.max_length > 0 && edittextNonNull) {
             if (model.value.length() > model.max_length) {
-                showMessage(model.field_name + "长度不能大于" + model.max_length + "!");
+                showMessage(model.field_label + "长度不能大于" + model.max_length + "!");
                 return false;
             }
         }
@@ -124,7 +124,7 @@ public abstract class BaseItemView extends FrameLayout {
         if (!TextUtils.isEmpty(model.reg) && edittextNonNull) {
             // The whole value must match. With reg "\\d+", "12" passes and "12a" fails.
             if (!Pattern.matches(model.reg, model.value)) {
-                showMessage(model.field_name + "输入错误!");
+                showMessage(model.field_label + "输入错误!");
                 return false;
             }
         }

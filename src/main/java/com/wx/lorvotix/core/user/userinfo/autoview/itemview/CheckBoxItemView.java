@@ -2,6 +2,7 @@ package com.wx.lorvotix.core.user.userinfo.autoview.itemview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -61,9 +62,10 @@ public class CheckBoxItemView extends BaseItemView {
         // box is added.
         CheckBox checkBox = (CheckBox) LayoutInflater.from(getContext()).inflate(R.layout.item_checkbox, null, false);
         checkBox.setText(optionModel.label);
-        // This is a substring test on default_val, which must be non-null. Option "1" is checked
-        // when the default is "10,2".
-        if (model.default_val.contains(optionModel.value)) {
+        // The saved value, else default_val, as the other fields read them. This is a substring
+        // test, so option "1" is checked when the value is "10,2".
+        String checked = TextUtils.isEmpty(model.value) ? model.default_val : model.value;
+        if (checked.contains(optionModel.value)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
