@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,15 +14,27 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.common.share.ShareDynModel;
 import com.wx.lorvotix.core.dynamic.commom.DynamicCenterActivity;
 import com.wx.lorvotix.core.dynamic.commom.DynamicDetailsActivity;
 import com.wx.lorvotix.core.dynamic.commom.PubDynamicActivity;
+import com.wx.lorvotix.core.dynamic.frend.adapter.FriendSearchHistoryAdapter;
+import com.wx.lorvotix.core.dynamic.frend.model.SearchFriendHistoryMode;
 import com.wx.lorvotix.core.dynamic.team.TeamDetailsActivity;
 import com.wx.lorvotix.core.dynamic.team.TeamSettingActivity;
+import com.wx.lorvotix.core.dynamic.team.adapter.TeamSearchHistoryAdapter;
+import com.wx.lorvotix.core.dynamic.team.model.SearchTeamHistoryModel;
+import com.wx.lorvotix.db.greendao.SearchFriendHistoryModeDao;
+import com.wx.lorvotix.db.greendao.SearchTeamHistoryModelDao;
 import com.wx.lorvotix.http.UrlUtils;
 
+import app.database.DatabaseManager;
+
+import org.greenrobot.greendao.AbstractDao;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -145,5 +158,43 @@ public class DynamicRulesTest extends DynamicTestBase {
         assertEquals(View.GONE, other.findViewById(R.id.ivPub).getVisibility());
         assertEquals(View.VISIBLE, other.findViewById(R.id.tvAddTeam).getVisibility());
         assertEquals(View.GONE, other.commonNavView.navMenuIv.getVisibility());
+    }
+
+    /** Search history, friends' and teams': a row a stored keyword and the clear row; a row's delete leaves the list and the table. */
+    @Test
+    public void searchHistoryRowDeletesFromItsTable() {
+        AbstractDao<?, ?>[] daos = {
+                DatabaseManager.getInstance().getDaoSession().getSearchFriendHistoryModeDao(),
+                DatabaseManager.getInstance().getDaoSession().getSearchTeamHistoryModelDao()};
+        for (AbstractDao<?, ?> dao : daos) {
+            dao.deleteAll();
+        }
+        SearchFriendHistoryModeDao friends = (SearchFriendHistoryModeDao) daos[0];
+        SearchTeamHistoryModelDao teams = (SearchTeamHistoryModelDao) daos[1];
+        friends.insert(new SearchFriendHistoryMode(null, "羽球"));
+        friends.insert(new SearchFriendHistoryMode(null, "蛙泳"));
+        teams.insert(new SearchTeamHistoryModel(null, "羽球"));
+        teams.insert(new SearchTeamHistoryModel(null, "蛙泳"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView.Adapter<?>[] adapters = {
+                new FriendSearchHistoryAdapter(activity, friends.loadAll()),
+                new TeamSearchHistoryAdapter(activity, teams.loadAll())};
+        for (int i = 0; i < adapters.length; i++) {
+            RecyclerView list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setAdapter(adapters[i]);
+            activity.setContentView(list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            assertEquals(3, list.getChildCount());
+            assertTrue(shows(list.getChildAt(0), "羽球"));
+
+            list.getChildAt(0).findViewById(R.id.ivDelHistory).performClick();
+
+            assertEquals(1, daos[i].count());
+            assertEquals(2, adapters[i].getItemCount());
+        }
+        assertEquals("蛙泳", friends.loadAll().get(0).getKeyword());
+        assertEquals("蛙泳", teams.loadAll().get(0).getKeyword());
     }
 }

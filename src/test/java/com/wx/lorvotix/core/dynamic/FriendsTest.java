@@ -22,8 +22,6 @@ import com.wx.lorvotix.core.dynamic.frend.FriendSettingActivity;
 import com.wx.lorvotix.core.dynamic.frend.MyFriendsActivity;
 import com.wx.lorvotix.core.dynamic.frend.NewFriendActivity;
 import com.wx.lorvotix.core.dynamic.frend.SetUserMarketNameActivity;
-import com.wx.lorvotix.core.dynamic.frend.adapter.FriendSearchHistoryAdapter;
-import com.wx.lorvotix.core.dynamic.frend.model.SearchFriendHistoryMode;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,6 +60,9 @@ public class FriendsTest extends DynamicTestBase {
         signIn();
         FindFriendActivity activity = Robolectric.buildActivity(FindFriendActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
+        // A person searches once the first page is in (its answer would end a refresh begun before it).
+        await("the first page", () -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.common_list_rv))
+                .getAdapter().getItemCount() > 0);
         EditText search = (EditText) activity.findViewById(R.id.et_search);
         search.setText("篮球");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -137,30 +138,5 @@ public class FriendsTest extends DynamicTestBase {
         remark.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请输入备注名！", ShadowToast.getTextOfLatestToast());
         assertFalse(remark.isFinishing());
-    }
-
-    /** Friend search history: a row a stored keyword and the clear row; a row's delete leaves the list and the database. */
-    @Test
-    public void friendSearchHistoryRowDeletesFromTheDatabase() {
-        com.wx.lorvotix.db.greendao.SearchFriendHistoryModeDao dao =
-                app.database.DatabaseManager.getInstance().getDaoSession().getSearchFriendHistoryModeDao();
-        dao.deleteAll();
-        dao.insert(new SearchFriendHistoryMode(null, "羽球"));
-        dao.insert(new SearchFriendHistoryMode(null, "蛙泳"));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
-        list.setAdapter(new FriendSearchHistoryAdapter(activity, dao.loadAll()));
-        activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        assertEquals(3, list.getChildCount());
-        assertTrue(shows(list.getChildAt(0), "羽球"));
-
-        list.getChildAt(0).findViewById(R.id.ivDelHistory).performClick();
-
-        assertEquals(1, dao.count());
-        assertEquals("蛙泳", dao.loadAll().get(0).getKeyword());
-        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
