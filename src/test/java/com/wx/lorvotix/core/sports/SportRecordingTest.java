@@ -98,6 +98,7 @@ public class SportRecordingTest extends SportsTestBase {
         idle(4000);
         SportInfoModel sport = MyApplicationLike.getInstance().getManager(SportsManager.class).getCurrentSport();
         assertEquals(1, sport.getStatus());
+        VoicePromptTest.awaitSpoken(spokenBefore, "1"::equals);
         List<String> spoken = SpeechEngineImpl.SPOKEN.subList(spokenBefore, SpeechEngineImpl.SPOKEN.size());
         assertTrue(spoken.toString(), spoken.containsAll(List.of("3", "2", "1")));
         runStartedService(CoreService.class);

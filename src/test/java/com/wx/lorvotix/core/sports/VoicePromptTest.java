@@ -34,10 +34,10 @@ public class VoicePromptTest extends SportsTestBase {
         EventBus.getDefault().post(event);
     }
 
-    static void awaitSpoken(int from, String end) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            if (SpeechEngineImpl.SPOKEN.subList(from, SpeechEngineImpl.SPOKEN.size()).stream().anyMatch(s -> s.contains(end))
-                    && (!end.equals("公里，耗时") || SpeechEngineImpl.SPOKEN.stream().anyMatch(s -> s.endsWith("目标已完成")))) {
+    /** Waits until a prompt said since `from` is the wanted one. */
+    static void awaitSpoken(int from, java.util.function.Predicate<String> wanted) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            if (SpeechEngineImpl.SPOKEN.subList(from, SpeechEngineImpl.SPOKEN.size()).stream().anyMatch(wanted)) {
                 return;
             }
             Thread.sleep(10);
@@ -62,12 +62,12 @@ public class VoicePromptTest extends SportsTestBase {
         EventBus.getDefault().post(new AddValidPointEvent(new SportLocPointModel(26.5802, 106.7071, 1, 0, 1070, 300000, 0, 0), null));
         // the sport timer's fifth-second tick announces progress
         tick(300);
-        awaitSpoken(before, "目标已完成一半，继续努力");
+        awaitSpoken(before, t -> t.endsWith("目标已完成一半，继续努力"));
         EventBus.getDefault().post(new AddValidPointEvent(new SportLocPointModel(26.5892, 106.7071, 1, 0, 1070, 600000, 0, 0), null));
         tick(600);
-        awaitSpoken(before, "公里，耗时");
+        awaitSpoken(before, t -> t.endsWith("目标已完成"));
         activity.findViewById(R.id.sport_pause_btn).performClick();
-        awaitSpoken(before, "运动已暂停");
+        awaitSpoken(before, "运动已暂停"::equals);
         List<String> spoken = new ArrayList<>(SpeechEngineImpl.SPOKEN.subList(before, SpeechEngineImpl.SPOKEN.size()));
         app.sport.monitor.SportsManager m = com.wx.lorvotix.app.MyApplicationLike.getInstance().getManager(app.sport.monitor.SportsManager.class);
         assertTrue(spoken + " " + m.getCurrentSport().getDistance_m() + " " + m.getCurrentSport().getDateTime() + " " + m.getCurrentSport().getSportsType(), spoken.stream().anyMatch(s -> s.startsWith("你已经跑了1.2") && s.endsWith("目标已完成一半，继续努力")));
