@@ -37,10 +37,11 @@ import common.app.modules.feature.sport.record.lib.SportLib;
 /** Rules of the recording: fix filtering, distance and calories, breaks, paces, per-km splits, accelerometer steps. */
 public class SportRulesTest extends SportsTestBase {
 
-    static SportInfoModel startSport(SportType type, int weight) {
+    static SportInfoModel startSport(SportType type, int weight) throws InterruptedException {
         SportsManager manager = MyApplicationLike.getInstance().getManager(SportsManager.class);
         manager.startSport(type, TargetType.ziyou, "rules", weight, 1.7, null);
         shadowOf(Looper.getMainLooper()).idle();
+        SportsTestSupport.awaitRunning();
         return manager.getCurrentSport();
     }
 
@@ -56,7 +57,7 @@ public class SportRulesTest extends SportsTestBase {
     }
 
     @Test
-    public void onlyAccurateTimelyAndPlausibleFixesBecomePoints() {
+    public void onlyAccurateTimelyAndPlausibleFixesBecomePoints() throws Exception {
         signIn();
         SportLib.init(RuntimeEnvironment.getApplication());
         // The location client goes off again, so the fixes below are the filter's only input.
@@ -76,7 +77,7 @@ public class SportRulesTest extends SportsTestBase {
     }
 
     @Test
-    public void distanceIsOneAndAHalfFifthLongerAndCaloriesFollowTheRideFactorButNotAcrossABreak() {
+    public void distanceIsOneAndAHalfFifthLongerAndCaloriesFollowTheRideFactorButNotAcrossABreak() throws Exception {
         signIn();
         SportInfoModel sport = startSport(SportType.qixing, 70);
         EventBus.getDefault().post(new AddValidPointEvent(point(26.5712, 1000), null));

@@ -57,6 +57,7 @@ public class VoicePromptTest extends SportsTestBase {
         SportActivity activity = Robolectric.buildActivity(SportActivity.class, intent).setup().get();
         int before = SpeechEngineImpl.SPOKEN.size();
         SportRecordingTest.idle(4000);
+        SportsTestSupport.awaitRunning();
         // points about 1.2 km (counted) apart, as the location source posts them
         EventBus.getDefault().post(new AddValidPointEvent(new SportLocPointModel(26.5712, 106.7071, 1, 0, 1070, 1000, 0, 0), null));
         EventBus.getDefault().post(new AddValidPointEvent(new SportLocPointModel(26.5802, 106.7071, 1, 0, 1070, 300000, 0, 0), null));
