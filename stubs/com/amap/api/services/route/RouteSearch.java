@@ -20,6 +20,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class RouteSearch {
     /** Plain speeds in metres per second. */
@@ -61,12 +62,7 @@ public class RouteSearch {
             result.setPaths(Collections.singletonList(path));
         }
         final DriveRouteResult answer = result;
-        final int errorCode = code;
-        mainHandler.post(() -> {
-            if (listener != null) {
-                listener.onDriveRouteSearched(answer, errorCode);
-            }
-        });
+        deliver(l -> l.onDriveRouteSearched(answer, code));
     }
 
     public void calculateWalkRouteAsyn(WalkRouteQuery query) {
@@ -79,12 +75,7 @@ public class RouteSearch {
             result.setPaths(Collections.singletonList(walkPath(new WalkPath(), fromAndTo)));
         }
         final WalkRouteResult answer = result;
-        final int errorCode = code;
-        mainHandler.post(() -> {
-            if (listener != null) {
-                listener.onWalkRouteSearched(answer, errorCode);
-            }
-        });
+        deliver(l -> l.onWalkRouteSearched(answer, code));
     }
 
     public void calculateRideRouteAsyn(RideRouteQuery query) {
@@ -110,12 +101,7 @@ public class RouteSearch {
             result.setPaths(Collections.singletonList(path));
         }
         final RideRouteResult answer = result;
-        final int errorCode = code;
-        mainHandler.post(() -> {
-            if (listener != null) {
-                listener.onRideRouteSearched(answer, errorCode);
-            }
-        });
+        deliver(l -> l.onRideRouteSearched(answer, code));
     }
 
     /** One plan that walks from start to end; no bus line is made up. */
@@ -141,10 +127,14 @@ public class RouteSearch {
             result.setPaths(Collections.singletonList(path));
         }
         final BusRouteResult answer = result;
-        final int errorCode = code;
+        deliver(l -> l.onBusRouteSearched(answer, code));
+    }
+
+    /** Hands the answer to the listener on the main thread, as the real search does. */
+    private void deliver(Consumer<OnRouteSearchListener> answer) {
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.onBusRouteSearched(answer, errorCode);
+                answer.accept(listener);
             }
         });
     }
