@@ -58,10 +58,7 @@ final class SportsTestSupport {
     /** Waits until the current sport runs (status 1): its start is saved off the main thread first. */
     static void awaitRunning() throws InterruptedException {
         app.sport.monitor.SportsManager sports = com.wx.lorvotix.app.MyApplicationLike.getInstance().getManager(app.sport.monitor.SportsManager.class);
-        for (int i = 0; i < 500 && (sports.getCurrentSport() == null || sports.getCurrentSport().getStatus() != 1); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        await("the sport runs", () -> sports.getCurrentSport() != null && sports.getCurrentSport().getStatus() == 1);
     }
 
     static void idle() {
