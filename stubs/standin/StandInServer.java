@@ -109,6 +109,11 @@ public class StandInServer {
     /** Files uploaded through common/clientUploadImage, by their save name ("upload/…"), served back as they came. */
     public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The address that serves an uploaded file, by its save name. */
+    public String uploadUrl(String saveName) {
+        return "http://127.0.0.1:" + port() + "/" + saveName;
+    }
+
     private void serveUpload(HttpExchange exchange) throws IOException {
         byte[] file = uploads.get(exchange.getRequestURI().getPath().substring(1));
         exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);

@@ -47,7 +47,7 @@ public class CommonRoutes {
                 store.insert("uploads", row);
                 server.uploads.put(saveName, file.getValue());
                 JSONObject model = new JSONObject(true);
-                model.put("imgUrl", "http://127.0.0.1:" + server.port() + "/" + saveName);
+                model.put("imgUrl", server.uploadUrl(saveName));
                 model.put("saveName", saveName);
                 model.put("fileName", fileName);
                 answer.add(model);

@@ -570,7 +570,7 @@ public class DynamicRoutes {
         }
         String keys = d.getString("photo_key");
         row.put("photoList", empty(keys) ? new ArrayList<>() : Arrays.stream(keys.split(","))
-                .map(k -> k.startsWith("http") ? k : "http://127.0.0.1:" + StandInServer.running().port() + "/" + k).collect(Collectors.toList()));
+                .map(k -> k.startsWith("http") ? k : StandInServer.running().uploadUrl(k)).collect(Collectors.toList()));
         return row;
     }
 

@@ -43,9 +43,7 @@ public class MineRoutes {
             info.put("integral", profile.getIntValue("coins"));
             info.put("user_notice", store.where("notices", n -> FindRoutes.sameId(n.get("userId"), user.get("id"))
                     && n.getIntValue("status") == 0).size());
-            // The names of the categories the user chose (motion/addMotions), as the profile lists them.
-            info.put("followedBall", StartRoutes.myMotions(store, user).stream().map(m -> m.getString("name"))
-                    .collect(java.util.stream.Collectors.toList()));
+            info.put("followedBall", StartRoutes.myMotionNames(store, user));
             info.put("teamCount", profile.getIntValue("teamCount"));
             info.put("collectionCount", store.where("collects", c -> FindRoutes.sameId(c.get("userId"), user.get("id"))).size());
             info.put("attentionCount", store.where("follows", f -> FindRoutes.sameId(f.get("user_id"), user.get("id"))).size());

@@ -96,6 +96,11 @@ public class StartRoutes {
                 .collect(Collectors.toList());
     }
 
+    /** The names of the categories the user chose (motion/addMotions), in the order chosen. */
+    static List<String> myMotionNames(Store store, JSONObject user) {
+        return myMotions(store, user).stream().map(m -> m.getString("name")).collect(Collectors.toList());
+    }
+
     private static JSONObject motion(int id, int parentId, String name) {
         JSONObject row = new JSONObject(true);
         row.put("motion_id", id);

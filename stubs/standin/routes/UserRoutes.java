@@ -11,7 +11,6 @@
  */
 package standin.routes;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
@@ -159,9 +158,8 @@ public class UserRoutes {
             JSONObject user = call.requireUser();
             JSONObject profile = profile(user);
             JSONObject detail = new JSONObject(true);
-            String files = "http://127.0.0.1:" + server.port() + "/";
-            detail.put("baseInfo", categories(store, "base", profile, files));
-            detail.put("extendInfo", categories(store, "extend", profile, files));
+            detail.put("baseInfo", categories(server, "base", profile));
+            detail.put("extendInfo", categories(server, "extend", profile));
             JSONObject card = user.getJSONObject("id_card");
             JSONObject cardView = new JSONObject(true);
             cardView.put("id_front_photo_url", card == null ? "" : card.getString("id_front_photo_url"));
@@ -169,12 +167,7 @@ public class UserRoutes {
             detail.put("getUserInfo", cardView);
             JSONObject sports = new JSONObject(true);
             sports.put("title", "关注的运动");
-            // The names of the categories the user chose (motion/addMotions), in the order chosen.
-            JSONArray chosen = new JSONArray();
-            for (JSONObject motion : StartRoutes.myMotions(store, user)) {
-                chosen.add(motion.getString("name"));
-            }
-            sports.put("item", chosen);
+            sports.put("item", StartRoutes.myMotionNames(store, user));
             detail.put("followedBall", sports);
             return detail;
         });
@@ -214,7 +207,7 @@ public class UserRoutes {
             }
             // The avatar field sends the uploaded picture's save name; the user's avatar is its address.
             if (values.containsKey("avatar") && !values.get("avatar").isEmpty()) {
-                user.put("userAvatar", "http://127.0.0.1:" + server.port() + "/" + values.get("avatar"));
+                user.put("userAvatar", server.uploadUrl(values.get("avatar")));
             }
             if (idCard) {
                 JSONObject card = new JSONObject(true);
@@ -326,9 +319,10 @@ public class UserRoutes {
 
     /**
      * The form's categories of one group, each field with the user's value; a picture field's value is
-     * the picture's address under files, its save name goes in photo_value.
+     * the picture's address on the server, its save name goes in photo_value.
      */
-    private static List<JSONObject> categories(Store store, String group, JSONObject profile, String files) {
+    private static List<JSONObject> categories(StandInServer server, String group, JSONObject profile) {
+        Store store = server.store;
         Map<String, JSONObject> byTitle = new LinkedHashMap<>();
         for (JSONObject field : store.where("profile_fields", f -> group.equals(f.getString("group")))) {
             JSONObject category = byTitle.computeIfAbsent(field.getString("title"), t -> {
@@ -343,7 +337,7 @@ public class UserRoutes {
             item.put("value", profile.getString(field.getString("field_name")) == null ? "" : profile.getString(field.getString("field_name")));
             if ("upload_img".equals(field.getString("field_code")) && !item.getString("value").isEmpty()) {
                 item.put("photo_value", item.getString("value"));
-                item.put("value", files + item.getString("value"));
+                item.put("value", server.uploadUrl(item.getString("value")));
             }
             category.getJSONObject("item").put(field.getString("field_name"), item);
         }
