@@ -28,6 +28,7 @@ public class Store {
 
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
     private final Map<String, Object> sessions = new HashMap<>();
+    private final Map<String, Long> signedInAt = new HashMap<>();
 
     /** A store holding the seed files' rows. */
     public static Store seeded() throws IOException {
@@ -92,14 +93,25 @@ public class Store {
     public String signIn(JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user.get("id"));
+        signedInAt.put(token, System.currentTimeMillis());
         return token;
     }
 
     public void signOut(String token) {
         sessions.remove(token);
+        signedInAt.remove(token);
     }
 
+    /**
+     * The session's user, or null. With the standin.sessionSeconds setting (a system property; off by
+     * default) a session ends that many seconds after its sign-in, as a server's token lifetime does.
+     */
     public JSONObject userByToken(String token) {
+        long lifetime = Long.getLong("standin.sessionSeconds", 0);
+        Long since = signedInAt.get(token);
+        if (lifetime > 0 && since != null && System.currentTimeMillis() - since >= lifetime * 1000) {
+            signOut(token);
+        }
         Object id = sessions.get(token);
         return id == null ? null : user(id);
     }

@@ -166,19 +166,25 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void aLapsedTokenLogsOutAndOpensTheLoginScreenWithThePhone() throws Exception {
-        UserInfo me = signIn();
-        MainActivity main = launch();
-        UserManager users = MyApplicationLike.getInstance().getManager(UserManager.class);
-        server().store.signOut(me.getAuthToken());
+        // The stand-in's session lifetime setting (the server keeps real time): the token lapses a second after the sign-in.
+        System.setProperty("standin.sessionSeconds", "1");
+        try {
+            UserInfo me = signIn();
+            MainActivity main = launch();
+            UserManager users = MyApplicationLike.getInstance().getManager(UserManager.class);
+            Thread.sleep(1000);
 
-        MyApplicationLike.getInstance().getManager(MotionManager.class).requestMyMotions();
+            MyApplicationLike.getInstance().getManager(MotionManager.class).requestMyMotions();
 
-        waitFor("logged out", () -> !users.isLoggedIn());
-        Intent login = shadowOf(main).getNextStartedActivity();
-        while (login != null && !LoginActivity.class.getName().equals(login.getComponent().getClassName())) {
-            login = shadowOf(main).getNextStartedActivity();
+            waitFor("logged out", () -> !users.isLoggedIn());
+            Intent login = shadowOf(main).getNextStartedActivity();
+            while (login != null && !LoginActivity.class.getName().equals(login.getComponent().getClassName())) {
+                login = shadowOf(main).getNextStartedActivity();
+            }
+            assertEquals(me.getPhone(), login.getStringExtra("username"));
+            assertEquals(0, page(main));
+        } finally {
+            System.clearProperty("standin.sessionSeconds");
         }
-        assertEquals(me.getPhone(), login.getStringExtra("username"));
-        assertEquals(0, page(main));
     }
 }

@@ -8,11 +8,16 @@ import com.wx.lorvotix.AppTestBase;
 import com.wx.lorvotix.core.MainActivity;
 import com.wx.lorvotix.core.common.permissions.PermissionsActivity;
 import com.wx.lorvotix.core.user.login.LoginActivity;
+import com.wx.lorvotix.core.user.login.SetSportCategoriesActivity;
+
+import standin.routes.UserRoutes;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +53,29 @@ public class HostTest extends AppTestBase {
         assertTrue(steps[11], steps[11].contains("toast: 再按一次退出！"));
         assertTrue(steps[12], steps[12].contains("the app has closed"));
         assertNull(host.current());
+    }
+
+    /** Registering queues the login screen and then the sport picker: the host starts them in that order. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void registeringEndsOnTheSportPickerOverTheMainScreen() throws Exception {
+        Host host = new Host(new PrintStream(new ByteArrayOutputStream(), true, "UTF-8"));
+        String script = String.join("\n",
+                "click 同意", "swipe left", "swipe left", "click 立即体验", "wait 4", "click 同意", "click 允许",
+                "click 我的", "click tvReg", "type et_phone 13912345678", "click cb_xy", "click tcGetCode",
+                "type et_code CODE", "type et_pwd abc12345", "type et_pwd_confirm abc12345", "click btn_reg", "wait 3");
+
+        host.run(new BufferedReader(new StringReader(script)) {
+            @Override
+            public String readLine() throws IOException {
+                String line = super.readLine();
+                return line == null ? null : line.replace("CODE", "" + UserRoutes.lastCode(server().store, "13912345678", "register"));
+            }
+        });
+
+        assertEquals(SetSportCategoriesActivity.class, host.current().getClass());
+        host.act("back");
+        assertEquals(MainActivity.class, host.current().getClass());
     }
 
     private static String permissionsReason() {

@@ -64,11 +64,12 @@ public class EntryActivity extends BaseActivity {
 
     @Override
     public void initialize() {
-        // The first start after agreeing shows the guide once; its last page comes back here.
+        // The first start after agreeing shows the guide once; its last page comes back here with the
+        // launch intent's data and extras, for routeLaunchIntent.
         PrefStore settings = MyApplicationLike.getInstance().getSettingsMaster();
         if (settings.getBoolean(FIRST_FLAG_KEY, true)) {
             settings.putBoolean(FIRST_FLAG_KEY, false);
-            startActivity(GuideActivity.class);
+            startActivity(new Intent(this, GuideActivity.class).setData(getIntent().getData()).putExtras(getIntent()));
             finish();
             return;
         }

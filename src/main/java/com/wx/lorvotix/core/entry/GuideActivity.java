@@ -1,5 +1,6 @@
 package com.wx.lorvotix.core.entry;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * Onboarding pager. It shows two full-screen images, then an inflated last page whose tvGo button
- * leaves for EntryActivity.
+ * leaves for EntryActivity, handing back the launch intent's data and extras.
  */
 public class GuideActivity extends BaseActivity {
 
@@ -49,7 +50,7 @@ public class GuideActivity extends BaseActivity {
         guideViews.add(lastView);
         lastView.findViewById(R.id.btn_last_main).setOnClickListener(v -> {});
         lastView.findViewById(R.id.tvGo).setOnClickListener(v -> {
-            startActivity(EntryActivity.class);
+            startActivity(new Intent(this, EntryActivity.class).setData(getIntent().getData()).putExtras(getIntent()));
             // Finishing here means Back from EntryActivity does not return to the guide.
             finish();
         });

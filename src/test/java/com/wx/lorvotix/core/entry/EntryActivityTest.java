@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -65,6 +67,24 @@ public class EntryActivityTest extends AppTestBase {
         assertEquals(GuideActivity.class.getName(),
                 shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void aLinkThatLaunchesTheFirstRunComesBackFromTheGuide() {
+        Uri link = Uri.parse("lorvotix://open?action=url&link=https://h5.sports.example/news");
+        Bundle data = new Bundle();
+        data.putInt("action", 1);
+        Intent launch = launcher().setData(link).putExtra("intent_data", data);
+        EntryActivity entry = Robolectric.buildActivity(EntryActivity.class, launch).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.user_agree_tv).performClick();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+
+        guide.guideViews.get(2).findViewById(R.id.tvGo).performClick();
+
+        Intent back = shadowOf(guide).getNextStartedActivity();
+        assertEquals(EntryActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(link, back.getData());
+        assertEquals(1, back.getBundleExtra("intent_data").getInt("action"));
     }
 
     @Test
