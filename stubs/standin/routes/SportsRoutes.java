@@ -54,7 +54,7 @@ public class SportsRoutes {
             JSONObject home = new JSONObject(true);
             home.put("distance", round2(sum(mine, "distance")));
             home.put("duration", (int) sum(mine, "duration"));
-            home.put("step", (int) sum(mine, "step"));
+            home.put("step", stepsOn(store, user.get("id"), LocalDate.now()));
             JSONObject first = new JSONObject(true);
             first.put("isFirst", mine.isEmpty() ? 1 : 0);
             first.put("totalTimeNum", (int) sum(mine, "duration"));

@@ -27,11 +27,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import app.sport.metric.TargetType;
+
 /** Job: choose a sport type and a distance target, then start: the server opens the sport and the sport screen gets the target. */
 public class SportTargetTest extends SportsTestBase {
 
-    @Test
-    public void distanceTargetIsChosenAndTheSportStarts() throws Exception {
+    /** Signed in, location on and allowed: the sports' target screen, opened as the sports home opens it. */
+    static Activity openTargetScreen() {
         signIn();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -41,7 +43,21 @@ public class SportTargetTest extends SportsTestBase {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         SportTargetActivity.start(home, new SportHomeDataModel());
         Intent open = shadowOf(home).getNextStartedActivity();
-        Activity target = Robolectric.buildActivity(SportTargetActivity.class, open).setup().get();
+        return Robolectric.buildActivity(SportTargetActivity.class, open).setup().get();
+    }
+
+    static Intent startAndAwaitSportScreen(Activity target) throws InterruptedException {
+        target.findViewById(R.id.start_sport_btn).performClick();
+        SportsTestSupport.await("sport screen", () -> {
+            Intent next = shadowOf(target).peekNextStartedActivity();
+            return next != null && SportActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(target).getNextStartedActivity();
+    }
+
+    @Test
+    public void distanceTargetIsChosenAndTheSportStarts() throws Exception {
+        Activity target = openTargetScreen();
         View screen = target.getWindow().getDecorView();
         // The title names the page shown, the first sport.
         assertEquals("跑步", ((TextView) target.findViewById(R.id.nav_title_tv)).getText().toString());
@@ -65,16 +81,18 @@ public class SportTargetTest extends SportsTestBase {
         SportsTestSupport.idle();
         assertTrue(SportsTestSupport.shows(screen, "目标距离"));
 
-        target.findViewById(R.id.start_sport_btn).performClick();
-        SportsTestSupport.await("sport screen", () -> {
-            Intent next = shadowOf(target).peekNextStartedActivity();
-            return next != null && SportActivity.class.getName().equals(next.getComponent().getClassName());
-        });
-        Intent sport = shadowOf(target).getNextStartedActivity();
+        Intent sport = startAndAwaitSportScreen(target);
         JSONObject started = server().store.table("motion_status").get(before);
         assertEquals(String.valueOf(started.get("id")), sport.getStringExtra(SportActivity.EXTRA_MOTION_STATUS_ID));
         assertEquals(middle, Double.parseDouble(started.getString("distance")), 0.001);
         assertEquals(1, sport.getIntExtra(SportActivity.EXTRA_SPORTS_TYPE, -1));
         assertEquals(middle, sport.getIntExtra(SportActivity.EXTRA_SPORT_DATA, -1));
+    }
+
+    /** No target picked: the screen shows none, and the sport runs without one (no goal prompts). */
+    @Test
+    public void sportStartedWithoutATargetRunsWithNone() throws Exception {
+        Intent sport = startAndAwaitSportScreen(openTargetScreen());
+        assertEquals(TargetType.ziyou.getTargetType(), sport.getIntExtra(SportActivity.EXTRA_SPORTS_TYPE, -1));
     }
 }

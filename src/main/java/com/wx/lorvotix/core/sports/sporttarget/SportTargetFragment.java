@@ -86,7 +86,7 @@ public class SportTargetFragment extends BaseLoadingFragment {
      */
     public int selectedPosition = -1;
     /**
-     * Stays juli until the picker returns a target.
+     * The picker opens on juli; a sport started before a target is picked runs as ziyou.
      */
     public TargetType sportTarget = TargetType.juli;
 
@@ -272,6 +272,10 @@ public class SportTargetFragment extends BaseLoadingFragment {
      * 开始运动
      */
     private void startSport() {
+        // With no target picked the screen shows none, so the sport runs without one.
+        if (selectedPosition < 0) {
+            sportTarget = TargetType.ziyou;
+        }
         showProgressDialog();
         request(
                 HttpRequester.sportsApi().startSport(
