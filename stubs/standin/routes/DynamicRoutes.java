@@ -9,6 +9,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -111,7 +113,8 @@ public class DynamicRoutes {
         server.on("Dynamic/unreadList", call -> {
             String me = id(call.requireUser());
             int type = call.intParam("type", 0);
-            return page(call, store.where("unread_messages", m -> me.equals(m.getString("user_yid")) && m.getIntValue("type") == type));
+            return page(call, newestFirst(store.where("unread_messages", m -> me.equals(m.getString("user_yid")) && m.getIntValue("type") == type
+                    && m.getIntValue("status") == 0)));
         });
 
         // ---- friends ----
@@ -157,7 +160,7 @@ public class DynamicRoutes {
         });
         server.on("friends/applyLists", call -> {
             String me = id(call.requireUser());
-            List<JSONObject> rows = store.where("friend_applies", a -> me.equals(a.getString("user_yid")) && a.getIntValue("status") != -1);
+            List<JSONObject> rows = newestFirst(store.where("friend_applies", a -> me.equals(a.getString("user_yid")) && a.getIntValue("status") == 0));
             return page(call, rows).stream().map(a -> {
                 JSONObject from = store.user(a.get("yid"));
                 JSONObject row = new JSONObject(true);
@@ -174,8 +177,9 @@ public class DynamicRoutes {
             String me = id(call.requireUser());
             String from = call.require("yid");
             int status = call.intParam("status", 0);
-            JSONObject apply = store.where("friend_applies", a -> me.equals(a.getString("user_yid")) && from.equals(a.getString("yid"))
-                    && a.getIntValue("status") != -1).stream().findFirst().orElse(null);
+            // The app sends only the sender; of his pending requests it lists the newest first, the one tapped.
+            JSONObject apply = newestFirst(store.where("friend_applies", a -> me.equals(a.getString("user_yid")) && from.equals(a.getString("yid"))
+                    && a.getIntValue("status") == 0)).stream().findFirst().orElse(null);
             if (apply == null || status != 1 && status != 2 && status != -1) {
                 throw ApiError.refused(-1, "好友申请不存在");
             }
@@ -245,7 +249,7 @@ public class DynamicRoutes {
             }
             JSONObject team = new JSONObject(true);
             team.put("team_name", name);
-            team.put("logo_url", call.param("logo_url", ""));
+            team.put("logo_url", uploadUrl(call.param("logo_url", "")));
             team.put("yid", me);
             team.put("motion_id", call.require("motion_id"));
             JSONObject motion = store.find("motions", "motion_id", call.param("motion_id"));
@@ -279,9 +283,7 @@ public class DynamicRoutes {
             info.put("is_sport", false);
             List<JSONObject> month = rank(store, teamId, "month");
             info.put("sportList", month.subList(0, Math.min(3, month.size())));
-            info.put("weekAverage", t.getString("weekAverage"));
-            info.put("weekAvgPace", t.getString("weekAvgPace"));
-            info.put("weekCard", t.getDoubleValue("weekCard"));
+            info.putAll(teamFigures(store, teamId, "week"));
             return info;
         });
         server.on("team/applyTeam", call -> {
@@ -314,13 +316,12 @@ public class DynamicRoutes {
         server.on("team/sportRank", call -> {
             String me = id(call.requireUser());
             JSONObject t = team(store, call.require("team_id"));
-            List<JSONObject> all = rank(store, t.getString("id"), call.param("type", "month"));
+            String period = call.param("type", "month");
+            List<JSONObject> all = rank(store, t.getString("id"), period);
             JSONObject result = new JSONObject(true);
             result.put("list", page(call, all));
             result.put("mySport", all.stream().filter(r -> me.equals(r.getString("yid"))).findFirst().map(r -> new JSONObject(r)).orElse(null));
-            result.put("weekAverage", t.getString("weekAverage"));
-            result.put("weekAvgPace", t.getString("weekAvgPace"));
-            result.put("weekCard", t.getDoubleValue("weekCard"));
+            result.putAll(teamFigures(store, t.getString("id"), period));
             return result;
         });
         server.on("team/teamUpgrade", call -> {
@@ -335,7 +336,7 @@ public class DynamicRoutes {
             return null;
         });
         server.on("team/teamEdit", call -> {
-            captainsTeam(store, call).put("logo_url", call.require("logo_url"));
+            captainsTeam(store, call).put("logo_url", uploadUrl(call.require("logo_url")));
             return null;
         });
         // Showing the team on one's home page is each member's own choice.
@@ -411,8 +412,11 @@ public class DynamicRoutes {
             return null;
         });
         server.on("companion/companionInfo", call -> {
-            call.requireUser();
+            String me = id(call.requireUser());
             JSONObject m = mateRow(store, call.require("companion_id"));
+            // The owner opening his mate has read what others did on it.
+            store.where("unread_messages", u -> me.equals(u.getString("user_yid")) && m.getString("id").equals(u.getString("target_id")))
+                    .forEach(u -> u.put("status", 1));
             JSONObject info = mate(store, m);
             info.put("name", m.getString("m_name"));
             String id = m.getString("id");
@@ -451,6 +455,7 @@ public class DynamicRoutes {
             a.put("team_id", call.param("team_id", ""));
             a.put("create_time", now());
             store.insert("mate_members", a);
+            tellOwner(store, m, call.user, "报名了你的结伴");
             return null;
         });
         server.on("companion/companionEnrollExit", call -> {
@@ -463,8 +468,9 @@ public class DynamicRoutes {
         });
         server.on("companion/companion", call -> {
             String me = id(call.requireUser());
+            JSONObject m = mateRow(store, call.require("companion_id"));
             JSONObject c = new JSONObject(true);
-            c.put("companion_id", mateRow(store, call.require("companion_id")).getString("id"));
+            c.put("companion_id", m.getString("id"));
             c.put("yid", me);
             c.put("user_yid", call.param("user_yid", ""));
             c.put("top_id", call.param("top_id", "0"));
@@ -472,6 +478,7 @@ public class DynamicRoutes {
             c.put("content", call.require("content"));
             c.put("create_time", now());
             store.insert("mate_comments", c);
+            tellOwner(store, m, call.user, "评论了你的结伴");
             return null;
         });
         server.on("companion/selfPublishCompanion", call -> {
@@ -540,6 +547,11 @@ public class DynamicRoutes {
         return sorted;
     }
 
+    /** An uploaded file's save name as the address that serves it; an address or nothing stays as it is. */
+    static String uploadUrl(String key) {
+        return key.isEmpty() || key.startsWith("http") ? key : StandInServer.running().uploadUrl(key);
+    }
+
     static JSONObject user(Store store, String yid) throws ApiError {
         JSONObject user = store.user(yid);
         if (user == null) {
@@ -570,7 +582,7 @@ public class DynamicRoutes {
         }
         String keys = d.getString("photo_key");
         row.put("photoList", empty(keys) ? new ArrayList<>() : Arrays.stream(keys.split(","))
-                .map(k -> k.startsWith("http") ? k : StandInServer.running().uploadUrl(k)).collect(Collectors.toList()));
+                .map(DynamicRoutes::uploadUrl).collect(Collectors.toList()));
         return row;
     }
 
@@ -784,24 +796,74 @@ public class DynamicRoutes {
         return row;
     }
 
-    /** Members' totals for the period (day, week, month, year), highest first, ranked from 1. */
+    /** The day that the period (day, week, month, year) holding today starts on. */
+    static String periodStart(String period) {
+        LocalDate today = LocalDate.now();
+        return String.valueOf("day".equals(period) ? today : "week".equals(period) ? today.with(DayOfWeek.MONDAY)
+                : "year".equals(period) ? today.withDayOfYear(1) : today.withDayOfMonth(1));
+    }
+
+    /** The member's sports records since the day (sport_records, see SportsRoutes). */
+    static List<JSONObject> records(Store store, String yid, String since) {
+        return store.where("sport_records", r -> yid.equals(r.getString("user_id")) && String.valueOf(r.getString("sport_time")).compareTo(since) >= 0);
+    }
+
+    /** Members' distances in the period from their sports records, highest first, ranked from 1. */
     static List<JSONObject> rank(Store store, String teamId, String period) {
-        List<JSONObject> totals = store.where("team_sport_totals", r -> teamId.equals(r.getString("team_id")) && period.equals(r.getString("period"))
-                && isMember(store, teamId, r.getString("yid")));
-        totals.sort(Comparator.comparingDouble((JSONObject r) -> r.getDoubleValue("distance")).reversed());
+        String since = periodStart(period);
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject r : totals) {
-            JSONObject u = store.user(r.get("yid"));
+        for (JSONObject m : store.where("team_members", m -> teamId.equals(m.getString("team_id")))) {
+            JSONObject u = store.user(m.get("yid"));
             JSONObject row = new JSONObject(true);
-            row.put("yid", r.getString("yid"));
+            row.put("yid", m.getString("yid"));
             row.put("name", u == null ? "" : u.getString("userName"));
             row.put("nickname", u == null ? "" : u.getString("userNickname"));
             row.put("head_photo_url", u == null ? "" : u.getString("userAvatar"));
-            row.put("totle_distance", String.format("%.2f", r.getDoubleValue("distance")));
-            row.put("rank", rows.size() + 1);
+            row.put("totle_distance", String.format("%.2f", SportsRoutes.sum(records(store, m.getString("yid"), since), "distance")));
             rows.add(row);
         }
+        rows.sort(Comparator.comparingDouble((JSONObject r) -> r.getDoubleValue("totle_distance")).reversed());
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).put("rank", i + 1);
+        }
         return rows;
+    }
+
+    /** The team's figures for the period: distance a member, the share of members with a record, and the pace of all records. */
+    static JSONObject teamFigures(Store store, String teamId, String period) {
+        List<JSONObject> members = store.where("team_members", m -> teamId.equals(m.getString("team_id")));
+        List<JSONObject> all = new ArrayList<>();
+        int active = 0;
+        for (JSONObject m : members) {
+            List<JSONObject> mine = records(store, m.getString("yid"), periodStart(period));
+            all.addAll(mine);
+            active += mine.isEmpty() ? 0 : 1;
+        }
+        double km = SportsRoutes.sum(all, "distance");
+        long pace = km == 0 ? 0 : Math.round(SportsRoutes.sum(all, "duration") / km);
+        JSONObject figures = new JSONObject(true);
+        figures.put("weekAverage", String.format("%.2f", members.isEmpty() ? 0 : km / members.size()));
+        figures.put("weekAvgPace", String.format("%d'%02d\"", pace / 60, pace % 60));
+        figures.put("weekCard", members.isEmpty() ? 0 : (double) active / members.size());
+        return figures;
+    }
+
+    /** Records for the mate's owner, unread, what another user did on it (Dynamic/unreadList type 2). */
+    static void tellOwner(Store store, JSONObject mate, JSONObject user, String content) {
+        if (!id(user).equals(mate.getString("yid"))) {
+            JSONObject u = new JSONObject(true);
+            u.put("yid", id(user));
+            u.put("user_yid", mate.getString("yid"));
+            u.put("target_id", mate.getString("id"));
+            u.put("type", 2);
+            u.put("nickname", user.getString("userNickname"));
+            u.put("head_photo_url", user.getString("userAvatar"));
+            u.put("content", content);
+            u.put("status", 0);
+            u.put("code", 0);
+            u.put("create_time", now());
+            store.insert("unread_messages", u);
+        }
     }
 
     static JSONObject mateRow(Store store, String id) throws ApiError {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.dynamic.commom.DynamicCenterActivity;
 import com.wx.lorvotix.core.dynamic.frend.BlackFriendListActivity;
@@ -73,18 +74,31 @@ public class FriendsTest extends DynamicTestBase {
         assertEquals("63", next.getStringExtra(DynamicCenterActivity.KEY_USER_ID));
     }
 
-    /** Agreeing to a request (after the confirm) makes both friends and takes the row away. */
+    /**
+     * Agreeing to a request (after the confirm) makes both friends; of two requests from one person it is the newer, listed
+     * first, and a handled request is not listed again.
+     */
     @Test
     public void newFriendRequestIsAgreed() throws Exception {
         signIn();
+        JSONObject again = new JSONObject(true);
+        again.putAll(rows("friend_applies", "yid", "63").get(0));
+        again.remove("id");
+        again.put("content", "再加一次");
+        again.put("create_time", "2026-12-14 12:00:00");
+        synchronized (server().store) {
+            server().store.insert("friend_applies", again);
+        }
         NewFriendActivity activity = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        await("the requests", () -> shows(root, "篮球阿峰"));
+        await("the requests", () -> shows(root, "再加一次"));
         inRow(root, "篮球阿峰", R.id.tvApplyAgree).performClick();
         confirm();
-        await("the row removed", () -> !shows(root, "篮球阿峰"));
+        await("the newer one agreed", () -> rows("friend_applies", "content", "再加一次", "status", "1").size() == 1);
         assertEquals(1, rows("friends", "yid", "1", "user_yid", "63").size());
         assertEquals(1, rows("friends", "yid", "63", "user_yid", "1").size());
+        View reopened = Robolectric.buildActivity(NewFriendActivity.class).setup().get().getWindow().getDecorView();
+        await("the pending ones only", () -> shows(reopened, "一起打羽毛球吧") && shows(reopened, "篮球阿峰") && !shows(reopened, "再加一次"));
     }
 
     /** On a stranger's page 加好友 sends a request with the typed message. */

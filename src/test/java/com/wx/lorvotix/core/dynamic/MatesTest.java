@@ -163,6 +163,8 @@ public class MatesTest extends DynamicTestBase {
         ((EditText) dialog.findViewById(R.id.comment_content_et)).setText("我带一桶球");
         tap(dialog.findViewById(R.id.comment_send_tv));
         await("the comment stored", () -> !rows("mate_comments", "companion_id", "1", "yid", "1", "content", "我带一桶球").isEmpty());
+        // The mate's owner has both unread.
+        assertEquals(2, rows("unread_messages", "user_yid", "2", "target_id", "1", "yid", "1", "status", "0").size());
     }
 
     /** My published mates list the user's own; deleting one (after the confirm) removes it. */
@@ -179,16 +181,20 @@ public class MatesTest extends DynamicTestBase {
         await("the row gone", () -> !shows(root, "周日南明河晨跑"));
     }
 
-    /** Unread mate messages are listed; a tap opens the mate. */
+    /** Unread mate messages are listed; a tap opens the mate, and once it is read the message leaves the list. */
     @Test
     public void unreadMateMessagesOpenTheMate() throws Exception {
         signIn();
         UnreadMateListActivity activity = Robolectric.buildActivity(UnreadMateListActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        await("the messages", () -> shows(root, "报名了你的结伴"));
-        clickText(root, "报名了你的结伴");
+        await("the messages", () -> shows(root, "评论了你的结伴"));
+        clickText(root, "评论了你的结伴");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MateDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", next.getStringExtra(MateDetailsActivity.EXTRA_MATE_ID));
+        assertEquals("3", next.getStringExtra(MateDetailsActivity.EXTRA_MATE_ID));
+        MateDetailsActivity details = Robolectric.buildActivity(MateDetailsActivity.class, next).setup().get();
+        await("the mate", () -> shows(details.getWindow().getDecorView(), "周日南明河晨跑"));
+        View again = Robolectric.buildActivity(UnreadMateListActivity.class).setup().get().getWindow().getDecorView();
+        await("read, so no longer listed", () -> shows(again, "暂无数据"));
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.LocalDate;
 
 /** Teams: the team feed, finding and creating teams, details with join and settings, the captain's management, members, notices, ranking. */
 public class TeamsTest extends DynamicTestBase {
@@ -119,6 +120,7 @@ public class TeamsTest extends DynamicTestBase {
         assertEquals("1", team.getString("yid"));
         assertEquals("10000042", team.getString("motion_id"));
         assertEquals("520111", team.getString("district"));
+        assertEquals(server().uploadUrl(activity.logoUrl), team.getString("logo_url"));
         assertFalse(rows("team_members", "team_id", team.getString("id"), "yid", "1", "type", "1").isEmpty());
     }
 
@@ -198,14 +200,30 @@ public class TeamsTest extends DynamicTestBase {
         await("removed", () -> rows("team_members", "team_id", "4", "yid", "64").isEmpty());
     }
 
-    /** The ranking lists members with their distances for the period. */
+    /** The ranking sums the members' sports records of the period: a record of today counts in 日, and in the team's figures for the day. */
     @Test
-    public void rankingListsMembersByDistance() throws Exception {
+    public void rankingSumsTheMembersRecordsOfThePeriod() throws Exception {
         signIn();
-        TeamSportsRankingListActivity activity = Robolectric.buildActivity(TeamSportsRankingListActivity.class,
-                new Intent().putExtra("teamID", "2")).setup().get();
-        View root = activity.getWindow().getDecorView();
-        await("the ranking", () -> shows(root, "runner01") && shows(root, "run62") && shows(root, "21.00 KM"));
+        JSONObject record = new JSONObject(true);
+        record.put("user_id", 61);
+        record.put("distance", 7.5);
+        record.put("duration", 1800);
+        record.put("sport_time", LocalDate.now() + " 06:00:00");
+        synchronized (server().store) {
+            server().store.insert("sport_records", record);
+        }
+        try {
+            TeamSportsRankingListActivity activity = Robolectric.buildActivity(TeamSportsRankingListActivity.class,
+                    new Intent().putExtra("teamID", "1")).setup().get();
+            View root = activity.getWindow().getDecorView();
+            await("the day's ranking", () -> shows(root, "日人均跑量") && shows(root, "ride61") && shows(root, "7.50 KM"));
+            assertEquals("3.75 KM", ((TextView) inRow(root, "日人均跑量", R.id.tvValue1)).getText().toString());
+            assertEquals("4'00\"", ((TextView) inRow(root, "日人均跑量", R.id.tvValue3)).getText().toString());
+        } finally {
+            synchronized (server().store) {
+                server().store.table("sport_records").remove(record);
+            }
+        }
     }
 
     /** My teams shows the created team and the joined one under their headers. */
