@@ -75,7 +75,7 @@ public class FindRoutes {
             double lng = Double.parseDouble(call.param("lng", "0"));
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject site : store.where("sites", r -> inMotion(r, call) && inArea(r, call))) {
-                rows.add(siteListView(site, lat, lng));
+                rows.add(siteListView(store, site, lat, lng));
             }
             rows.sort((a, b) -> Double.compare(a.getDoubleValue("distance_m"), b.getDoubleValue("distance_m")));
             rows.forEach(r -> r.remove("distance_m"));
@@ -92,18 +92,11 @@ public class FindRoutes {
             List<JSONObject> comments = comments(store, site.getString("product_id"));
             view.put("evaluateNum", String.valueOf(comments.size()));
             JSONObject evaluate = new JSONObject(true);
-            double total = 0;
+            double[] scores = scores(comments);
             for (int i = 1; i <= 3; i++) {
-                double mean = 0;
-                for (JSONObject c : comments) {
-                    mean += c.getDoubleValue("score_" + i);
-                }
-                mean = comments.isEmpty() ? 0 : Math.round(mean / comments.size() * 2) / 2.0;
-                total += mean;
-                evaluate.put("score_" + i, score(SCORE_LABELS[i - 1], mean));
+                evaluate.put("score_" + i, score(SCORE_LABELS[i - 1], scores[i - 1]));
             }
-            double overall = Math.round(total / 3 * 2) / 2.0;
-            evaluate.put("score", score(ratingLabel(overall), overall));
+            evaluate.put("score", score(ratingLabel(scores[3]), scores[3]));
             evaluate.put("total", comments.size());
             List<JSONObject> latest = new ArrayList<>();
             for (JSONObject c : Store.page(comments, 1, 2)) {
@@ -200,13 +193,14 @@ public class FindRoutes {
         return view;
     }
 
-    /** A venue as its list shows it, with its distance in metres kept for sorting. */
-    static JSONObject siteListView(JSONObject site, double lat, double lng) {
+    /** A venue as its list shows it, with its score from its comments and its distance in metres kept for sorting. */
+    static JSONObject siteListView(Store store, JSONObject site, double lat, double lng) {
         JSONObject view = new JSONObject(true);
         for (String field : new String[]{"product_id", "goods_id", "motion_id", "name", "cover_url", "min_price", "book_num",
-                "appointment", "province", "city", "district", "lat", "lng", "actTextTag", "price", "score"}) {
+                "appointment", "province", "city", "district", "lat", "lng", "actTextTag", "price"}) {
             view.put(field, site.get(field));
         }
+        view.put("score", score(null, scores(comments(store, site.getString("product_id")))[3]).get("value"));
         double metres = distance(lat, lng, site.getDoubleValue("lat"), site.getDoubleValue("lng"));
         view.put("distance_m", metres);
         // In km; the app's lists append the unit.
@@ -218,6 +212,21 @@ public class FindRoutes {
         List<JSONObject> rows = store.where("site_comments", c -> productId.equals(c.getString("product_id")));
         rows.sort((a, b) -> b.getString("date").compareTo(a.getString("date")));
         return rows;
+    }
+
+    /** The mean of each sub-score over the comments and, last, the mean of those three (the overall score), each to the half star. */
+    static double[] scores(List<JSONObject> comments) {
+        double[] scores = new double[4];
+        for (int i = 1; i <= 3; i++) {
+            double mean = 0;
+            for (JSONObject c : comments) {
+                mean += c.getDoubleValue("score_" + i);
+            }
+            scores[i - 1] = comments.isEmpty() ? 0 : Math.round(mean / comments.size() * 2) / 2.0;
+            scores[3] += scores[i - 1];
+        }
+        scores[3] = Math.round(scores[3] / 3 * 2) / 2.0;
+        return scores;
     }
 
     static JSONObject commentView(JSONObject c) {

@@ -93,7 +93,7 @@ public class MineRoutes {
                     && "1".equals(c.getString("type")))) {
                 JSONObject site = store.find("sites", "product_id", collect.get("product_id"));
                 if (site != null && FindRoutes.inMotion(site, call)) {
-                    JSONObject view = FindRoutes.siteListView(site, lat, lng);
+                    JSONObject view = FindRoutes.siteListView(store, site, lat, lng);
                     view.remove("distance_m");
                     rows.add(view);
                 }
@@ -203,6 +203,8 @@ public class MineRoutes {
         }
         // A match or activity order is one sign-up: its count is 1 where the row names none.
         view.putIfAbsent("item_total", 1);
+        // A site order's amount is its total; the list shows price.
+        view.putIfAbsent("price", view.get("total_price"));
         view.remove("user_id");
         view.remove("pay_minutes");
         view.remove("pay_deadline_ms");

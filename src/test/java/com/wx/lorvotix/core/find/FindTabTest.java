@@ -120,6 +120,8 @@ public class FindTabTest extends AppTestBase {
         View root = findPage(activity);
         click(root, "场地");
         waitFor("basketball sites shown", () -> shows(root, "观山湖篮球馆"));
+        // The score is computed from the venue's comments, as its details compute it.
+        assertTrue(shows(root, "4.5 分"));
         // The distance comes in km from the default location; the list appends the unit once.
         assertTrue(FindTestSupport.texts(root).stream().anyMatch(t -> t.getText().toString().matches("\\d+\\.\\dkm")));
 

@@ -4,6 +4,7 @@ import static com.wx.lorvotix.core.find.FindTestSupport.click;
 import static com.wx.lorvotix.core.find.FindTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -34,6 +35,7 @@ public class OrderListTest extends AppTestBase {
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         waitFor("all orders shown", () -> page(activity, 0) != null
                 && shows(page(activity, 0), "少儿游泳寒假训练营（10课时）") && shows(page(activity, 0), "南明区体育馆游泳池"));
+        assertTrue("a site order shows its amount", shows(page(activity, 0), "120.00"));
 
         click(page(activity, 0), "少儿游泳寒假训练营（10课时）");
         assertEquals("不支持查看此订单详情", ShadowToast.getTextOfLatestToast());
