@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wx.lorvotix.R;
@@ -96,18 +97,36 @@ public class OrderDetailsTest extends OrderTestSupport {
         assertEquals(3, ((android.widget.GridView) group.findViewById(R.id.gridView)).getAdapter().getCount());
     }
 
+    static OrderTrainDetailsActivity openTrainOrder(String orderId, int goodsType) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTrainDetailsActivity.class)
+                .putExtra("order_id", orderId).putExtra("goods_type", goodsType);
+        OrderTrainDetailsActivity activity = Robolectric.buildActivity(OrderTrainDetailsActivity.class, intent).setup().get();
+        waitFor("order shown", () -> text(activity, R.id.tvOrderNum).contains(orderId));
+        return activity;
+    }
+
     @Test
     public void trainOrderAwaitingPaymentOffersPayment() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTrainDetailsActivity.class)
-                .putExtra("order_id", "YD202612130009").putExtra("goods_type", 4);
-        OrderTrainDetailsActivity activity = Robolectric.buildActivity(OrderTrainDetailsActivity.class, intent).setup().get();
-
-        waitFor("order shown", () -> text(activity, R.id.tvOrderNum).contains("YD202612130009"));
+        OrderTrainDetailsActivity activity = openTrainOrder("YD202612130009", 4);
         assertEquals("去支付", text(activity, R.id.tvStatusGo));
         assertFalse(shown(activity, R.id.tvStatus));
         activity.findViewById(R.id.tvStatusGo).performClick();
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("PB202612130009", pay.getStringExtra("key_pay_batch_token"));
+    }
+
+    @Test
+    public void trainHoursOrderTakesItsStateFromItsChildOrdersAndAUsedCourseOffersRating() throws Exception {
+        // One child used, one paid: the order awaits use, and the paid child shows its code.
+        OrderTrainDetailsActivity hours = openTrainOrder("YD202612110010", 7);
+        LinearLayout sons = (LinearLayout) hours.findViewById(R.id.LLContent);
+        assertEquals(2, sons.getChildCount());
+        assertEquals("验证码：S70001002", ((TextView) sons.getChildAt(1).findViewById(R.id.tvType)).getText().toString());
+        assertFalse(shown(hours, R.id.tvStatusGo) || shown(hours, R.id.tvConfirmComment));
+
+        OrderTrainDetailsActivity course = openTrainOrder("YD202612050011", 4);
+        assertTrue(shown(course, R.id.tvConfirmComment));
+        assertEquals(2, course.llOrderComment.getChildCount());
     }
 }
