@@ -331,6 +331,12 @@ public class WidgetRulesTest extends AppTestBase {
         expected.put("12", 5f);
         assertEquals(expected, stars("YD202612060031"));
         waitFor("screen closed", activity::isFinishing);
+
+        // An unpaid order's rating bars sit in the rating area that it hides.
+        OrderSiteDetailsActivity unpaid = Robolectric.buildActivity(OrderSiteDetailsActivity.class,
+                new Intent(intent).putExtra("order_id", "YD202612150001")).setup().get();
+        waitFor("labels added", () -> unpaid.llOrderComment.getChildCount() == 2);
+        assertFalse(unpaid.llOrderComment.isShown());
     }
 
     @Test

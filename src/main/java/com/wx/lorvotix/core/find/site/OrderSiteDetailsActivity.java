@@ -194,12 +194,12 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
     }
 
     private void submitComment() {
-        // Every label starts at -1, so a -1 here means the user never touched that bar and
+        // Every label starts at 0, so a 0 here means the user never touched that bar and
         // submission stops.
         for (Map.Entry<OrderEvaluateModel, Float> entry : ratingMap.entrySet()) {
             OrderEvaluateModel key = entry.getKey();
             Float value = entry.getValue();
-            if (value == -1) {
+            if (value == 0) {
                 showMessage("请对" + key.getLabel() + "进行评价");
                 return;
             }
@@ -488,8 +488,8 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
         final ViewHolder holder = new ViewHolder(OrderSiteDetailsActivity.this, R.layout.view_order_comment);
         holder.setText2(R.id.tvLabel, evaluate.getLabel());
         final RatingBar bar = (RatingBar) holder.findView(R.id.rbComment);
-        // Seeded at -1 so submitComment can tell an unrated label from a rated one.
-        ratingMap.put(evaluate, -1f);
+        // Seeded at 0 so submitComment can tell an unrated label from a rated one.
+        ratingMap.put(evaluate, 0f);
         bar.setStepSize(RatingBar.StepSize.Half);
         bar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
