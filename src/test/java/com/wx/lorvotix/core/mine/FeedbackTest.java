@@ -52,12 +52,16 @@ public class FeedbackTest extends AppTestBase {
         Files.write(shot.toPath(), PNG);
         // The picker's answer, as the system hands it back.
         activity.onActivityResult(FeedbackActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        activity.onActivityResult(FeedbackActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.GridView grid = activity.feedbackScreenshotsFgv;
+        assertEquals("pictures and the add cell share a row", grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
 
         activity.findViewById(R.id.feedback_submit_btn).performClick();
 
         waitFor("feedback stored", () -> feedbacks("计步数据和手环不一致").size() == 1);
         JSONObject stored = feedbacks("计步数据和手环不一致").get(0);
-        assertEquals(1, stored.getJSONArray("img").size());
+        assertEquals(2, stored.getJSONArray("img").size());
         waitFor("history opened", () -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && FeedbackHistoryActivity.class.getName().equals(next.getComponent().getClassName());
@@ -78,6 +82,11 @@ public class FeedbackTest extends AppTestBase {
         FindTestSupport.click(row, "查看详情");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(FeedbackStatusActivity.class.getName(), detail.getComponent().getClassName());
+        // a tap on the entry itself opens the same detail
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        FeedbackContent tapped = shadowOf(activity).getNextStartedActivity().getParcelableExtra(FeedbackStatusActivity.KEY_DATA);
+        assertEquals("跑步记录偶尔丢失轨迹", tapped.getContent());
         Activity status = Robolectric.buildActivity(FeedbackStatusActivity.class, detail).setup().get();
         assertTrue(shows(status.getWindow().getDecorView(), "问题已处理"));
         assertTrue(shows(status.getWindow().getDecorView(), "2026-11-03 09:00:00"));

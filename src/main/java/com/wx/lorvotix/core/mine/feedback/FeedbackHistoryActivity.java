@@ -79,6 +79,7 @@ public class FeedbackHistoryActivity extends BaseSwipeBackActivity {
             FeedbackStatusActivity.start(this, feedbackContent);
         });
         feedbackHistoryDataLv.setAdapter(historyAdapter);
+        feedbackHistoryDataLv.setOnItemClickListener((parent, view, pos, id) -> FeedbackStatusActivity.start(this, historyAdapter.getItem(pos)));
         // refresh layout
         feedbackHistorySrl.setOnRefreshListener(this::loadHistory);
         // Posted so the spinner is shown after the layout attaches. Setting refreshing from code
