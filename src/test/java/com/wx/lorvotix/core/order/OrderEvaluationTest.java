@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -38,6 +40,12 @@ public class OrderEvaluationTest extends OrderTestSupport {
     public void usedSiteOrderIsEvaluatedOnceEveryLabelHasStars() throws Exception {
         SiteOrderActivity activity = OrderDetailsTest.openSiteOrder("YD202612100002");
         assertTrue(shown(activity, R.id.order_evaluate_view));
+        // On a screen where the form starts near the bottom, every label's row is still laid out.
+        View content = activity.findViewById(android.R.id.content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 320, 700);
+        assertEquals(3, activity.orderEvaluateView.orderEvaluatesRv.getChildCount());
 
         rate(activity.orderEvaluateView, 0, 5f);
         rate(activity.orderEvaluateView, 1, 4f);
