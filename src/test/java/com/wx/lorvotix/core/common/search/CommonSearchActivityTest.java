@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
 import com.wx.lorvotix.AppTestBase;
-import com.wx.lorvotix.R;
 import com.wx.lorvotix.app.MyApplicationLike;
 import com.wx.lorvotix.core.common.search.model.SearchBaseResultModel;
 import com.wx.lorvotix.core.common.search.more.MoreSitesActivity;
@@ -60,8 +59,8 @@ public class CommonSearchActivityTest extends AppTestBase {
         List<DatedText> history = DatabaseManager.getInstance().getDaoSession().getSearchKeywordDao().loadAll();
         assertEquals("羽毛球", history.get(history.size() - 1).getText());
 
-        // the last site row carries "查看更多…"
-        activity.searchListRv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.result_more_ll).performClick();
+        // only the last site row carries "查看更多…", and a tap on it opens the full list
+        com.wx.lorvotix.core.find.FindTestSupport.click(activity.searchListRv, "查看更多场地");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoreSitesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("羽毛球", next.getStringExtra(MoreSitesActivity.SEARCH_KEY_EXTRA_KEY));
@@ -70,6 +69,10 @@ public class CommonSearchActivityTest extends AppTestBase {
         MoreSitesActivity more = Robolectric.buildActivity(MoreSitesActivity.class, next).setup().get();
         waitFor("the site list", () -> more.adapter.getItemCount() > 0);
         assertEquals("all four sites on page 1", 4, more.adapter.getItemCount());
+
+        search(activity, "蛙泳");
+        waitFor("a user found", () -> categories(activity).contains("yh"));
+        assertTrue("a user is listed by nickname", texts(laidOut(activity.searchListRv)).contains("蛙泳阿杰"));
     }
 
     @Test

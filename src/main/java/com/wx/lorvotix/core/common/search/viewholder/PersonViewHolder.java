@@ -76,7 +76,7 @@ public class PersonViewHolder extends SearchBaseViewHolder {
 
         // DisplayNames chooses between name and nickname; search highlighting is applied to the
         // chosen one.
-        String name = DisplayNames.pickDisplayName(result.getName(), result.getNickname());
+        String name = DisplayNames.pickDisplayName(result.getNickname(), result.getName());
         tvName.setText(TextFormatUtil.highlightMatches(name, key));
         // An empty address shows "地址保密" in its place.
         if (!TextUtils.isEmpty(result.getAddress())) {
