@@ -39,6 +39,8 @@ public class SportRulesTest extends SportsTestBase {
 
     static SportInfoModel startSport(SportType type, int weight) throws InterruptedException {
         SportsManager manager = MyApplicationLike.getInstance().getManager(SportsManager.class);
+        // The sign-in's query for a stored sport ends first: else it may adopt the new sport's saved copy.
+        SportsTestSupport.await("stored sports queried", manager::isInitialized);
         manager.startSport(type, TargetType.ziyou, "rules", weight, 1.7, null);
         shadowOf(Looper.getMainLooper()).idle();
         SportsTestSupport.awaitRunning();
