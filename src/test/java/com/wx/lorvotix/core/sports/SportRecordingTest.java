@@ -96,8 +96,8 @@ public class SportRecordingTest extends SportsTestBase {
         SportActivity activity = Robolectric.buildActivity(SportActivity.class, intent).setup().get();
         View screen = activity.getWindow().getDecorView();
         idle(4000);
+        SportsTestSupport.awaitRunning();
         SportInfoModel sport = MyApplicationLike.getInstance().getManager(SportsManager.class).getCurrentSport();
-        assertEquals(1, sport.getStatus());
         VoicePromptTest.awaitSpoken(spokenBefore, "1"::equals);
         List<String> spoken = SpeechEngineImpl.SPOKEN.subList(spokenBefore, SpeechEngineImpl.SPOKEN.size());
         assertTrue(spoken.toString(), spoken.containsAll(List.of("3", "2", "1")));

@@ -55,10 +55,14 @@ final class SportsTestSupport {
         org.junit.Assert.assertTrue(what, condition.getAsBoolean());
     }
 
-    /** Waits until the current sport runs (status 1): its start is saved off the main thread first. */
+    /**
+     * Waits until the current sport runs (status 1) and its start is saved off the main thread (it has an id):
+     * till then it holds no point list, and a point posted to it is lost, where a device's fixes come after the save.
+     */
     static void awaitRunning() throws InterruptedException {
         app.sport.monitor.SportsManager sports = com.wx.lorvotix.app.MyApplicationLike.getInstance().getManager(app.sport.monitor.SportsManager.class);
-        await("the sport runs", () -> sports.getCurrentSport() != null && sports.getCurrentSport().getStatus() == 1);
+        await("the sport runs", () -> sports.getCurrentSport() != null && sports.getCurrentSport().getStatus() == 1
+                && sports.getCurrentSport().getId() != null);
     }
 
     static void idle() {
