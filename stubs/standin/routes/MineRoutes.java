@@ -38,7 +38,7 @@ public class MineRoutes {
             info.put("phone", user.getString("phone"));
             info.put("nickname", user.getString("userNickname"));
             info.put("name", profile.getString("name"));
-            info.put("headImgUrl", profile.getString("headImgUrl"));
+            info.put("headImgUrl", user.getString("userAvatar"));
             info.put("zhjs", profile.getString("zhjs"));
             info.put("integral", profile.getIntValue("coins"));
             info.put("user_notice", store.where("notices", n -> FindRoutes.sameId(n.get("userId"), user.get("id"))

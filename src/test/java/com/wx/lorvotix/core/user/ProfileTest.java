@@ -1,5 +1,6 @@
 package com.wx.lorvotix.core.user;
 
+import static com.wx.lorvotix.core.find.FindTestSupport.openMainTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.wx.lorvotix.R;
@@ -18,6 +21,7 @@ import com.wx.lorvotix.core.user.userinfo.UserInfoActivity;
 import com.wx.lorvotix.core.user.userinfo.WriteUserInfoActivity;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.BaseItemView;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.CheckBoxItemView;
+import com.wx.lorvotix.core.user.userinfo.autoview.itemview.ImageUploadItemView;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.TextAreaItemView;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.TextItemView;
 
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +71,22 @@ public class ProfileTest extends UserTestSupport {
         waitFor("saved", () -> "晨跑达人".equals(profileValue("nickname")));
         assertEquals("晨跑达人", user("13800000001").getString("userNickname"));
         assertEquals("贵州", profileValue("province_txt"));
+    }
+
+    /** A picked avatar is uploaded and saved as the user's; the mine tab's header then loads it. */
+    @Test
+    public void savedAvatarIsLoadedByTheMineHeader() throws Exception {
+        UserInfoActivity profile = openProfile();
+        ImageUploadItemView avatar = field(profile.formHelper, "avatar");
+        File picture = File.createTempFile("avatar", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        profile.onActivityResult(avatar.viewType, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor("uploaded", () -> avatar.imageResource != null);
+        profile.commonNavView.navMenuTv.performClick();
+        waitFor("saved", () -> !user("13800000001").getString("userAvatar").isEmpty());
+
+        ImageView header = openMainTab("我的").findViewById(R.id.userinfo_avatar_riv);
+        waitFor("the header shows the avatar", () -> header.getDrawable() != null);
     }
 
     @Test
