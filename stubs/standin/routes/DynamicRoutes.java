@@ -832,10 +832,11 @@ public class DynamicRoutes {
     /** The team's figures for the period: distance a member, the share of members with a record, and the pace of all records. */
     static JSONObject teamFigures(Store store, String teamId, String period) {
         List<JSONObject> members = store.where("team_members", m -> teamId.equals(m.getString("team_id")));
+        String since = periodStart(period);
         List<JSONObject> all = new ArrayList<>();
         int active = 0;
         for (JSONObject m : members) {
-            List<JSONObject> mine = records(store, m.getString("yid"), periodStart(period));
+            List<JSONObject> mine = records(store, m.getString("yid"), since);
             all.addAll(mine);
             active += mine.isEmpty() ? 0 : 1;
         }
