@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +15,8 @@ import com.wx.lorvotix.AppTestBase;
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.core.sports.additional.AdditionalActivity;
 import com.wx.lorvotix.core.sports.additional.AdditionalHistoryActivity;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,5 +52,18 @@ public class AdditionalRecordTest extends SportsTestBase {
         View screen = list.getWindow().getDecorView();
         JSONObject seeded = server().store.find("additional_records", "id", 1);
         SportsTestSupport.await("history", () -> SportsTestSupport.shows(screen, seeded.getString("create_time")));
+    }
+
+    /** The add cell stands beside a picked screenshot, not under it, so 提交 stays on the host's screen. */
+    @Test
+    public void submitStaysOnScreenOnceAScreenshotIsPicked() throws Exception {
+        signIn();
+        AdditionalActivity activity = Robolectric.buildActivity(AdditionalActivity.class).setup().get();
+        Uri picture = Uri.fromFile(File.createTempFile("screenshot", ".png"));
+        activity.onActivityResult(AdditionalActivity.REQUEST_CODE_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(picture));
+        SportsTestSupport.idle();
+        View picked = activity.additionalrecordScreenshotsFgv.getChildAt(0);
+        View add = activity.additionalrecordScreenshotsFgv.getChildAt(1);
+        assertEquals("one row", picked.getTop(), add.getTop());
     }
 }
