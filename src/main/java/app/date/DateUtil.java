@@ -99,6 +99,7 @@ public class DateUtil {
             date2 = format.parse(time2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         if (date1.getTime() > date2.getTime()) {
             return 1;
@@ -181,9 +182,8 @@ public class DateUtil {
         String seconds = null;
         try {
             long millis = sdf.parse(dateTime).getTime();
-            // Keeps the first ten digits of the millisecond value, which equals whole seconds only
-            // while millis has 13 digits: 1700000000123 gives "1700000000".
-            seconds = String.valueOf(millis).substring(0, 10);
+            // Whole seconds of the millisecond value: 1700000000123 gives "1700000000".
+            seconds = String.valueOf(millis / 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -286,6 +286,7 @@ public class DateUtil {
             date = sdf.parse(transTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         GregorianCalendar g = new GregorianCalendar();
@@ -310,6 +311,7 @@ public class DateUtil {
             date = sdf.parse(transTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         GregorianCalendar g = new GregorianCalendar();
@@ -456,13 +458,13 @@ public class DateUtil {
     public static boolean isYesterday(String dateTime) throws ParseException {
         Calendar now = Calendar.getInstance();
         now.setTime(new Date(System.currentTimeMillis()));
+        now.add(Calendar.DAY_OF_YEAR, -1);
 
         Calendar ca = Calendar.getInstance();
         ca.setTime(getChineseDateFormat().parse(dateTime));
 
-        // Compares day-of-year inside one year, so it is true only when both dates fall in the
-        // same calendar year.
-        return ca.get(Calendar.YEAR) == now.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR) == -1;
+        // now has been moved back one day, so year and day-of-year must both match it.
+        return ca.get(Calendar.YEAR) == now.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR) == 0;
 
     }
 
@@ -492,9 +494,8 @@ public class DateUtil {
         String seconds = null;
         try {
             millis = sdf.parse(dateString).getTime();
-            // Same ten-digit cut as above, so the result is whole seconds only for 13-digit
-            // millisecond values.
-            seconds = String.valueOf(millis).substring(0, 10);
+            // Whole seconds of the millisecond value, as above.
+            seconds = String.valueOf(millis / 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -552,9 +553,8 @@ public class DateUtil {
         String seconds = null;
         try {
             long millis = sdf.parse(str).getTime();
-            // Same ten-digit cut; any pattern works, but the result is seconds only for 13-digit
-            // millisecond values.
-            seconds = String.valueOf(millis).substring(0, 10);
+            // Whole seconds of the millisecond value; any pattern works.
+            seconds = String.valueOf(millis / 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -758,7 +758,7 @@ public class DateUtil {
 		// Whole seconds elapsed. A month counts as 30 days and a year as 360. Example: 7200 gives
 		// "2小时前".
 		int seconds = (int) ((currentMillis - oldMillis) / 1000);
-		if (seconds == 0) {
+		if (seconds <= 0) {
 			str = "刚刚";
 		} else if (seconds > 0 && seconds < 60) {
 			str = seconds + "秒前";
