@@ -58,16 +58,20 @@ public class RecordFormatter {
     }
     // A leading or trailing dot is rejected before parsing, although Double.parseDouble alone
     // would accept ".5" or "5.".
-    if (numberStr.equals(".")
-      || numberStr.startsWith(".")
-      || numberStr.trim().endsWith(".")) {
+    try {
+      if (numberStr.equals(".")
+        || numberStr.startsWith(".")
+        || numberStr.trim().endsWith(".")) {
+        return false;
+      } else if (Double.parseDouble(numberStr) <= 0) {
+        return false;
+      } else if (Double.parseDouble(numberStr) < 0.01) {
+        return false;
+      } else {
+        return true;
+      }
+    } catch (NumberFormatException e) {
       return false;
-    } else if (Double.parseDouble(numberStr) <= 0) {
-      return false;
-    } else if (Double.parseDouble(numberStr) < 0.01) {
-      return false;
-    } else {
-      return true;
     }
   }
 
