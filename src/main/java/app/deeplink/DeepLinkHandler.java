@@ -100,7 +100,7 @@ public class DeepLinkHandler {
         if(action != null){
             switch (action) {
                 case URL_KEY:
-                    openWebView(link, true);
+                    openWebView(link, false);
                     break;
                 case NATIVE_KEY:
                     handleNative(link, null);

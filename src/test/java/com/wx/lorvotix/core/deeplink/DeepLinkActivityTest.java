@@ -16,7 +16,6 @@ import com.wx.lorvotix.app.MyApplicationLike;
 import com.wx.lorvotix.core.MainActivity;
 import com.wx.lorvotix.core.common.webview.WebViewActivity;
 import com.wx.lorvotix.core.entry.EntryActivity;
-import com.wx.lorvotix.core.user.model.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,8 +47,8 @@ public class DeepLinkActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aUrlLinkOpensItsPageWithTheTokenAfterTheLaunchScreen() {
-        UserInfo me = signIn();
+    public void aUrlLinkOpensItsPageWithoutTheTokenAfterTheLaunchScreen() {
+        signIn();
         MyApplicationLike.getInstance().getSettingsMaster().putBoolean(EntryActivity.FIRST_FLAG_KEY, false);
         UserAgreementManager.getInstance().setAgreed(true);
         shadowOf(MyApplicationLike.getInstance()).grantPermissions(
@@ -67,7 +66,7 @@ public class DeepLinkActivityTest extends AppTestBase {
         DeepLinkActivity again = follow(main, DeepLinkActivity.class);
         Intent page = started(again, WebViewActivity.class);
 
-        assertEquals("https://h5.sports.example/spring-run?token=" + me.getAuthToken(),
+        assertEquals("an outside link gets no token", "https://h5.sports.example/spring-run",
                 page.getStringExtra(WebViewActivity.URL_KEY));
         assertTrue(again.isFinishing());
     }
