@@ -87,7 +87,7 @@ public class TrainOrderDetailsBinder {
         int unpaid = 0;
         int valid = 0;
         int confirmed = 0;
-        for (int i = 0; i < order.getSonList().size(); i++) {
+        for (int i = 0; order.getSonList() != null && i < order.getSonList().size(); i++) {
             if (order.getSonList().get(i).getStatus() == 0) {
                 unpaid++;
             } else if (order.getSonList().get(i).getStatus() == 1) {
