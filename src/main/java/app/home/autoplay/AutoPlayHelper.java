@@ -79,9 +79,9 @@ public class AutoPlayHelper {
         //取消已保存的pendingPlay，同一播放器则不重复安排
         if (pendingPlay != null) {
             GSYBaseVideoPlayer nextPlayVideo = pendingPlay.player;
+            if (nextPlayVideo == currentPlayer) return;
             handler.removeCallbacks(pendingPlay);
             pendingPlay = null;
-            if (nextPlayVideo == currentPlayer) return;
         }
 
         pendingPlay = new PlayTask(currentPlayer);
@@ -99,6 +99,7 @@ public class AutoPlayHelper {
 
         @Override
         public void run() {
+            if (pendingPlay == this) pendingPlay = null;
             if (player == null) return;
             final int[] location = new int[2];
             player.getLocationOnScreen(location);
