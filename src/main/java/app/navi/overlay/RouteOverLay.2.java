@@ -1089,6 +1089,7 @@ public class RouteOverLay extends RouteOverlayBase {
 							.width(lineWidth * 0.7f).set3DModel(is3D).visible(arrowVisible));
 				}
 				arrow.setPoints(arrowPoints);
+				arrow.setVisible(arrowVisible);
 
 			} else {
 				// Fewer than two points hide the arrow but keep it for reuse.
@@ -1423,7 +1424,7 @@ public class RouteOverLay extends RouteOverlayBase {
             return null;
         }
         int width = this.mapWidth / 2;
-        int height = this.mapWidth / 2;
+        int height = this.mapHeight / 2;
         GuideNotice naviMarker = new GuideNotice();
         naviMarker.setLocation(latLng);
         if (point.x < width && point.y < height) {
