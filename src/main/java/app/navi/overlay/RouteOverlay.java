@@ -1592,6 +1592,7 @@ public class RouteOverlay extends RouteOverlayBase {
                 }
 
                 this.arrow.setPoints(latLngPoints);
+                this.arrow.setVisible(this.arrowVisible);
             } else if (this.arrow != null) {
                 this.arrow.setVisible(false);
             }
@@ -1858,7 +1859,7 @@ public class RouteOverlay extends RouteOverlayBase {
                 // texture and the rest stay on headSegment. The main and traffic lines are left as
                 // they are.
                 if (stepIndex < this.headSegment.stepIndex || stepIndex == this.headSegment.stepIndex && linkIndex <= this.headSegment.linkIndex) {
-                    UniqueList<LatLng> headPoints = this.buildPointsBetween(matchedPoint, 0, 0, stepIndex, linkIndex, pointIndex);
+                    UniqueList<LatLng> headPoints = this.buildPointsBetween(matchedPoint, 0, -1, stepIndex, linkIndex, pointIndex);
                     List<LatLng> leftPoints = this.collectPointsBetween(matchedPoint, this.headSegment.stepIndex, this.headSegment.linkIndex, stepIndex, linkIndex, pointIndex);
                     this.headSegment.polyline.setPoints(leftPoints);
                     this.headDottedLine.setPoints(headPoints);
@@ -2046,7 +2047,7 @@ public class RouteOverlay extends RouteOverlayBase {
             Point screenPoint = this.map.getProjection().toScreenLocation(markerPosition);
             if (screenPoint.x > 0 && screenPoint.x < this.screenWidth && screenPoint.y > 100 && screenPoint.y < screenHeight) {
                 int iconWidth = this.screenWidth / 2;
-                int iconheight = this.screenWidth / 2;
+                int iconheight = this.screenHeight / 2;
                 GuideNotice notice = new GuideNotice();
                 notice.setLocation(markerPosition);
                 if (screenPoint.x < iconWidth && screenPoint.y < iconheight) {
