@@ -87,10 +87,11 @@ public class PermissionHelper {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // Background location goes first. From Q on no ACCESS_FINE_LOCATION is added, and
-            // background location is skipped by the held check, so that check covers storage,
-            // battery optimisation and activity recognition only.
+            // Background location goes first; fine location, which it needs, is asked with it.
+            // Background location is skipped by the held check, so that check covers storage,
+            // battery optimisation, fine location and activity recognition.
             permsList.add(0, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            permsList.add(Manifest.permission.ACCESS_FINE_LOCATION);
             permsList.add(Manifest.permission.ACTIVITY_RECOGNITION);
         } else {
             permsList.add(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -92,7 +92,8 @@ public class SportsTabTest extends SportsTestBase {
     @Test
     public void onlineMatchesListsOnlyTheEnteredOnesAndGoStartsAnOnlineSport() throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.ACTIVITY_RECOGNITION,
+                android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACTIVITY_RECOGNITION,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
         View root = openSportsPage(1);
