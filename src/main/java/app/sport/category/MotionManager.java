@@ -124,6 +124,7 @@ public class MotionManager extends LifecycleBase {
 
                 @Override
                 public void onFailure(Throwable e) {
+                    requestMyMotions();
                 }
             });
         }
