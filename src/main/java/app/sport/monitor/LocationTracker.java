@@ -44,6 +44,7 @@ public class LocationTracker {
         if(gapSeconds>0){
             realtimeSportInfoModel.setRealtimeSpeed(SportsUtils.roundDouble(realtimeDistance/gapSeconds,2));
         }
+        lastPoint=currentPoint;
     }
 
     /**
