@@ -63,7 +63,6 @@ public class MetronomePlayer {
 
     public void createPlayer(@NonNull Context context){
         try{
-            player=new MediaPlayer();
             player=MediaPlayer.create(context.getApplicationContext(), R.raw.beat);
             // 一拍播放完后，按间隔发送下一拍
             player.setOnCompletionListener(mp -> {
