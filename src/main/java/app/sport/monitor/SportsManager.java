@@ -133,7 +133,9 @@ public class SportsManager extends LifecycleBase {
                 if (sportInfoModel != null) {
                     // Only an active stored sport is adopted. resumeSport then saves status 1, and
                     // the status event starts the timer and service.
-                    if (sportInfoModel.isActive()) {
+                    if (currentSport != null) {
+                        Logger.w(TAG, "restartActiveSports：当前有正在进行中的运动,不处理");
+                    } else if (sportInfoModel.isActive()) {
                         currentSport = sportInfoModel;
                         resumeSport();
                     } else {
