@@ -90,6 +90,9 @@ public class SportsUtils {
         // Hours are taken modulo 60.
         int hours = (int) (durationSecond / 60 / 60 % 60);
         int minutes = (int) Math.ceil(roundDouble(durationSecond / 60.00, 2));
+        if (hours > 0 && minutes == (hours + 1) * 60) {
+            hours++;
+        }
         if (hours <= 0) {//如果小于一小时，显示多少分钟
             // Under an hour, 3570 s rounds up to 60 minutes and is shown as one hour.
             if (minutes == 60) {
