@@ -90,6 +90,9 @@ public class AppUpdateManager {
 
         @Override
         public void onComplete(String path) {
+            if (null != progressDialog) {
+                progressDialog.dismiss();
+            }
             ApkDownloader.checkInstallPermission((Activity) context, new ApkDownloader.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -183,7 +186,9 @@ public class AppUpdateManager {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        MyApplicationLike.getInstance().exitApp();
+                        if ("1".equals(forceFlag)) {
+                            MyApplicationLike.getInstance().exitApp();
+                        }
                     }
                 })
                 .setMessage("下载失败")
