@@ -136,13 +136,10 @@ public class ImageSaver {
                 MyApplicationLike.getInstance().showToast("保存失败");
                 return;
             }
-            try {
-                OutputStream os = resolver.openOutputStream(insertedUri);
-                FileInputStream is = new FileInputStream(srcFile);
-                // Streams are closed only after a successful copy.
+            try (OutputStream os = resolver.openOutputStream(insertedUri);
+                 FileInputStream is = new FileInputStream(srcFile)) {
+                // Streams are closed whether or not the copy succeeds.
                 FileUtils.copy(is, os);
-                is.close();
-                os.close();
                 MyApplicationLike.getInstance().showToast("已保存到相册");
             } catch (IOException e) {
                 e.printStackTrace();
