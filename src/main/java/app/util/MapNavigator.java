@@ -94,10 +94,9 @@ public class MapNavigator {
     public static void openBaiduNavigation(Context myApplication, double stationLatitude, double stationLongitude, String destStationName) {
         try {
             if (isBaiduMapInstalled(myApplication)) {
-                // Baidu takes latitude first and GCJ-02 coordinates. The destination name is
-                // inserted without encoding.
+                // Baidu takes latitude first and GCJ-02 coordinates.
                 Intent intent = Intent.getIntent("intent://map/direction?" +
-                        "destination=latlng:" + stationLatitude + "," + stationLongitude + "|name:" + destStationName +     //终点
+                        "destination=latlng:" + stationLatitude + "," + stationLongitude + "|name:" + Uri.encode(destStationName) +     //终点
                         "&mode=driving&" +          //导航路线方式
                         "coord_type=gcj02&" +    //使用国测局经纬度坐标系的坐标
                         "region=&" +
@@ -111,7 +110,7 @@ public class MapNavigator {
                 // is caught here; startActivity errors reach the caller.
                 Uri pUri = Uri.parse("http://api.map.baidu.com/direction?origin=latlng:"
                         + LocationManager.getInstance().getLatitude2() + "," + LocationManager.getInstance().getLongitude2() + "|name:"
-                        + "&destination=latlng:" + stationLatitude + "," + stationLongitude + "|name:" + destStationName
+                        + "&destination=latlng:" + stationLatitude + "," + stationLongitude + "|name:" + Uri.encode(destStationName)
                         + "&region=" + LocationManager.getInstance().getCity2() + "&output=html&mode=driving&src=com.example.app|示例应用");
                 Intent intent = new Intent(Intent.ACTION_VIEW, pUri);
                 myApplication.startActivity(intent);
@@ -137,7 +136,7 @@ public class MapNavigator {
                 // Amap puts longitude first: lat 31.2, lon 121.5 becomes "to=121.5,31.2,name".
                 // callnative=0 keeps the route in the browser.
                 Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + stationLongitude + ","
-                        + stationLatitude + "," + destStationName + "&mode=car&policy=1&src=" +
+                        + stationLatitude + "," + Uri.encode(destStationName) + "&mode=car&policy=1&src=" +
                         "com.example.app&coordinate=gaode&callnative=0");
                 Intent webIntent = new Intent(Intent.ACTION_VIEW, uri);
                 myApplication.startActivity(webIntent);

@@ -198,7 +198,7 @@ public class WebViewActivityTest extends AppTestBase {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.maps_gd_tv).performClick();
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals("no AMap app: the AMap web page", Intent.ACTION_VIEW, map.getAction());
-        assertTrue(map.getDataString().startsWith("http://uri.amap.com/navigation?to=106.71,26.57,南明体育馆"));
+        assertTrue(map.getDataString().startsWith("http://uri.amap.com/navigation?to=106.71,26.57," + Uri.encode("南明体育馆")));
 
         android.openShareControlPanel("{\"title\":\"\"}");
         idle();
