@@ -110,7 +110,11 @@ public class ApkDownloader {
                     save(c, response, path);
                     finish(c, null, path);
                 } catch (IOException e) {
-                    new File(path).delete();
+                    post(() -> {
+                        if (currentCall == c) {
+                            new File(path).delete();
+                        }
+                    });
                     finish(c, e, path);
                 } finally {
                     response.close();
