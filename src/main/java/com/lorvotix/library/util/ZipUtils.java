@@ -17,13 +17,13 @@ public final class ZipUtils {
 
     /**
      * Packs the file into a zip beside it, named after it with the extension .zip (data.json gives
-     * data.zip), and returns the zip's path.
+     * data.zip, data.zip gives data.zip.zip), and returns the zip's path.
      */
     @NonNull
     public static String zip(@NonNull File src) throws IOException {
         String name = src.getName();
         int dot = name.lastIndexOf('.');
-        String baseName = dot > 0 ? name.substring(0, dot) : name;
+        String baseName = dot > 0 && !name.substring(dot).equalsIgnoreCase(".zip") ? name.substring(0, dot) : name;
         File zipFile = new File(src.getParentFile(), baseName + ".zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile));
              InputStream in = new FileInputStream(src)) {
