@@ -120,14 +120,23 @@ public class ExternalPathConfig {
     public static List<File> getExternalCacheDirs() {
         List<File> cacheDirList = new ArrayList<>();
 
-        File fileImgCir = new File(getExternalImagePath());
-        cacheDirList.add(fileImgCir);
+        String imagePath = getExternalImagePath();
+        if (imagePath != null) {
+            File fileImgCir = new File(imagePath);
+            cacheDirList.add(fileImgCir);
+        }
 
-        File fileCir = new File(getExternalFilePath());
-        cacheDirList.add(fileCir);
+        String filePath = getExternalFilePath();
+        if (filePath != null) {
+            File fileCir = new File(filePath);
+            cacheDirList.add(fileCir);
+        }
 
-        File fileWvCir = new File(getExternalWvPath());
-        cacheDirList.add(fileWvCir);
+        String wvPath = getExternalWvPath();
+        if (wvPath != null) {
+            File fileWvCir = new File(wvPath);
+            cacheDirList.add(fileWvCir);
+        }
 
         return cacheDirList;
     }
