@@ -532,8 +532,9 @@ public class MainActivity extends BaseActivity implements MainPageView {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(TokenInvalidEvent event) {
-        // Sticky events are redelivered on every register; the login check lets repeats after
-        // logout do nothing.
+        // The sticky event is consumed here so a later register does not replay it against a new
+        // login; the login check lets repeats after logout do nothing.
+        EventBus.getDefault().removeStickyEvent(event);
         if (userManager.isLoggedIn()) {
             // The phone is read before logout clears the user, and handed to the login screen
             // with an empty password.
