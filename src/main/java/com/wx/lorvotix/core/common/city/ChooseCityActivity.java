@@ -139,6 +139,7 @@ public class ChooseCityActivity extends BaseLoadingActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(models -> {
+                    if (!keyword.equals(searchKeyword)) return;
                     areaAdapter.filter(models, keyword);
                 });
     }
