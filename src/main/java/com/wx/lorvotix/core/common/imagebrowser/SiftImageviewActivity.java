@@ -113,7 +113,8 @@ public class SiftImageviewActivity extends BaseSwipeBackActivity {
             }
         });
 
-        // The listener is registered first, so moving to pos is reported through onPageSelected.
+        // The listener is registered first; the label is also set here, since selecting the current item reports nothing.
         mViewPager.setCurrentItem(pos);
+        tv_page.setText(""+(mViewPager.getCurrentItem()+1));
     }
 }
