@@ -210,9 +210,12 @@ public class GaodeRouteDetailActivity extends BaseActivity implements AMap.OnMap
 		if (getIntent() == null) {
 			return;
 		}
-		// The key is spelled "rodeType" and must match the writer. Unlike the other keys it is
-		// read without an isCached check, and the cast needs an Integer to be stored.
-		routeType = (int) WeakObjectCache.getInstance().getCached("rodeType");
+		// The key is spelled "rodeType" and must match the writer. A missing value leaves the
+		// current routeType, and the cast needs an Integer to be stored.
+		Object cachedType = WeakObjectCache.getInstance().getCached("rodeType");
+		if (cachedType != null) {
+			routeType = (int) cachedType;
+		}
 		if (routeType == 0) {
 			if (WeakObjectCache.getInstance().isCached("drive_path")) {
 				drivePath = (DrivePath) WeakObjectCache.getInstance().getCached("drive_path");
@@ -421,7 +424,7 @@ public class GaodeRouteDetailActivity extends BaseActivity implements AMap.OnMap
 	@Override
 	public void onMapClick(LatLng latLng) {
 		// This is only registered in bus mode, so busPath and busResult were set. It clears all
-		// overlays and markers, and the rebuilt overlay is not added here.
+		// overlays and markers, then adds the rebuilt overlay and the markers again.
 		mBuspathview.setVisibility(View.GONE);
 		mapView.setVisibility(View.VISIBLE);
 		aMap.clear();
@@ -429,6 +432,8 @@ public class GaodeRouteDetailActivity extends BaseActivity implements AMap.OnMap
 				busPath, busResult.getStartPos(),
 				busResult.getTargetPos());
 		busRouteOverlay.removeFromMap();
+		busRouteOverlay.addToMap();
+		addStartEndMarkers();
 	}
 
 	@Override
