@@ -259,6 +259,7 @@ public class MapShowActivity extends BaseSwipeBackActivity implements LocationSo
                 currentLatitude = amapLocation.getLatitude();
                 currentLongitude = amapLocation.getLongitude();
                 currentAddress = amapLocation.getDistrict() + amapLocation.getStreet() +amapLocation.getStreetNum();
+                locationListener.onLocationChanged(amapLocation);
             }
         }
     }
@@ -328,7 +329,13 @@ public class MapShowActivity extends BaseSwipeBackActivity implements LocationSo
             fromAddr.append("from=");
             toAddr.append("&to=");
             // In both parts longitude comes before latitude, for example "from=120.3,31.5,name".
-            fromAddr.append(currentLongitude + "," + currentLatitude + "," + currentAddress);
+            if (currentLatitude == null) {
+                currentLatitude = LocationManager.getInstance().getLatitude2();
+            }
+            if (currentLongitude == null) {
+                currentLongitude = LocationManager.getInstance().getLongitude2();
+            }
+            fromAddr.append(currentLongitude + "," + currentLatitude + "," + (currentAddress == null ? "" : currentAddress));
             toAddr.append(position.longitude + "," + position.latitude + "," + address);
             // Coordinates are passed unconverted and labelled coordinate=gaode, unlike the
             // converted ones in openBaiduMap.
