@@ -76,6 +76,12 @@ public class MapRouteTest extends SportsTestBase {
         assertEquals(List.of("16分钟(1.3公里)", "出发", "向西南步行1264米到达终点", "到达终点"),
                 SportsTestSupport.texts(detail.getWindow().getDecorView()));
 
+        // a drive answer arriving after the switch to walking adds no row
+        DriveRouteResult late = new DriveRouteResult();
+        late.setPaths(List.of(new com.amap.api.services.route.DrivePath()));
+        planning.onDriveRouteSearched(late, AMapException.CODE_AMAP_SUCCESS);
+        assertEquals(1, planning.listView.getAdapter().getCount());
+
         // an answer without paths
         DriveRouteResult empty = new DriveRouteResult();
         empty.setPaths(null);

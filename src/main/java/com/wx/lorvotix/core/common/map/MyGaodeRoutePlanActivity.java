@@ -89,6 +89,7 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 	public LatLonPoint startPoint;
 	public LatLonPoint endPoint;
 	public String province;
+	private String city;
 
 	//路线类型：0驾车，1步行，2骑车，3公交
 	public int routeType = 0;
@@ -253,8 +254,8 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 			RouteSearch.RideRouteQuery rideRouteQuery = new RouteSearch.RideRouteQuery(fromAndTo, mode);
 			routeSearch.calculateRideRouteAsyn(rideRouteQuery);// 异步路径规划骑车查询
 		}else if(this.routeType == 3){
-			// province stays null until a successful location fix arrives.
-			RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, mode, province, 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市，第四个参数表示是否计算夜班车，0表示不计算
+			// city stays null until a successful location fix arrives, which then reruns the bus search.
+			RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(fromAndTo, mode, city, 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市，第四个参数表示是否计算夜班车，0表示不计算
 			routeSearch.calculateBusRouteAsyn(query);// 异步路径规划公交模式查询
 		}
 	}
@@ -403,6 +404,11 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 		if (aMapLocation != null) {
 			if (aMapLocation.getErrorCode() == 0) {
 				province = aMapLocation.getProvince();
+				boolean firstCity = city == null;
+				city = aMapLocation.getCity();
+				if (firstCity && city != null && routeType == 3) {
+					updateRouteMode();
+				}
 				// 设置定位数据来源 为定位点
 				if(startPoints.size() == 0){
 					startPoints.add(new NaviLatLng(aMapLocation.getLatitude(),aMapLocation.getLongitude()));
@@ -422,7 +428,10 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 		if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getPaths() != null) {
 				if (result.getPaths().size() > 0) {
+					// A late answer for a mode left meanwhile adds no rows: rows are cast by routeType.
+					if (routeType != 3) return;
 					busResult = result;
+					infoList.clear();
 					List<BusPath> paths = busResult.getPaths();
 						for (int i=0;i<paths.size();i++) {
 							gaodeInfo = new GaodeInfo(AmapNavigator.getBusPathTitle(paths.get(i)),
@@ -430,7 +439,7 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 							infoList.add(gaodeInfo);
 						}
 					updateAdapter();
-				} else if (result != null && result.getPaths() == null) {
+				} else {
 					showToast(getString(R.string.no_result));
 				}
 			} else {
@@ -446,7 +455,9 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 		if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getPaths() != null) {
 				if (result.getPaths().size() > 0) {
+					if (routeType != 0) return;
 					driveResult = result;
+					infoList.clear();
 					List<DrivePath> paths = driveResult.getPaths();
 						for (int i=0;i<paths.size();i++) {
 							DrivePath drivePath = paths.get(i);
@@ -463,7 +474,7 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 						infoList.add(gaodeInfo);
 					}
 					updateAdapter();
-				} else if (result != null && result.getPaths() == null) {
+				} else {
 					showToast(getString(R.string.no_result));
 				}
 
@@ -482,7 +493,9 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 		if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getPaths() != null) {
 				if (result.getPaths().size() > 0) {
+					if (routeType != 1) return;
 					walkResult = result;
+					infoList.clear();
 					List<WalkPath> paths = walkResult.getPaths();
 					
 						for (int i=0;i<paths.size();i++) {
@@ -494,7 +507,7 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 						infoList.add(gaodeInfo);
 					}
 					updateAdapter();
-				} else if (result != null && result.getPaths() == null) {
+				} else {
 					showToast(getString(R.string.no_result));
 				}
 			} else {
@@ -509,7 +522,9 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 		if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getPaths() != null) {
 				if (result.getPaths().size() > 0) {
+					if (routeType != 2) return;
 					rideResult = result;
+					infoList.clear();
 					List<RidePath> paths = rideResult.getPaths();
 						for (int i=0;i<paths.size();i++) {
 							RidePath ridePath = paths.get(i);
@@ -520,7 +535,7 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 						infoList.add(gaodeInfo);
 					}
 					updateAdapter();
-				} else if (result != null && result.getPaths() == null) {
+				} else {
 					showToast(getString(R.string.no_result));
 				}
 			} else {
