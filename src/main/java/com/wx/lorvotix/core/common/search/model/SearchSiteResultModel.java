@@ -290,11 +290,11 @@ public class SearchSiteResultModel extends SearchBaseResultModel implements Comp
             }
             return 1;
         } else if (orderType.equals("2")) {
-            // Type "2" puts the lower score first. Both scores must be integer strings; "4.5" or
-            // null makes parseInt throw NumberFormatException.
-            if (Integer.parseInt(o1.getScore()) < Integer.parseInt(o2.getScore()))
+            // Type "2" puts the lower score first. Scores may be integer or decimal strings; a null
+            // or unparseable score sorts after every numeric one.
+            if (Double.compare(scoreValue(o1.getScore()), scoreValue(o2.getScore())) < 0)
                 return -1;
-            else if (Integer.parseInt(o1.getScore()) == Integer.parseInt(o2.getScore())) {
+            else if (Double.compare(scoreValue(o1.getScore()), scoreValue(o2.getScore())) == 0) {
                 return 0;
             }
             return 1;
@@ -309,5 +309,16 @@ public class SearchSiteResultModel extends SearchBaseResultModel implements Comp
         }
         return 0;
 
+    }
+
+    private static double scoreValue(String score) {
+        if (score == null) {
+            return Double.NaN;
+        }
+        try {
+            return Double.parseDouble(score);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 }
