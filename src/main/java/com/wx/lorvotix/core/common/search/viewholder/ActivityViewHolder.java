@@ -59,7 +59,7 @@ public class ActivityViewHolder extends SearchBaseViewHolder {
             // Adds one tag per entry of actEventTag; a null or empty list adds none.
             for (String str : searchMAResultModel.actEventTag) {
                 TagView tagView=new TagView(context,1);
-                tagView.setName("免费");
+                tagView.setName(str);
                 activityTagsFl.addView(tagView);
             }
         }
