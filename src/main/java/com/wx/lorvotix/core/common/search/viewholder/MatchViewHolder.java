@@ -82,7 +82,7 @@ public class MatchViewHolder extends SearchBaseViewHolder {
         if (!ListUtil.isNullOrEmpty(result.actEventTag)) {
             for (String tag : result.actEventTag) {
                 TagView tagView = new TagView(context, 1);
-                tagView.setName("免费");
+                tagView.setName(tag);
                 matchTagsFl.addView(tagView);
             }
         }
