@@ -181,6 +181,16 @@ public class SportCategoryModel implements Parcelable, SelectableOption, Compara
     }
 
     @Override
+    public int hashCode() {
+        int result = parent_id;
+        result = 31 * result + motion_id;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (off_img != null ? off_img.hashCode() : 0);
+        result = 31 * result + (on_img != null ? on_img.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
