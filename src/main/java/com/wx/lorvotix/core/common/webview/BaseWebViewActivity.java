@@ -32,8 +32,8 @@ public abstract class BaseWebViewActivity extends BaseSwipeBackActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQUEST_FILE_CHOOSER) {
-            if (fileUploadCallback == null || intent == null) return;
-            fileUploadCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+            if (fileUploadCallback == null) return;
+            fileUploadCallback.onReceiveValue(intent == null ? null : WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
             fileUploadCallback = null;
         }
         if (requestCode == REQUEST_CONTENT_CHOOSER) {
@@ -63,7 +63,8 @@ public abstract class BaseWebViewActivity extends BaseSwipeBackActivity {
             new android.app.AlertDialog.Builder(getConfirmHost(BaseWebViewActivity.this))
                     .setMessage(message)
                     .setPositiveButton("确定", (dialog1, which) -> result.confirm())
-                    .setNegativeButton("取消", (dialog12, which) -> result.cancel()).show();
+                    .setNegativeButton("取消", (dialog12, which) -> result.cancel())
+                    .setOnCancelListener(dialog13 -> result.cancel()).show();
             return true;
         }
 
