@@ -494,13 +494,21 @@ public class WebViewActivity extends BaseWebViewActivity {
         if (!url.equals(this.url)) {
             this.url = url;
         }
-        if (!TextUtils.isEmpty(this.url)) {
+        if (!TextUtils.isEmpty(this.url) && isSameHost(this.url, getIntent().getStringExtra(URL_KEY))) {
             String token = userManager.getAuthToken();
             final String script = "javascript:getToken(\"" + token + "\")";
             if (contentXwv != null) {
                 contentXwv.loadUrl(script);
             }
         }
+    }
+
+    private boolean isSameHost(String pageUrl, String startUrl) {
+        if (TextUtils.isEmpty(startUrl)) {
+            return false;
+        }
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(startUrl).getHost());
     }
 
     //========================= 拨打电话 begin ============================
