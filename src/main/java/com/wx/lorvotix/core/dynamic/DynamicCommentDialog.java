@@ -154,9 +154,9 @@ public class DynamicCommentDialog extends AppCompatDialog {
             Window window = getWindow();
             if (window != null) {
                 window.getDecorView().getWindowVisibleDisplayFrame(r);
-                // Keyboard height is the root height minus the visible frame bottom. Example: root
+                // Keyboard height is the screen height minus the visible frame bottom. Example: screen
                 // 2000, bottom 1200 gives 800. After the keyboard hides, bottom 2000 gives 0.
-                int currentKeyboardHeight = window.getDecorView().getRootView().getHeight() - r.bottom;
+                int currentKeyboardHeight = getContext().getResources().getDisplayMetrics().heightPixels - r.bottom;
                 //判断键盘收起
                 if (currentKeyboardHeight <= 0 && keyboardHeight > 0) {
                     dismiss();
