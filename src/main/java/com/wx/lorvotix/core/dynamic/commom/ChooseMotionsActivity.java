@@ -66,6 +66,9 @@ public class ChooseMotionsActivity extends BaseListActivity {
         request(HttpRequester.commonApi().getMotions("sonLevel"), new ResponseCallback<List<SportCategoryModel>>() {
             @Override
             public void onSuccess(List<SportCategoryModel> list) {
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 // 去掉列表第一项
                 if (!ListUtil.isNullOrEmpty(list)) {
                     list.remove(0);
