@@ -170,7 +170,7 @@ public class DynamicDetailsAdapter extends
             });
             dynamicHolder.llShareDynamic.setOnClickListener(v -> {
                 // 找队友分享
-                if (dynamicDetails.getCompanion_id() != null && !dynamicDetails.getCompanion_id().equals("0")) {
+                if (!TextUtils.isEmpty(dynamicDetails.getCompanion_id()) && !dynamicDetails.getCompanion_id().equals("0")) {
                     // Companion dynamics open MateDetailsActivity directly and never reach
                     // onShareClicked.
                     MateDetailsActivity.start(context, dynamicDetails.getCompanion_id());
