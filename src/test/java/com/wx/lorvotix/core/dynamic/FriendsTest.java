@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +14,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.wx.lorvotix.R;
@@ -27,6 +30,7 @@ import com.wx.lorvotix.core.dynamic.frend.SetUserMarketNameActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Friends: the list, finding people, requests, adding, settings with remark and blacklist. */
@@ -137,7 +141,13 @@ public class FriendsTest extends DynamicTestBase {
         shadowOf(settings).receiveResult(remarkIntent, Activity.RESULT_OK, shadowOf(remark).getResultIntent());
         assertEquals("游泳搭子", ((TextView) settings.findViewById(R.id.tvName)).getText().toString());
 
-        ((CompoundButton) settings.findViewById(R.id.switch_screen)).setChecked(true);
+        CompoundButton blacklist = (CompoundButton) settings.findViewById(R.id.switch_screen);
+        blacklist.setChecked(true);
+        ShadowDialog.getLatestDialog().cancel();
+        settle(100);
+        assertFalse("a cancelled confirmation blacklists no one", blacklist.isChecked());
+        blacklist.setChecked(true);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("blacklisted", () -> rows("friends", "yid", "1", "user_yid", "64").get(0).getIntValue("status") == -1);
         BlackFriendListActivity black = Robolectric.buildActivity(BlackFriendListActivity.class).setup().get();
         await("the blacklist", () -> shows(black.getWindow().getDecorView(), "游泳搭子"));

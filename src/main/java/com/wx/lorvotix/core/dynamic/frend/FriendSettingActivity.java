@@ -254,14 +254,16 @@ public class FriendSettingActivity extends BaseSwipeBackActivity implements Comp
       if (blacklistToggleCount >= 1) {
         if (isChecked)
           showBlacklistDialog();
-        // The request goes out right after the dialog is shown, not from its buttons, and is sent
-        // for changes in both directions.
-        initLoadingDialog();
+        // Turning on sends the request only from the dialog's confirm button; turning off sends
+        // it at once.
+        else
+          initLoadingDialog();
       }
     } else {//由取消加黑名单-》加黑名单
       if (isChecked)
         showBlacklistDialog();
-      initLoadingDialog();
+      else
+        initLoadingDialog();
     }
     ++blacklistToggleCount;
   }
@@ -273,8 +275,16 @@ public class FriendSettingActivity extends BaseSwipeBackActivity implements Comp
       }
       @Override
       public void onFailure(Throwable e) {
+        setBlacklistCheckedQuietly(!switch_black.isChecked());
+        showMessage(message);
       }
     });
+  }
+
+  private void setBlacklistCheckedQuietly(boolean checked) {
+    switch_black.setOnCheckedChangeListener(null);
+    switch_black.setChecked(checked);
+    switch_black.setOnCheckedChangeListener(this);
   }
 
   /**
@@ -347,17 +357,18 @@ public class FriendSettingActivity extends BaseSwipeBackActivity implements Comp
                 // its listener and may send its own request.
                 switch_black.setChecked(true);
                 switch_nm.setChecked(true);
+                initLoadingDialog();
                 dialog.dismiss();
               }
             }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
-        // Cancelling unchecks the blacklist switch, which calls onBlacklistToggled again with
-        // false.
-        switch_black.setChecked(false);
+        // Cancelling unchecks the blacklist switch without calling onBlacklistToggled, as no
+        // request was sent.
+        setBlacklistCheckedQuietly(false);
         dialog.dismiss();
       }
-    });
+    }).setOnCancelListener(dialog -> setBlacklistCheckedQuietly(false));
     AlertDialog alert = builder.create();
     alert.show();
   }
