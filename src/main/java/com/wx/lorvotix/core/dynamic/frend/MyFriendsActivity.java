@@ -174,12 +174,14 @@ public class MyFriendsActivity extends BaseLoadingActivity {
         request(HttpRequester.dynamicApi().allFriends(), new ResponseCallback<GetAllFriendResult>() {
             @Override
             public void onSuccess(GetAllFriendResult result) {
+                refreshLayout.finishRefresh();
                 hideLoadingDialog(MyFriendsActivity.this);
                 showFriendResult(MyFriendsActivity.this, result);
             }
 
             @Override
             public void onFailure(Throwable t) {
+                refreshLayout.finishRefresh(false);
                 showMessage(message);
                 showLoadError(MyFriendsActivity.this);
             }
@@ -207,7 +209,9 @@ public class MyFriendsActivity extends BaseLoadingActivity {
         // Letters are set before the sort, so every model already carries its letter when
         // compared.
         assignLetters(friends);
-        Collections.sort(friends);
+        if (friends != null) {
+            Collections.sort(friends);
+        }
         // An empty result leaves the previous adapter contents on screen and only shows a message.
         if (!ListUtil.isNullOrEmpty(friends)) {
             if (friendsAdapter != null) {
