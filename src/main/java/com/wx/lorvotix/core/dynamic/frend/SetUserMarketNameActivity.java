@@ -60,14 +60,15 @@ public class SetUserMarketNameActivity extends BaseSwipeBackActivity {
             return;
         }
 
-        request(HttpRequester.dynamicApi().setFriendRemark(friendUid, etName.getText().toString()), new ResponseCallback<Void>() {
+        final String remark = etName.getText().toString();
+        request(HttpRequester.dynamicApi().setFriendRemark(friendUid, remark), new ResponseCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 showMessage("备注名设置成功！");
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                // The returned name is read from the field when the reply arrives.
-                bundle.putString("name", etName.getText().toString());
+                // The returned name is the one that was sent in the request.
+                bundle.putString("name", remark);
                 intent.putExtras(bundle);
                 setResult(RESULT_OK, intent);
                 finish();
