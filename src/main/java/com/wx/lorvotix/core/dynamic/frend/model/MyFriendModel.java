@@ -98,13 +98,16 @@ public class MyFriendModel implements EasySection, Comparable<MyFriendModel> {
     }
 
     /**
-     * Any side that is "@" on this object or "#" on the other sorts this object first. The mirror
+     * Equal letters compare as 0; otherwise any side that is "@" on this object or "#" on the other
+     * sorts this object first. The mirror
      * cases sort it after. Everything else uses plain String order of the letters, so "A" comes
      * before "B".
      */
     @Override
     public int compareTo(@NonNull MyFriendModel info) {
-        if (FIRST_LETTER.equals(this.getLetter()) || LAST_LETTER.equals(info.getLetter())) {
+        if (this.getLetter().equals(info.getLetter())) {
+            return 0;
+        } else if (FIRST_LETTER.equals(this.getLetter()) || LAST_LETTER.equals(info.getLetter())) {
             return -1;
         } else if (LAST_LETTER.equals(this.getLetter()) || FIRST_LETTER.equals(info.getLetter())) {
             return 1;
