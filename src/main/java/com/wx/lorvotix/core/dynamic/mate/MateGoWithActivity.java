@@ -314,28 +314,28 @@ public class MateGoWithActivity extends BaseSwipeBackActivity {
      * @param isStartTime true 选择开始时间，false 选择结束时间
      */
     private void showTimePicker(final boolean isStartTime) {
-        // The date field is assigned before it is checked, but the label only changes when the
-        // pick passes. validateForm reads the labels, not startDate or endDate.
+        // The date field and the label only change when the pick passes. validateForm reads the
+        // labels, not startDate or endDate.
         timeSelector = new TimeSelector(MateGoWithActivity.this, date -> {
             if (date == null) {
                 return;
             }
             if (isStartTime) {
-                startDate = date;
-                if (startDate.getTime() < System.currentTimeMillis()) {
+                if (date.getTime() < System.currentTimeMillis()) {
                     showMessage("开始时间不能小于当前时间！");
-                } else if (endDate != null && startDate.getTime() > endDate.getTime()) {
+                } else if (endDate != null && date.getTime() > endDate.getTime()) {
                     showMessage("开始时间不能大于结束时间！");
                 } else {
+                    startDate = date;
                     tvStartData.setText(DateTimeUtils.format(date));
                 }
             } else {
-                endDate = date;
-                if (endDate.getTime() < System.currentTimeMillis()) {
+                if (date.getTime() < System.currentTimeMillis()) {
                     showMessage("结束时间不能小于当前时间！");
-                } else if (endDate.getTime() < startDate.getTime()) {
+                } else if (date.getTime() < startDate.getTime()) {
                     showMessage("结束时间不能小于开始时间！");
                 } else {
+                    endDate = date;
                     tvEndData.setText(DateTimeUtils.format(date));
                 }
             }
