@@ -43,9 +43,17 @@ public class DynamicMateMyPublishAdapter extends BaseRecyclerAdapter<DynamicMate
     public void onBindViewHolder(@NonNull MateAndPublishViewHolder holder, int position) {
         MatePublishModel itemData = getItem(position);
         String day, month;
-        // An empty create time returns before anything is set. A recycled holder then keeps the
-        // previous row's text and click listener.
+        // An empty create time clears the row and its click listener, then returns.
         if (TextUtils.isEmpty(itemData.getCreate_time())) {
+            holder.tvDay.setText("");
+            holder.tvMonth.setVisibility(View.GONE);
+            holder.tvTitle.setVisibility(View.GONE);
+            holder.tvText.setText("");
+            holder.tvGuid.setVisibility(View.GONE);
+            holder.tvAddress.setText("");
+            holder.tvStarttime.setText("");
+            holder.imageClear.setVisibility(View.GONE);
+            holder.imageClear.setOnClickListener(null);
             return;
         }
         month = DateUtil.getMonthTwoDigit(itemData.getCreate_time());
