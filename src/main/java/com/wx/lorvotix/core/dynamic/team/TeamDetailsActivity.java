@@ -53,7 +53,6 @@ import com.lorvotix.library.util.FileUtil;
 
 import com.bumptech.glide.Glide;
 
-import java.net.URLDecoder;
 
 /**
  * Team details screen, showing the header, the latest team dynamic and the weekly sports ranking.
@@ -363,8 +362,8 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
     }
 
     private void showTeamIntro() {
-        // The popup is built once, with the name and summary in place at the first open. Later
-        // reloads do not update it.
+        // The popup is built with the name and summary in place when it opens. Each reload clears
+        // it so the next open uses the new text.
         if (shareHelper == null) {
             shareHelper = new TeamIntroPopup(this, teamName, teamSummary);
         }
@@ -380,10 +379,10 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         if (model == null) {
             return;
         }
-        // The popup text is decoded with UrlUtils, while the on-screen summary below uses
-        // URLDecoder.
+        // The popup text and the on-screen summary below are both decoded with UrlUtils.
         teamSummary = UrlUtils.urlDecode(model.getSummary());
         teamName = model.getTeam_name();
+        shareHelper = null;
         Glide.with(this).load(model.getLogo_url()).apply(GlideOptionsHelper.circle).into(ivIcon);
         tvTeamName.setText(model.getTeam_name());
         tvAddress.setText(model.getProvince_txt() + " • " + model.getCity_txt());
@@ -393,7 +392,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         // grow at its end. So only the "团队介绍：" label gets the hint colour and the summary keeps
         // the default colour.
         style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.common_hint_text_color)), 0, style.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE); // 设置文本颜色
-        tvTeamDetail.setText(style.append(URLDecoder.decode(model.getSummary())));
+        tvTeamDetail.setText(style.append(teamSummary));
         // Types other than 0 and 1 leave the status label's visibility as it was.
         if (model.getType() == 1) {
             tvUserStatus.setVisibility(View.VISIBLE);
