@@ -45,7 +45,7 @@ public class SearchTeamResultAdapter extends BaseRecyclerAdapter<SearchTeamResul
         } else {
             holder.tvUserStatus.setVisibility(View.GONE);
         }
-        if(model.getLogo_url().startsWith("http://")){
+        if(model.getLogo_url().startsWith("http://") || model.getLogo_url().startsWith("https://")){
             Glide.with(context)
                     .load(model.getLogo_url())
                     .apply(GlideOptionsHelper.circle)
