@@ -182,6 +182,7 @@ public class TeamAllMemberAdapter extends BaseRecyclerSwipeAdapter<RecyclerView.
         isLeader = false;// 置为默认值
         checkIsLeader(dataList);// 看看当前数据源里面有没有团长
         searchKeyword = "";
+        originalList = null;
         super.update(dataList);
     }
 
@@ -281,9 +282,15 @@ public class TeamAllMemberAdapter extends BaseRecyclerSwipeAdapter<RecyclerView.
         } else {
             holder.memberTitleTv.setName("团员");
             holder.memberPersonsTv.setVisibility(View.VISIBLE);
-            // Counts the whole list minus one. For example, 1 leader and 5 members give 6 items
-            // and "（5人）".
-            holder.memberPersonsTv.setText("（" + (dataList.size() - 1) + "人）");
+            // Counts the shown members that are not type 1. For example, 1 leader and 5 members
+            // give "（5人）".
+            int memberCount = 0;
+            for (TeamMemberModel item : dataList) {
+                if (item.getType() != 1) {
+                    memberCount++;
+                }
+            }
+            holder.memberPersonsTv.setText("（" + memberCount + "人）");
         }
     }
 
@@ -295,6 +302,9 @@ public class TeamAllMemberAdapter extends BaseRecyclerSwipeAdapter<RecyclerView.
             public void onSuccess(Void aVoid) {
                 MyApplicationLike.getInstance().showToast(message);
                 TeamAllMemberAdapter.this.remove(model);
+                if (originalList != null) {
+                    originalList.remove(model);
+                }
             }
 
             @Override
