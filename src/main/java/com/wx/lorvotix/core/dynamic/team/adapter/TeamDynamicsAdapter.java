@@ -76,6 +76,7 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
         // teams gives 11 rows. The flag is set here as a side effect, so getItemCount has to run
         // before getItemViewType.
         int size = super.getItemCount();
+        hasTeamHeader = false;
         if (!ListUtil.isNullOrEmpty(recommendTeams)) {
             ++size;
             hasTeamHeader = true;
@@ -310,9 +311,10 @@ public class TeamDynamicsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
 
     public void setRecommendTeams(List<RecommendTeamModel> recommendTeams) {
         this.recommendTeams = recommendTeams;
-        if (!ListUtil.isNullOrEmpty(recommendTeams)) {
+        if (!ListUtil.isNullOrEmpty(recommendTeams) || hasTeamHeader) {
             // The header row is added in front of the dynamics already shown, so every row moves
-            // down one: all rows are refreshed. A null or empty list triggers no refresh.
+            // down one: all rows are refreshed. A null or empty list refreshes only when a header
+            // was shown before.
             notifyDataSetChanged();
         }
     }
