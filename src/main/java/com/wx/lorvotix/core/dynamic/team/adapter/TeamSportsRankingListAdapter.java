@@ -128,6 +128,10 @@ public class TeamSportsRankingListAdapter extends BaseRecyclerAdapter<RecyclerVi
                 FrameLayout.LayoutParams containerSLParams = (FrameLayout.LayoutParams)oHolder.containerSl.getLayoutParams();
                 containerSLParams.bottomMargin = 0;
                 oHolder.containerSl.setLayoutParams(containerSLParams);
+            } else {
+                FrameLayout.LayoutParams containerSLParams = (FrameLayout.LayoutParams)oHolder.containerSl.getLayoutParams();
+                containerSLParams.bottomMargin = oHolder.containerSlBottomMargin;
+                oHolder.containerSl.setLayoutParams(containerSLParams);
             }
         }
     }
@@ -205,9 +209,11 @@ public class TeamSportsRankingListAdapter extends BaseRecyclerAdapter<RecyclerVi
         public TextView tvDis;
         @BindView(R.id.team_sportsrank_container_sl)
         public ShadowLayout containerSl;
+        private final int containerSlBottomMargin;
         public OtherTeamViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            containerSlBottomMargin = ((FrameLayout.LayoutParams)containerSl.getLayoutParams()).bottomMargin;
         }
 
     }
