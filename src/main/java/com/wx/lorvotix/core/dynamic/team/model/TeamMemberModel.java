@@ -107,9 +107,8 @@ public class TeamMemberModel implements Parcelable, Comparable<TeamMemberModel> 
     // type 为 1 的成员排在前面
     @Override
     public int compareTo(TeamMemberModel o) {
-        // Only this member's type is consulted; the other member's type is never read. Every other
-        // case returns 0, which a stable sort such as Collections.sort leaves in input order.
-        if(type == 1) return -1;
-        return 0;
+        // Only whether each member's type is 1 is consulted; a type-1 member sorts before any other.
+        // Every other case returns 0, which a stable sort such as Collections.sort leaves in input order.
+        return Boolean.compare(o.type == 1, type == 1);
     }
 }
