@@ -107,8 +107,10 @@ public class YdMomentsAdapter extends BaseRecyclerAdapter<YdMomentsAdapter.Perso
         // Elapsed milliseconds divided by 60000 gives whole minutes, e.g. 150000 ms gives 2.
         long diffTime = (System.currentTimeMillis() - Long.parseLong(dateSecond1970)) / (1000 * 60);
 
-        // Rows are recycled and the share branches never touch ivOneImg, so it is hidden up front.
+        // Rows are recycled and the share branches never touch ivOneImg or nglImages, so both are
+        // hidden up front.
         holder.ivOneImg.setVisibility(View.GONE);
+        holder.nglImages.setVisibility(View.GONE);
 
         holder.tvTime.setText(DateUtil.describeMinutesAgo(diffTime + ""));
         // 设置用户昵称
