@@ -149,10 +149,11 @@ public class UserAgreementActivity extends BaseSwipeBackActivity {
 
     public void updateProgress(int newProgress) {
         loadingPb.setProgress(newProgress);
-        // The bar is hidden once a load reaches 100. Nothing here makes it visible again for later
-        // pages.
+        // The bar is hidden once a load reaches 100, and shown again while later pages load.
         if (newProgress == 100) {
             loadingPb.setVisibility(View.GONE);
+        } else {
+            loadingPb.setVisibility(View.VISIBLE);
         }
     }
 
@@ -174,10 +175,10 @@ public class UserAgreementActivity extends BaseSwipeBackActivity {
         boolean ret = false;
         try {
             // A null url, or any exception thrown while opening the external view, is caught here.
-            // ret stays false, so the WebView then loads the URL itself.
+            // A tel: URL still returns true, so the WebView never loads it itself.
             if(url.startsWith("tel:")){
-                openUriExternally(url);
                 ret=true;
+                openUriExternally(url);
             }
         } catch (Exception e) {
             e.printStackTrace();
