@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -34,6 +35,7 @@ public class ActivityCategoriesFragment extends BaseFragment {
     public ViewPager2 matchtypeContentVp;
 
     public ActivityCategoriesPagerAdapter pagerAdapter;
+    private Unbinder unbinder;
     public MotionManager motionManager = getManager(MotionManager.class);
     /**
      * Changes to my motions re-notify the pager; changes to all motions are handed to
@@ -70,7 +72,7 @@ public class ActivityCategoriesFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.find_fragment_activitycategories, container, false);
         // Binding must come before setupViewPager, which uses the bound tab and pager views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setupViewPager();
         // Registered once per view; onDestroyView removes it again.
         motionManager.registerOnMyMotionsChangeListener(motionChangeListener);
@@ -86,5 +88,6 @@ public class ActivityCategoriesFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         motionManager.unRegisterOnMyMotionsChangeListener(motionChangeListener);
+        unbinder.unbind();
     }
 }
