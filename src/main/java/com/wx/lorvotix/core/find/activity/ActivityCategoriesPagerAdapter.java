@@ -34,7 +34,10 @@ public class ActivityCategoriesPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public boolean containsItem(long itemId) {
-        return motionIds.contains(itemId);
+        for (SportCategoryModel category : categories) {
+            if (category.getMotion_id() == itemId) return true;
+        }
+        return false;
     }
 
     @NonNull
