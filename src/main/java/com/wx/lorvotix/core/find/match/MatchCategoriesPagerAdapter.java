@@ -15,8 +15,8 @@ public class MatchCategoriesPagerAdapter extends FragmentStateAdapter {
     public List<SportCategoryModel> items;
 
     /**
-     * Ids of every page created so far. This class only adds to it, so a category dropped by
-     * update still counts as contained.
+     * Ids of every page created so far. This class only adds to it; containsItem checks the
+     * current items instead.
      */
     public List<Long> itemIds = new ArrayList<>();
 
@@ -34,7 +34,10 @@ public class MatchCategoriesPagerAdapter extends FragmentStateAdapter {
     public boolean containsItem(long itemId) {
         // FragmentStateAdapter checks this together with getItemId to decide whether a saved page
         // fragment is still valid.
-        return itemIds.contains(itemId);
+        for (SportCategoryModel model : items) {
+            if ((long) model.getMotion_id() == itemId) return true;
+        }
+        return false;
     }
 
     @NonNull
