@@ -259,9 +259,9 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
                 startActivity(intent);
                 break;
             case R.id.tvGoAddr:
-                // Only null is checked; the coordinates must also be numeric strings for the
+                // Null and empty are checked; the coordinates must also be numeric strings for the
                 // parses below.
-                if (longitude == null || latitude == null) {
+                if (TextUtils.isEmpty(longitude) || TextUtils.isEmpty(latitude)) {
                     showMessage("场馆位置不存在！");
                     return;
                 }
@@ -522,8 +522,8 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
         int useCount = 0;
         int commentCount = 0;
         String showType = "";
-        // Expects a non-null child list.
-        for (int i = 0; i < orderModel.getSonList().size(); i++) {
+        // A null child list counts as no children.
+        for (int i = 0; orderModel.getSonList() != null && i < orderModel.getSonList().size(); i++) {
             // Any finished child shows the tip banner, which LLClose hides again.
             if (orderModel.getSonList().get(i).is_over()) {//订单结束
                 LLTipMsg.setVisibility(View.VISIBLE);
