@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -30,6 +31,8 @@ public class SiteCategoriesFragment extends BaseFragment {
 
     public SiteCategoriesPagerAdapter pagerAdapter;
 
+    private Unbinder unbinder;
+
     @BindView(R.id.placeCategories_tab_tl)
     public TabLayout placeCategoriesTabTl;
 
@@ -46,7 +49,7 @@ public class SiteCategoriesFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.find_fragment_placecategories, container, false);
         // Must run before setUpViewPager, which uses the bound pager and tab layout.
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         setUpViewPager();
         // Registered for each created view and removed in onDestroyView, so a recreated view does
         // not leave an extra registration behind.
@@ -95,5 +98,9 @@ public class SiteCategoriesFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         motionsManager.unRegisterOnMyMotionsChangeListener(motionsChangeListener);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
