@@ -14,8 +14,7 @@ public class SiteCategoriesPagerAdapter extends FragmentStateAdapter {
     public List<SportCategoryModel> categories;//运动大类模型集合
     /**
      * A motion id is appended each time createFragment runs and is never removed here.
-     * containsItem answers from this list, so an id stays known after its category leaves the
-     * list.
+     * containsItem answers from the current categories, not from this list.
      */
     public List<Long> loadedMotionIds = new ArrayList<>();
 
@@ -40,7 +39,12 @@ public class SiteCategoriesPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return loadedMotionIds.contains(itemId);
+        for (SportCategoryModel category : categories) {
+            if (category.getMotion_id() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
