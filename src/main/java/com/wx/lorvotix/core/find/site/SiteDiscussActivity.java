@@ -62,7 +62,7 @@ public class SiteDiscussActivity extends BaseListActivity {
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                setNoMoreData(true);
+                finishRefresh();
             }
 
             @Override
