@@ -32,11 +32,16 @@ public class CoachCategoriesPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * True for any id whose page was ever created here, since motionIds is only appended to.
+     * True only for ids of categories currently in the list.
      */
     @Override
     public boolean containsItem(long itemId) {
-        return motionIds.contains(itemId);
+        for (SportCategoryModel model : categories) {
+            if ((long) model.getMotion_id() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @NonNull
