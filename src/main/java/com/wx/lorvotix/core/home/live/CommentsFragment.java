@@ -262,6 +262,9 @@ public class CommentsFragment extends BaseLiveFragment {
         // use.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        if (inputDialog != null && inputDialog.isShowing())
+            inputDialog.dismiss();
+        inputDialog = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
