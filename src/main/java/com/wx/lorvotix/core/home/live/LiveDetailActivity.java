@@ -355,8 +355,8 @@ public class LiveDetailActivity extends BaseSwipeBackActivity {
         //注销监听
         EventBus.getDefault().unregister(this);
 
-        // The player is released only after the callback that set isFullScreen has run.
-        if (isFullScreen) {
+        // The player is released whenever it was built, prepared or not.
+        if (orientationUtils != null) {
             liveVideoView.getCurrentPlayer().release();
         }
 
