@@ -56,6 +56,10 @@ public class InputTextMsgDialog extends AppCompatDialog {
   @Nullable
   private CommentModel childReplyComment;
   /**
+   * Hint used for a top-level comment.
+   */
+  private CharSequence defaultHint;
+  /**
    * Last soft keyboard height seen by the layout listener, in pixels. It starts at 0 and is reset
    * on dismiss, so the next show does not close itself on a layout pass that runs before the
    * keyboard appears.
@@ -89,6 +93,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
 
   @Override
   public void show() {
+    inputEditText.setHint(defaultHint);
     super.show();
     showKeyboard();
     replyComment = null;
@@ -127,12 +132,14 @@ public class InputTextMsgDialog extends AppCompatDialog {
   }
 
   public void setHint(String hint) {
+    defaultHint = hint;
     inputEditText.setHint(hint);
   }
 
   private void initViews() {
     setContentView(R.layout.dialog_input_text_msg_new);
     inputEditText = (EditText) findViewById(R.id.et_input_message);
+    defaultHint = inputEditText.getHint();
     LinearLayout ll = (LinearLayout) findViewById(R.id.rl_inputdlg_view);
     // Only recolors the confirm button: the first color for empty text, the second once anything
     // is typed.
