@@ -28,13 +28,22 @@ public class GallerySnapHelper extends SnapHelper {
 
     private RecyclerView recyclerView;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     private OrientationHelper horizontalHelper;
 
     @Override
     public void attachToRecyclerView(@Nullable RecyclerView recyclerView) throws IllegalStateException {
         // Kept so the snap scroller below can reach a Context and the current layout manager.
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(scrollListener);
+        }
         this.recyclerView = recyclerView;
-        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (recyclerView == null) {
+            super.attachToRecyclerView(null);
+            return;
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -42,7 +51,8 @@ public class GallerySnapHelper extends SnapHelper {
                 // forward.
                 scrollingForward = dx > 0;
             }
-        });
+        };
+        this.recyclerView.addOnScrollListener(scrollListener);
         super.attachToRecyclerView(recyclerView);
     }
 
