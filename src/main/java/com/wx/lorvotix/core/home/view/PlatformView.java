@@ -34,6 +34,8 @@ public class PlatformView extends FrameLayout {
 
     public PlatformView(@NonNull Context context) {
         super(context);
+
+        initView(context);
     }
 
     public PlatformView(@NonNull Context context, @Nullable AttributeSet attrs) {
