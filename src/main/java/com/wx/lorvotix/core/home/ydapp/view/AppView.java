@@ -43,16 +43,13 @@ public class AppView extends FrameLayout {
 
     public AppView(@NonNull Context context) {
         super(context);
+        initView(context);
     }
 
     public AppView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    /**
-     * Only this constructor and the two-argument one inflate the content. With the one-argument
-     * constructor the bound views stay null, which is why setImg and setName check them.
-     */
     public AppView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Content is inflated before attributes are read. parseAttributes only sets type, which
