@@ -33,11 +33,11 @@ public class MineItemView extends FrameLayout {
     public TextView mineItemviewNameTv;
 
     /**
-     * This constructor never inflates or binds, so the view fields stay null and every setter
-     * below quietly does nothing.
+     * This constructor inflates and binds the layout but applies no styleable attributes.
      */
     public MineItemView(@NonNull Context context) {
         super(context);
+        initView(context);
     }
 
     private void setArrow(@DrawableRes int drawable) {
