@@ -216,6 +216,7 @@ public class UserInfoView extends LinearLayout {
     @SuppressLint("SetTextI18n")
     public void setUserInfo(UserInfo value) {
         if (value != null) {
+            this.userInfoModel = null;
             Glide.with(getContext())
                     .load(value.getUserAvatar())
                     .apply(GlideOptionsHelper.rounded20dp)
