@@ -39,7 +39,12 @@ public class CollectionsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return motionIds.contains(itemId);
+        for (SportCategoryModel category : categories) {
+            if (category.getMotion_id() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @NonNull
