@@ -91,6 +91,7 @@ public class SiteListAdapter
         //添加标签tag
         if (!siteModel.getActTextTag().isEmpty()) {
             bindTags(holder, siteModel.getActTextTag());
+            holder.tagList.setVisibility(View.VISIBLE);
         } else {
             holder.tagList.setVisibility(View.GONE);
         }
