@@ -104,10 +104,10 @@ public class SettingActivity extends BaseSwipeBackActivity {
                         }
                     }
 
-                    // A failed check shows the same up-to-date toast as a successful one.
+                    // A failed check tells the user the check could not be completed.
                     @Override
                     public void onFailure(Throwable e) {
-                        showToast("当前已经是最新版本！");
+                        showToast("检查更新失败，请稍后重试");
                     }
                 });
                 break;
