@@ -2,6 +2,7 @@ package com.wx.lorvotix.core.order.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,8 +47,9 @@ public class EnrollFilesAdapter extends BaseRecyclerAdapter<EnrollFilesAdapter.E
         EnrollAttachmentModel file = getItem(position);
         String filePath = file.getFilepath();
         // Builds an anchor tag with the file path as its href and the file name as its visible
-        // text. Both values are inserted exactly as given.
-        String fileClickUrl = "<a href=\"" + filePath + "\" >" + file.getFilename() + "</a>";
+        // text. Both values are HTML-escaped before they are inserted.
+        String fileClickUrl = "<a href=\"" + TextUtils.htmlEncode(String.valueOf(filePath)) + "\" >"
+                + TextUtils.htmlEncode(String.valueOf(file.getFilename())) + "</a>";
         vh.enrollAttachmentTv.setText(Html.fromHtml(fileClickUrl));
     }
 
