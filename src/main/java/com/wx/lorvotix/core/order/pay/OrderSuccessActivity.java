@@ -191,11 +191,11 @@ public class OrderSuccessActivity extends BaseLoadingActivity {
                 if (groupOrder.getWechat() == null) {
                     return;
                 }
-                if (groupOrder.getGoods().getProduct_id() == null) {
+                if (groupOrder.getGoods() == null || groupOrder.getGoods().getProduct_id() == null) {
                     return;
                 }
                 String sharePath = personalFormUrl + "?product_id=" + groupOrder.getGoods().getProduct_id() +
-                        "&goods_son_id=" + groupOrder.getNewspaper_team().getGoods_son_id() + "&type=" + groupOrder.getGoods().getType() +
+                        "&goods_son_id=" + (groupOrder.getNewspaper_team() == null ? "" : groupOrder.getNewspaper_team().getGoods_son_id()) + "&type=" + groupOrder.getGoods().getType() +
                         "&S=1&yyc=1&&newspaper_team_id=" + groupOrder.getNewspaper_team_id() + "&active=2&iflogin=1";
                 ShareModel model = new ShareModel();
                 model.link = sharePath;
