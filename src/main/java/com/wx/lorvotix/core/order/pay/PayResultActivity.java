@@ -296,7 +296,7 @@ public class PayResultActivity extends BaseLoadingActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                showToast(message);
             }
         });
     }
