@@ -100,9 +100,12 @@ public class MyCustomStepView extends View {
         if (heightSpecMode != MeasureSpec.EXACTLY) {
             heightSpecSize = heightSpecSize * 3 / 4;
         }
+        boolean firstMeasure = mViewSize == 0;
         mViewSize = widthSpecSize;
         setMeasuredDimension(widthSpecSize, heightSpecSize);
-        startAnimation();
+        if (firstMeasure) {
+            startAnimation();
+        }
     }
 
     @Override
@@ -228,6 +231,8 @@ public class MyCustomStepView extends View {
         });
 
         // The set's duration applies to both children, so the count and the arc finish together.
+        mAnimatorSet.cancel();
+        mAnimatorSet = new AnimatorSet();
         mAnimatorSet.setDuration(2000);
         mAnimatorSet.playTogether(valueAnimatorStep, valueAnimatorDegre);
         mAnimatorSet.start();
