@@ -134,8 +134,8 @@ public class RememberStepActivity extends BaseSwipeBackActivity {
                 myCustomStepView.setGoalStep(stepGoal);
                 myCustomStepView.setCurrentSteps(todayStep);
 
-                // setColumnData reads indexes 0 to 6, so the list must hold at least seven
-                // entries. The empty check above does not cover lists of one to six.
+                // setColumnData fills only the columns that have an entry, so lists of one to
+                // six entries leave the remaining columns at their layout defaults.
                 setColumnData(content.getWeekList());
             }
 
@@ -260,12 +260,12 @@ public class RememberStepActivity extends BaseSwipeBackActivity {
     private void setColumnData(List<WeekList> list) {
         // Entry i feeds column i, and each column is scaled against the same stepGoal.
         column_one.setData(list.get(0).getDay_step(), stepGoal);
-        column_two.setData(list.get(1).getDay_step(), stepGoal);
-        column_three.setData(list.get(2).getDay_step(), stepGoal);
-        column_four.setData(list.get(3).getDay_step(), stepGoal);
-        column_five.setData(list.get(4).getDay_step(), stepGoal);
-        column_six.setData(list.get(5).getDay_step(), stepGoal);
-        column_seven.setData(list.get(6).getDay_step(), stepGoal);
+        if (list.size() > 1) column_two.setData(list.get(1).getDay_step(), stepGoal);
+        if (list.size() > 2) column_three.setData(list.get(2).getDay_step(), stepGoal);
+        if (list.size() > 3) column_four.setData(list.get(3).getDay_step(), stepGoal);
+        if (list.size() > 4) column_five.setData(list.get(4).getDay_step(), stepGoal);
+        if (list.size() > 5) column_six.setData(list.get(5).getDay_step(), stepGoal);
+        if (list.size() > 6) column_seven.setData(list.get(6).getDay_step(), stepGoal);
 
     }
 }
