@@ -107,6 +107,8 @@ public class StepRankingListFragment extends BaseListFragment {
 
       @Override
       public void onFailure(Throwable t) {
+        showMessage(message);
+        onLoadFailed();
       }
     });
   }
