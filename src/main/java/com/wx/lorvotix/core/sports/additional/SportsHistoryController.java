@@ -102,7 +102,7 @@ public class SportsHistoryController {
         pickerConfig.lineSpacingMultiplier = 3.0f;
         pickerConfig.textColorCenter = 0xFF61596E;
         pickerConfig.textColorOut = 0xFFBEBDC5;
-        pickerConfig.dividerColor = 0xCBCBCBFF;
+        pickerConfig.dividerColor = 0xFFCBCBCB;
         return pickerConfig;
     }
 
