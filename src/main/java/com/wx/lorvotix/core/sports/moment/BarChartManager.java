@@ -368,6 +368,9 @@ public class BarChartManager {
         leftAxis.setAxisMinimum(min);
         rightAxis.setAxisMaximum(max);
         rightAxis.setAxisMinimum(min);
+        this.yLabelCount = labelCount;
+        leftAxis.setLabelCount(labelCount);
+        rightAxis.setLabelCount(labelCount);
         mBarChart.invalidate();
     }
 
