@@ -310,7 +310,7 @@ public class SportsCountActivity extends BaseSwipeBackActivity {
         if (!dateUnit.equals("all")) {
             if (selectIndex == 0) {
                 ivLeft.setVisibility(View.INVISIBLE);
-                ivRight.setVisibility(View.VISIBLE);
+                ivRight.setVisibility(monthList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
             } else if (selectIndex == monthList.size() - 1) {
                 ivLeft.setVisibility(View.VISIBLE);
                 ivRight.setVisibility(View.INVISIBLE);
