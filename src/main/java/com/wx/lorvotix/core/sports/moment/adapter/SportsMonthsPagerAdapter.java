@@ -30,6 +30,7 @@ public class SportsMonthsPagerAdapter extends FragmentStateAdapter {
     public SportsMonthsPagerAdapter(@NonNull Fragment fragment, @NonNull List<SportMonthModel> months, SportType sportType) {
         super(fragment);
         this.months.addAll(months);
+        this.accumulatedCount = this.months.size();
         this.sportType = sportType;
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
