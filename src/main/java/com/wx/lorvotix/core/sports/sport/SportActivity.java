@@ -742,12 +742,13 @@ public class SportActivity extends SportsBaseMapActivity {
         @Override
         public void onCallStateChanged ( int state, String incomingNumber ) {
             super.onCallStateChanged(state, incomingNumber);
-            // A ringing call pauses the metronome, and the return to idle resumes it. Off-hook
-            // leaves it as it is.
+            // A ringing call pauses the metronome, and the return to idle resumes it while the
+            // workout is running. Off-hook leaves it as it is.
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
                     //恢复节拍
-                    if (sportController != null) {
+                    SportInfoModel current = sportManager.getCurrentSport();
+                    if (sportController != null && current != null && current.getStatus() == 1) {
                         sportController.resume();
                     }
                     break;
