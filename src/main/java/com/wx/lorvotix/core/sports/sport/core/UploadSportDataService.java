@@ -69,8 +69,8 @@ public class UploadSportDataService extends Service {
             SportInfoModel sportInfo = intent.getParcelableExtra(EXTRA_DATA_KEY);
             int flag = intent.getIntExtra(EXTRA_EVENT_KEY, 0);
             if (sportInfo != null) {
-                // Only waiting entries are checked. The entry in currentModel has already left
-                // pendingQueue.
+                // Waiting entries and the entry in currentModel, which has already left
+                // pendingQueue, are both checked.
                 if (isInQueue(sportInfo)) {
                     Logger.w(TAG, "队列中已经存在该运动实体Id=" + sportInfo.getId());
                 } else {
@@ -218,6 +218,10 @@ public class UploadSportDataService extends Service {
             return false;
         }
         boolean result = false;
+        if (currentModel != null && currentModel.sportInfoModel.getId() != null
+                && currentModel.sportInfoModel.getId().equals(sportInfoModel.getId())) {
+            return true;
+        }
         for (UploadSportDataModel item : pendingQueue) {
             // Entries with a null id never match, so a model without an id is never treated as a
             // duplicate.
