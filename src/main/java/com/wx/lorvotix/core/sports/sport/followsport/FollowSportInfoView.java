@@ -182,12 +182,12 @@ public class FollowSportInfoView extends LinearLayout {
     }
 
     /**
-     * Both callers call stopProgressThread first. stopFlag is cleared before the new thread starts
-     * so its loop runs.
+     * Both callers call stopProgressThread first. stopFlag is replaced with a fresh flag before the
+     * new thread starts so its loop runs while older tickers stay stopped.
      */
     private void startProgress() {
         setProcessText("\u957f\u6309");
-        stopFlag.set(false);
+        stopFlag = new AtomicBoolean(false);
         progressThread = new Thread(new ProgressTicker());
         progressThread.start();
     }
@@ -369,6 +369,7 @@ public class FollowSportInfoView extends LinearLayout {
         sportStartBtn.setEnabled(isEnable);
         sportStopProgress.setEnabled(isEnable);
         sportLockIb.setEnabled(isEnable);
+        sportBeatIb.setEnabled(isEnable);
 
     }
 
@@ -400,7 +401,10 @@ public class FollowSportInfoView extends LinearLayout {
      */
     public void resetProgress() {
         stopProgressThread();
+        progressCounter.set(0);
         progressHandler.removeMessages(MSG_PROGRESS);
+        sportStopProgress.setProgress(0);
+        setProcessText("\u7ed3\u675f");
     }
 
     //数据参数参数变化监听,
@@ -414,21 +418,27 @@ public class FollowSportInfoView extends LinearLayout {
      * release at 40 winds back in about 0.4 s.
      */
     public class ProgressTicker implements Runnable {
+        private final AtomicBoolean stop = stopFlag;
 
         @Override
         public void run() {
-            while (!stopFlag.get()) {
+            while (!stop.get()) {
                 SystemClock.sleep(10L);
-                if (pressedFlag.get()) {
-                    progressCounter.incrementAndGet();
-                } else {
-                    progressCounter.decrementAndGet();
+                synchronized (FollowSportInfoView.this) {
+                    if (stop.get()) {
+                        break;
+                    }
+                    if (pressedFlag.get()) {
+                        progressCounter.incrementAndGet();
+                    } else {
+                        progressCounter.decrementAndGet();
+                    }
+                    progressHandler.sendEmptyMessage(MSG_PROGRESS);
                 }
-                progressHandler.sendEmptyMessage(MSG_PROGRESS);
                 // Stops itself at either bound. The message already sent lets the handler act on
                 // that final value.
                 if (progressCounter.get() == 0 || progressCounter.get() == MAX_PROGRESS) {
-                    stopFlag.set(true);
+                    stop.set(true);
 
                 }
             }
@@ -436,7 +446,7 @@ public class FollowSportInfoView extends LinearLayout {
     }
 
     /**
-     * This only signals. A running ticker exits after finishing its current tick.
+     * This only signals. A running ticker exits without taking another tick.
      */
     public synchronized void stopProgressThread() {
         stopFlag.set(true);
