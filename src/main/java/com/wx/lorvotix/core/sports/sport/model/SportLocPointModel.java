@@ -229,6 +229,7 @@ public class SportLocPointModel implements Parcelable {
         this.point_dis = in.readDouble();
         this.stepPace = in.readInt();
         this.speed_average = in.readDouble();
+        this.curDistance = in.readDouble();
     }
 
     @Override
@@ -252,6 +253,7 @@ public class SportLocPointModel implements Parcelable {
         dest.writeDouble(this.point_dis);
         dest.writeInt(this.stepPace);
         dest.writeDouble(this.speed_average);
+        dest.writeDouble(this.curDistance);
     }
 
     /**
