@@ -394,7 +394,8 @@ public class SportInfoView extends LinearLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 // Releasing before the arc is full starts a thread that drains the counter at the
                 // same rate. For example, 40 takes about 400 ms to reach 0.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (sportStopProgress.getProgress() < MAX_PROGRESS) {
                         pressing.set(false);
                         stopCountdown();
@@ -409,7 +410,7 @@ public class SportInfoView extends LinearLayout {
 
     private void startCountdownThread() {
         setProcessText("长按");
-        countdownStopped.set(false);
+        countdownStopped = new AtomicBoolean(false);
         countdownThread = new Thread(new CountdownRunnable());
         countdownThread.start();
     }
@@ -445,13 +446,13 @@ public class SportInfoView extends LinearLayout {
     }
 
     public class CountdownRunnable implements Runnable {
-
+        private final AtomicBoolean stopped = countdownStopped;
 
         @Override
         public void run() {
             // Each tick moves the counter by one toward the current direction. The thread ends
             // itself only on an exact 0 or MAX_PROGRESS.
-            while (!countdownStopped.get()) {
+            while (!stopped.get()) {
                 SystemClock.sleep(10);
                 if (pressing.get()) {
                     progressCounter.incrementAndGet();
@@ -460,7 +461,7 @@ public class SportInfoView extends LinearLayout {
                 }
                 handler.sendEmptyMessage(MSG_PROGRESS);
                 if (progressCounter.get() == 0 || progressCounter.get() == MAX_PROGRESS) {
-                    countdownStopped.set(true);
+                    stopped.set(true);
                 }
             }
         }
