@@ -168,7 +168,7 @@ public class SelectSportTargetActivity extends BaseActivity {
             selectedPosition = middlePosition;
             viewPager.setCurrentItem(middlePosition);
         }
-        tv_selectdata.setText(String.valueOf(targetList.get(selectedPosition)));
+        tv_selectdata.setText(targetList.isEmpty() ? "" : String.valueOf(targetList.get(selectedPosition)));
         updateTipText();
     }
 
