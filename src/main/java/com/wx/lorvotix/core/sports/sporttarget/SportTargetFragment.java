@@ -161,10 +161,10 @@ public class SportTargetFragment extends BaseLoadingFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The GPS check is retried only when settings return RESULT_OK.
+        // The sport start is retried when GPS is on after returning from settings.
         if (requestCode == GPS_SETTINGS_REQUEST_CODE) {
             // 从GPS设置返回，重新检查GPS状态
-            if (resultCode == Activity.RESULT_OK) {
+            if (GpsChecker.isGpsEnabled(getContext())) {
                 checkGpsThenStart();
             }
         } else if (SPORT_TARGET_REQUEST_CODE == requestCode) {
@@ -317,10 +317,10 @@ public class SportTargetFragment extends BaseLoadingFragment {
      * 打开运动主界面
      */
     private void openSportActivity(String userMotionStatusId, String weightStr, double height) {
-        // A weight that does not parse as an integer is passed on as 0, so "65.5" becomes 0.
+        // A weight that does not parse as a number is passed on as 0. A decimal weight is rounded.
         int weight = 0;
         try {
-            weight = Integer.parseInt(weightStr);
+            weight = (int) Math.round(Double.parseDouble(weightStr));
         } catch (Exception e) {
             e.printStackTrace();
         }
