@@ -145,7 +145,7 @@ public class SetSportCategoriesActivity extends BaseActivity {
 
     llCancle.setOnClickListener(v -> popupWindow.dismiss());
     llConfirm.setOnClickListener(v -> submitMotions(popupWindow));
-    popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
+    popupWindow.showAtLocation(tvRed, Gravity.CENTER, 0, 0);
   }
 
   private void submitMotions(PopupWindow popupWindow) {
