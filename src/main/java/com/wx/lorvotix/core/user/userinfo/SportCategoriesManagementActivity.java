@@ -82,6 +82,9 @@ public class SportCategoriesManagementActivity extends BaseListActivity {
         request(HttpRequester.commonApi().getMotions("sonLevel"), new ResponseCallback<List<SportCategoryModel>>() {
             @Override
             public void onSuccess(List<SportCategoryModel> data) {
+                if (data == null) {
+                    data = new ArrayList<SportCategoryModel>();
+                }
                 // The first entry is dropped only from a non-empty list, so remove(0) never runs
                 // on an empty one.
                 if (!ListUtil.isNullOrEmpty(data)){
