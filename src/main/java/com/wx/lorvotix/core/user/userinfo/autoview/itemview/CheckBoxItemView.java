@@ -19,6 +19,7 @@ import com.wx.lorvotix.app.MyApplicationLike;
 import com.wx.lorvotix.core.user.userinfo.autoview.ItemOptionModel;
 import com.wx.lorvotix.weight.AutoNextLineLinearlayout;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,10 +63,10 @@ public class CheckBoxItemView extends BaseItemView {
         // box is added.
         CheckBox checkBox = (CheckBox) LayoutInflater.from(getContext()).inflate(R.layout.item_checkbox, null, false);
         checkBox.setText(optionModel.label);
-        // The saved value, else default_val, as the other fields read them. This is a substring
-        // test, so option "1" is checked when the value is "10,2".
+        // The saved value, else default_val, as the other fields read them. Each comma-separated
+        // entry is compared whole against the option value.
         String checked = TextUtils.isEmpty(model.value) ? model.default_val : model.value;
-        if (checked.contains(optionModel.value)) {
+        if (Arrays.asList(checked.split(",")).contains(optionModel.value)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
@@ -85,6 +86,7 @@ public class CheckBoxItemView extends BaseItemView {
         }
 
         checkBoxes.clear();
+        checkboxContentLayout.removeAllViews();
 
         for (ItemOptionModel optionModel : model.options) {
             addCheckBox(optionModel);
