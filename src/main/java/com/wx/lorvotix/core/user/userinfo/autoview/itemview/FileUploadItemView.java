@@ -72,8 +72,8 @@ public class FileUploadItemView extends BaseItemView {
 
     @Override
     public void saveData() {
-        // With nothing picked this writes an empty string, replacing any value bindData showed.
-        model.value = imageResource != null ? imageResource.getImgUrl() : "";
+        // With nothing picked this keeps the stored value, or writes an empty string when there is none.
+        model.value = imageResource != null ? imageResource.getImgUrl() : (model.value != null ? model.value : "");
     }
 
     @Override
@@ -86,8 +86,8 @@ public class FileUploadItemView extends BaseItemView {
     public void setImageResourceModel(ImageResourceModel resource) {
         this.imageResource = resource;
         if (imageResource != null) {
-            // A null resource leaves the old file name on screen, but saveData will then write an
-            // empty string.
+            // A null resource leaves the old file name on screen, and saveData will then keep the
+            // stored value.
             fileuploadValueTv.setText(imageResource.getFileName());
         }
     }
@@ -96,7 +96,7 @@ public class FileUploadItemView extends BaseItemView {
     public void onViewClicked() {
         Activity activity = (Activity) getContext();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("file/*");
+        intent.setType("*/*");
         // The context must be an Activity, or the cast above throws. The result reaches that
         // Activity's onActivityResult with viewType as the request code, so rows sharing the
         // Activity need distinct viewTypes.
