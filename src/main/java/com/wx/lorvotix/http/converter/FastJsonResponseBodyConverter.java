@@ -27,9 +27,13 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
     @Override
     public T convert(ResponseBody value) throws IOException {
         BufferedSource bufferedSource = Okio.buffer(value.source());
-        String tempStr = bufferedSource.readUtf8();
-        // The body is closed before parsing, so a parse failure still leaves it released.
-        bufferedSource.close();
+        String tempStr;
+        try {
+            tempStr = bufferedSource.readUtf8();
+        } finally {
+            // The body is closed before parsing, so a parse failure still leaves it released.
+            bufferedSource.close();
+        }
         // Parsed against the declared Retrofit type; Feature.OrderedField keeps object fields in
         // their JSON order.
         return JSON.parseObject(tempStr, type, Feature.OrderedField);
