@@ -42,7 +42,7 @@ public class CommonSearchNavView extends FrameLayout {
     public OnSearchChangeListener onSearchChangeListener;
 
     public CommonSearchNavView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CommonSearchNavView(@NonNull Context context, @Nullable AttributeSet attrs) {
