@@ -52,7 +52,7 @@ public class DateFragment extends BaseDatetimeFragment {
         dateOptions.lineSpacingMultiplier = 3.0f;
         dateOptions.textColorCenter = 0XFF61596E;
         dateOptions.textColorOut = 0XFFBEBDC5;
-        dateOptions.dividerColor = 0XCBCBCBFF;
+        dateOptions.dividerColor = 0XFFCBCBCB;
     }
 
     @Nullable
