@@ -118,6 +118,7 @@ public class DatetimePickerDialog extends DialogFragment {
             }
 
             if (findDate != null) {
+                datePart.setDate(1);
                 // getYear and setYear both count from 1900, so the value copies directly.
                 datePart.setYear(findDate.getYear());
                 datePart.setMonth(findDate.getMonth());
