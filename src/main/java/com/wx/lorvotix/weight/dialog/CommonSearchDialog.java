@@ -56,7 +56,7 @@ public class CommonSearchDialog extends PopupWindow {
         View view = mContext.getWindow().getDecorView();
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache(true);
-        mBitmap = view.getDrawingCache();
+        mBitmap = view.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
 
         // The snapshot is drawn at 1/8 size before blurring. For example, a 1080x1920 decor view
         // gives a 135x240 bitmap, so the blur touches 64 times fewer pixels.
