@@ -88,6 +88,14 @@ public class CardLoadingLayout extends FrameLayout {
         applyState();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loadingView.getParent() == null) {
+            applyState();
+        }
+    }
+
     private boolean isStateView(View view) {
         return view == loadingView || view == emptyView || view == errorView;
     }
