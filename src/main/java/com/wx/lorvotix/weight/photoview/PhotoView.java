@@ -321,18 +321,24 @@ public class PhotoView extends AppCompatImageView implements OnGestureListener {
 
         private float averageX(MotionEvent ev) {
             float sum = 0;
+            int skip = ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP ? ev.getActionIndex() : -1;
             for (int i = 0; i < ev.getPointerCount(); i++) {
-                sum += ev.getX(i);
+                if (i != skip) {
+                    sum += ev.getX(i);
+                }
             }
-            return sum / ev.getPointerCount();
+            return sum / (skip < 0 ? ev.getPointerCount() : ev.getPointerCount() - 1);
         }
 
         private float averageY(MotionEvent ev) {
             float sum = 0;
+            int skip = ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP ? ev.getActionIndex() : -1;
             for (int i = 0; i < ev.getPointerCount(); i++) {
-                sum += ev.getY(i);
+                if (i != skip) {
+                    sum += ev.getY(i);
+                }
             }
-            return sum / ev.getPointerCount();
+            return sum / (skip < 0 ? ev.getPointerCount() : ev.getPointerCount() - 1);
         }
 
         @Override
