@@ -140,9 +140,11 @@ public class PopWindowHelper {
 
             holder.titleView.setText(itemList.get(i).getTitle());
 
-            // When an item has no drawable, a recycled row keeps the icon it had before.
+            // When an item has no drawable, the row shows no icon.
             if(itemList.get(i).getImgDrawable() != null){
                 holder.iconView.setImageDrawable(itemList.get(i).getImgDrawable());
+            } else {
+                holder.iconView.setImageDrawable(null);
             }
 
             if (i == itemList.size() -1 ) {
