@@ -152,10 +152,10 @@ public class TeamDetailsPopWindow extends PopupWindow {
         });
     }
     private void checkMenu() {
-        // Members see set and chat plus both divider views. Everyone else loses all four, and the
-        // message, introduce and member items keep their layout visibility.
+        // Members see chat plus both divider views, and set when isShowSet is true. Everyone else
+        // loses all four, and the message, introduce and member items keep their layout visibility.
         if(isTeamMember) {
-            tvSet.setVisibility(View.VISIBLE);
+            tvSet.setVisibility(isShowSet ? View.VISIBLE : View.GONE);
             tvChat.setVisibility(View.VISIBLE);
             view.setVisibility(View.VISIBLE);
             view1.setVisibility(View.VISIBLE);
