@@ -47,16 +47,18 @@ public class GoodView extends PopupWindow {
         if (view == null || view.getWindowToken() == null) {
             return;
         }
+        float rise = RISE_DP * context.getResources().getDisplayMetrics().density;
+        imageView.setPadding(0, (int) rise, 0, 0);
         imageView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int width = imageView.getMeasuredWidth();
         int height = imageView.getMeasuredHeight();
+        setHeight(height);
         int offsetX = (view.getWidth() - width) / 2;
         int offsetY = -view.getHeight() - height;
         if (isShowing()) {
             dismiss();
         }
         showAsDropDown(view, offsetX, offsetY);
-        float rise = RISE_DP * context.getResources().getDisplayMetrics().density;
         imageView.setTranslationY(0);
         imageView.setAlpha(1f);
         imageView.animate()
