@@ -77,7 +77,10 @@ public class TagListView extends FlowLayout implements View.OnClickListener {
      */
     public void removeTag(final Tag tag) {
         mTags.remove(tag);
-        final View tagView = getViewByTag(tag);
+        View tagView = getViewByTag(tag);
+        while (tagView != null && tagView.getParent() != this) {
+            tagView = (View) tagView.getParent();
+        }
         removeView(tagView);
     }
 
@@ -203,6 +206,8 @@ public class TagListView extends FlowLayout implements View.OnClickListener {
         // zero or below.
         if (mTagViewTextColorResId <= 0) {
             localTagView.setTextColor(getResources().getColor(R.color.app_color_595466));
+        } else {
+            localTagView.setTextColor(getResources().getColor(mTagViewTextColorResId));
         }
 //默认选中
         localTagView.setChecked(tag.isChecked());
