@@ -140,7 +140,7 @@ public class LocationManager implements AMapLocationListener {
             success = true;
         }
         if (!ListUtil.isNullOrEmpty(listeners)) {
-            for (LocateListener listener : listeners) {
+            for (LocateListener listener : new ArrayList<LocateListener>(listeners)) {
                 // Listeners also hear of failures, with success false and a location that may be
                 // null.
                 listener.onLocated(success, aMapLocation);
