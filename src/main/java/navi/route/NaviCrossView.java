@@ -212,8 +212,7 @@ public class NaviCrossView {
 	}
 
 	/**
-	 * Null data is ignored. Any previous arrowOverlay reference is replaced without remove() being
-	 * called on it.
+	 * Null data is ignored. Any previous arrowOverlay is removed before the new one is added.
 	 */
 	public void showArrow(byte[] data) {
 
@@ -221,6 +220,8 @@ public class NaviCrossView {
 			return;
 
 		try {
+
+			clearArrow();
 
 			arrowOverlay = map
 					.addCrossOverlay(new CrossOverlayOptions()
