@@ -35,6 +35,10 @@ public class SportTagAdapter extends TagsAdapter {
   public void setCategories(@NonNull List<SportCategoryModel> categories) {
     this.sportCategories.clear();
     this.sportCategories.addAll(categories);
+    this.selectedCategories.clear();
+    if (choseListener != null) {
+      choseListener.onSelectionCountChanged(0);
+    }
     notifyDataSetChanged();
   }
 
