@@ -171,7 +171,8 @@ public class AutoViewController {
   private void fillAddressValues(Map<String, String> params, AddressItemView addressItemView)
       throws NullPointerException {
     // Both strings are split on "-", and parts 0..2 are read as province, city, district. Each
-    // must hold three parts in that order, and the parts must not contain "-".
+    // holds these parts in that order, the district may be missing, and the parts must not
+    // contain "-".
     String addressStr = addressItemView.addressText;
     String addressIdStr = addressItemView.addressCode;
 
@@ -192,11 +193,11 @@ public class AutoViewController {
 
     params.put(provinceItemModel.field_name, ids[0]);
     params.put(cityItemModel.field_name, ids[1]);
-    params.put(districtItemModel.field_name, ids[2]);
+    params.put(districtItemModel.field_name, ids.length > 2 ? ids[2] : "");
 
     params.put(provinceTxtItemModel.field_name, names[0]);
     params.put(cityTxtItemModel.field_name, names[1]);
-    params.put(districtTxtItemModel.field_name, names[2]);
+    params.put(districtTxtItemModel.field_name, names.length > 2 ? names[2] : "");
   }
 
   /**
