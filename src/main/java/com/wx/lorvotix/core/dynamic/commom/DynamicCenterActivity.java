@@ -231,8 +231,7 @@ public class DynamicCenterActivity extends BaseListActivity {
         @Override
         public void onFailure(Throwable throwable) {
             showMessage(message);
-            // A load-more failure stops further paging, while a refresh failure only reports it.
-            setNoMoreData(true);
+            finishRefresh();
         }
     };
 

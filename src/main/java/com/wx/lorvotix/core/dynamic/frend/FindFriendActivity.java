@@ -138,8 +138,7 @@ public class FindFriendActivity extends BaseListActivity {
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                // After a failed next page, further paging is turned off.
-                setNoMoreData(true);
+                finishRefresh();
             }
         });
     }
@@ -157,7 +156,7 @@ public class FindFriendActivity extends BaseListActivity {
             @Override
             public void onFailure(Throwable e) {
                 showMessage(message);
-                setNoMoreData(true);
+                finishRefresh();
             }
         });
     }
