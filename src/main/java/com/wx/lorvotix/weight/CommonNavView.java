@@ -61,11 +61,11 @@ public class CommonNavView extends FrameLayout {
   }
 
   /**
-   * Only the attribute constructors inflate the layout. Here every bound view stays null, which
-   * only the null-checked setters tolerate.
+   * This constructor inflates and binds the layout but applies no styleable attributes.
    */
   public CommonNavView(@NonNull Context context) {
     super(context);
+    initView(context);
   }
 
   public CommonNavView(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -33,6 +33,7 @@ public class NotificationItemView extends LinearLayout {
      */
     public NotificationItemView(@NonNull Context context) {
         super(context);
+        inflateItem(context);
     }
 
     public NotificationItemView(@NonNull Context context, @Nullable AttributeSet attrs) {

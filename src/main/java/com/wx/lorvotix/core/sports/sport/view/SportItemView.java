@@ -38,6 +38,7 @@ public class SportItemView extends LinearLayout {
 
     public SportItemView(@NonNull Context context) {
         super(context);
+        inflateLayout(context);
     }
 
     public SportItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
