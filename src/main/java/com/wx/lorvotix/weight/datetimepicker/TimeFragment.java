@@ -188,7 +188,7 @@ public class TimeFragment extends BaseDatetimeFragment {
         dateOptions.lineSpacing = 3.0f;
         dateOptions.textColorCenter = 0xFF61596E;
         dateOptions.textColorOut = 0xFFBEBDC5;
-        dateOptions.backgroundColor = 0xCBCBCBFF;
+        dateOptions.backgroundColor = 0xFFCBCBCB;
         dateOptions.type = new boolean[]{false, false, false, true, true, false};//各种控制单位的显示以及隐藏的数组
     }
 
