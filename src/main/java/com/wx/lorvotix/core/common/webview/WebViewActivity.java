@@ -138,6 +138,8 @@ public class WebViewActivity extends BaseWebViewActivity {
         loadingPb.setProgress(progress);
         if (progress == 100) {
             loadingPb.setVisibility(View.GONE);
+        } else {
+            loadingPb.setVisibility(View.VISIBLE);
         }
     }
 
@@ -523,8 +525,8 @@ public class WebViewActivity extends BaseWebViewActivity {
         boolean isTel = false;
         try {
             if (url.startsWith("tel:")) {
-                dialPhone(url);
                 isTel = true;
+                dialPhone(url);
             }
         } catch (Exception e) {
             e.printStackTrace();
