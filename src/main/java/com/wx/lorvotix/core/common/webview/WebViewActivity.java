@@ -618,7 +618,7 @@ public class WebViewActivity extends BaseWebViewActivity {
 
                 int weightNum;
                 try {
-                    weightNum = Integer.parseInt(weight);
+                    weightNum = (int) Math.round(Double.parseDouble(weight));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     weightNum = 0;

@@ -50,11 +50,11 @@ public class MyOnLineMatchFragment extends BaseListFragment {
                     MyApplicationLike.getInstance().showToast("运动状态初始化失败，请重新开始");
                     return;
                 }
-                // Weight falls back to 0 when the server value is null or not an integer, e.g.
-                // "65.5" gives 0, and the sport still starts.
+                // Weight falls back to 0 when the server value is null or not a number; a decimal
+                // weight is rounded, and the sport still starts.
                 int weight = 0;
                 try{
-                    weight = Integer.parseInt(weightStr);
+                    weight = (int) Math.round(Double.parseDouble(weightStr));
                 }catch (Exception e){
                     e.printStackTrace();
                 }
