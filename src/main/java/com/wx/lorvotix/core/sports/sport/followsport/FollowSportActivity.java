@@ -186,8 +186,8 @@ public class FollowSportActivity extends SportsBaseMapActivity {
     public MetronomePlayer sportTimer;
     public SportsManager sportManager = getManager(SportsManager.class);
     /**
-     * The metronome pauses while the phone rings and resumes when the call state returns to idle.
-     * Off-hook leaves it unchanged.
+     * The metronome pauses while the phone rings and resumes when the call state returns to idle
+     * while the workout is running. Off-hook leaves it unchanged.
      */
     public PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override
@@ -200,7 +200,8 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                     }
                     break;
                 case TelephonyManager.CALL_STATE_IDLE:
-                    if (sportTimer != null) {
+                    SportInfoModel current = sportManager.getCurrentSport();
+                    if (sportTimer != null && current != null && current.getStatus() == 1) {
                         sportTimer.resume();
                     }
                     break;
