@@ -169,7 +169,8 @@ public class FollowSportInfoView extends LinearLayout {
                 // A release before full starts counting back down from the current value.
                 // Returning false lets the view's own long-click and click handling still see the
                 // event.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (sportStopProgress.getProgress() < MAX_PROGRESS) {
                         pressedFlag.set(false);
                         stopProgressThread();
