@@ -523,5 +523,6 @@ public class SportInfoView extends LinearLayout {
         sportStartBtn.setEnabled(enable);
         sportStopProgress.setEnabled(enable);
         sportLockIb.setEnabled(enable);
+        sportBeatIb.setEnabled(enable);
     }
 }
