@@ -354,6 +354,8 @@ public class LiveDetailActivity extends BaseSwipeBackActivity {
 
         //注销监听
         EventBus.getDefault().unregister(this);
+        if (inputDialog != null && inputDialog.isShowing())
+            inputDialog.dismiss();
 
         // The player is released whenever it was built, prepared or not.
         if (orientationUtils != null) {
