@@ -1,5 +1,6 @@
 package app.dynamic.friend;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -64,7 +65,7 @@ public class FriendApplyDialog {
 
     public void show(FriendApplyModel applyModel){
         this.model = applyModel;
-        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(((Activity) contentView.getContext()).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
 }
