@@ -243,12 +243,12 @@ public class InputTextMsgDialog extends AppCompatDialog {
     ll.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
       @Override
       public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        // Keyboard height is the root view height minus the bottom of the visible frame. For
-        // example, a root height of 2340 with a visible bottom of 1500 gives 840.
+        // Keyboard height is the screen height minus the bottom of the visible frame. For
+        // example, a screen height of 2340 with a visible bottom of 1500 gives 840.
         Rect r = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
         // 获取屏幕的高度
-        int screenHeight = getWindow().getDecorView().getRootView().getHeight();
+        int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
         // 获取软件盘的高度
         int keyboardHeight = screenHeight - r.bottom;
         // Close only when a keyboard that had been seen (stored height > 0) is now gone, for
