@@ -37,10 +37,10 @@ public abstract class BaseWebViewActivity extends BaseSwipeBackActivity {
             fileUploadCallback = null;
         }
         if (requestCode == REQUEST_CONTENT_CHOOSER) {
-            if (null == uploadMessage || intent == null) {
+            if (null == uploadMessage) {
                 return;
             }
-            Uri result = intent.getData();
+            Uri result = intent == null ? null : intent.getData();
             uploadMessage.onReceiveValue(result);
             uploadMessage = null;
         }
@@ -81,6 +81,7 @@ public abstract class BaseWebViewActivity extends BaseSwipeBackActivity {
             new AlertDialog.Builder(getPromptHost(BaseWebViewActivity.this)).setMessage(message)
                     .setPositiveButton("确定", (dialog, which) -> result.confirm("true"))
                     .setNegativeButton("取消", (dialog, which) -> result.cancel())
+                    .setOnCancelListener(dialog -> result.cancel())
                     .show();
             return true;
 
