@@ -220,11 +220,11 @@ public class SiteModel implements Comparator<SiteModel> {
                 irtn = 1;
             }
         } else if (orderType.equals("2")) {
-            // Type "2" puts a lower score first, e.g. "3" before "5". score must be integer text:
-            // "4.5" or null throws during the sort.
-            if (Integer.parseInt(o1.getScore()) < Integer.parseInt(o2.getScore())) {
+            // Type "2" puts a lower score first, e.g. "3" before "5". Scores may be integer or
+            // decimal text; a null or unparseable score sorts after every numeric one.
+            if (Double.compare(scoreValue(o1.getScore()), scoreValue(o2.getScore())) < 0) {
                 irtn = -1;
-            } else if (Integer.parseInt(o1.getScore()) == Integer.parseInt(o2.getScore())) {
+            } else if (Double.compare(scoreValue(o1.getScore()), scoreValue(o2.getScore())) == 0) {
                 irtn = 0;
             } else {
                 irtn = 1;
@@ -241,5 +241,16 @@ public class SiteModel implements Comparator<SiteModel> {
         }
 
         return irtn;
+    }
+
+    private static double scoreValue(String score) {
+        if (score == null) {
+            return Double.NaN;
+        }
+        try {
+            return Double.parseDouble(score);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 }
