@@ -183,6 +183,11 @@ public class MainActivityTest extends AppTestBase {
             }
             assertEquals(me.getPhone(), login.getStringExtra("username"));
             assertEquals(0, page(main));
+
+            System.clearProperty("standin.sessionSeconds");
+            signIn();
+            launch();
+            assertTrue("a new main screen keeps the new sign-in", users.isLoggedIn());
         } finally {
             System.clearProperty("standin.sessionSeconds");
         }

@@ -28,6 +28,7 @@ import com.wx.lorvotix.core.dynamic.team.TeamDetailsActivity;
 import com.wx.lorvotix.core.dynamic.team.TeamSettingActivity;
 import com.wx.lorvotix.core.dynamic.team.adapter.TeamSearchHistoryAdapter;
 import com.wx.lorvotix.core.dynamic.team.model.SearchTeamHistoryModel;
+import com.wx.lorvotix.core.dynamic.team.model.TeamMemberModel;
 import com.wx.lorvotix.db.greendao.SearchFriendHistoryModeDao;
 import com.wx.lorvotix.db.greendao.SearchTeamHistoryModelDao;
 import com.wx.lorvotix.http.UrlUtils;
@@ -158,6 +159,19 @@ public class DynamicRulesTest extends DynamicTestBase {
         assertEquals(View.GONE, other.findViewById(R.id.ivPub).getVisibility());
         assertEquals(View.VISIBLE, other.findViewById(R.id.tvAddTeam).getVisibility());
         assertEquals(View.GONE, other.commonNavView.navMenuIv.getVisibility());
+    }
+
+    /** The member list puts the captain (type 1) first, also in a list long enough for a merge sort. */
+    @Test
+    public void captainSortsFirstInALongMemberList() {
+        List<TeamMemberModel> members = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            TeamMemberModel member = new TeamMemberModel();
+            member.type = i == 35 ? 1 : 0;
+            members.add(member);
+        }
+        java.util.Collections.sort(members);
+        assertEquals(1, members.get(0).type);
     }
 
     /** Search history, friends' and teams': a row a stored keyword and the clear row; a row's delete leaves the list and the table. */

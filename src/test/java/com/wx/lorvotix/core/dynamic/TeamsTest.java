@@ -195,9 +195,15 @@ public class TeamsTest extends DynamicTestBase {
         TeamMemberActivity activity = Robolectric.buildActivity(TeamMemberActivity.class, new Intent().putExtra("team_id", "4")).setup().get();
         View root = activity.getWindow().getDecorView();
         await("the members", () -> shows(root, "游泳小美") && shows(root, "晨跑者"));
+        EditText search = root.findViewById(R.id.et_search);
+        search.setText("游泳");
+        settle(100);
         inRow(root, "游泳小美", R.id.ll_menu).performClick();
         confirm();
         await("removed", () -> rows("team_members", "team_id", "4", "yid", "64").isEmpty());
+        search.setText("");
+        await("the others back", () -> shows(root, "晨跑者"));
+        assertFalse("a member removed during a search stays gone", shows(root, "游泳小美"));
     }
 
     /** The ranking sums the members' sports records of the period: a record of today counts in 日, and in the team's figures for the day. */

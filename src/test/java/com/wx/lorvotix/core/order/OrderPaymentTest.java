@@ -91,6 +91,9 @@ public class OrderPaymentTest extends OrderTestSupport {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("请输入发送的消息!", toast());
         assertTrue(server().store.table("greetings").isEmpty());
+        ((EditText) dialog.getDialog().findViewById(R.id.etContent)).setText("球".repeat(51));
+        dialog.getDialog().findViewById(R.id.tvSend).performClick();
+        waitFor("the refusal shown", () -> "打招呼内容不能超过50个字".equals(toast()));
         ((EditText) dialog.getDialog().findViewById(R.id.etContent)).setText("一起打球吗？");
         dialog.getDialog().findViewById(R.id.tvSend).performClick();
 

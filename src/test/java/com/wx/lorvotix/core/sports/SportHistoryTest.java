@@ -1,5 +1,6 @@
 package com.wx.lorvotix.core.sports;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,9 @@ public class SportHistoryTest extends SportsTestBase {
         }
         String total = Math.round(km * 100) / 100d + " KM";
         SportsTestSupport.await("month total " + total, () -> SportsTestSupport.shows(screen, total));
+        SportsCountActivity count = (SportsCountActivity) activity;
+        if (count.monthList.size() == 1) {
+            assertEquals("a single month offers no next one", View.INVISIBLE, count.ivRight.getVisibility());
+        }
     }
 }

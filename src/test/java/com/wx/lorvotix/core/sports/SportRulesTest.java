@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMapUtils;
@@ -29,6 +30,7 @@ import java.util.List;
 import app.sport.metric.SportMetric;
 import app.sport.metric.SportType;
 import app.sport.metric.TargetType;
+import app.sport.monitor.LocationTracker;
 import app.sport.monitor.SportsManager;
 import app.sports.switchtype.util.SportDataExportTask;
 import app.sports.switchtype.util.SportsUtils;
@@ -109,6 +111,17 @@ public class SportRulesTest extends SportsTestBase {
     }
 
     @Test
+    public void realtimeSpeedIsFromThePreviousPointAndADurationJustUnderTheHourIsSpokenAsIt() {
+        LocationTracker tracker = new LocationTracker();
+        SportInfoModel sport = new SportInfoModel();
+        tracker.onNewPoint(sport, point(26.5712, 0));
+        tracker.onNewPoint(sport, point(26.5722, 10_000)); // about 111 m in 10 s
+        tracker.onNewPoint(sport, point(26.5722, 20_000)); // standing still
+        assertEquals(0.0, sport.realtimeSportInfoModel.getRealtimeSpeed(), 1e-9);
+        assertEquals("2小时，", SportsUtils.formatDuration(7170));
+    }
+
+    @Test
     public void exportSetsASplitAtEachWholeKilometre() {
         SportInfoModel sport = new SportInfoModel();
         sport.mPointList = new ArrayList<>();
@@ -121,6 +134,12 @@ public class SportRulesTest extends SportsTestBase {
         }
         sport.setDistance_m(2050);
         sport.setDateTime(630);
+        // the sport reaches the upload in a parcel
+        Parcel parcel = Parcel.obtain();
+        sport.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        sport = SportInfoModel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         new SportDataExportTask().doInBackground(sport);
         List<SportLocPointModel> points = sport.mPointList;
         assertEquals(330, points.get(2).getSpeed_second());

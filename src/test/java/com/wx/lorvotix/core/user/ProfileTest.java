@@ -19,6 +19,7 @@ import com.wx.lorvotix.core.user.userinfo.IDCardActivity;
 import com.wx.lorvotix.core.user.userinfo.SportCategoriesManagementActivity;
 import com.wx.lorvotix.core.user.userinfo.UserInfoActivity;
 import com.wx.lorvotix.core.user.userinfo.WriteUserInfoActivity;
+import com.wx.lorvotix.core.user.userinfo.autoview.itemview.AddressItemView;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.BaseItemView;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.CheckBoxItemView;
 import com.wx.lorvotix.core.user.userinfo.autoview.itemview.ImageUploadItemView;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import user.session.userinfo.autoview.AutoViewController;
 
@@ -107,6 +109,9 @@ public class ProfileTest extends UserTestSupport {
 
     @Test
     public void extendedInfoFormSavesItsFieldsAndReportsBack() throws Exception {
+        synchronized (server().store) {
+            user("13800000001").getJSONObject("profile").put("certificate", "cert.pdf");
+        }
         UserInfoActivity profile = openProfile();
         click(profile, R.id.llGoto);
         WriteUserInfoActivity extend = follow(profile, WriteUserInfoActivity.class);
@@ -132,6 +137,19 @@ public class ProfileTest extends UserTestSupport {
         waitFor("closed", extend::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(extend).getResultCode());
         assertEquals("172", profileValue("height"));
+        assertEquals("a file not picked again is kept", "cert.pdf", profileValue("certificate"));
+    }
+
+    @Test
+    public void anAreaPickedWithoutADistrictIsCollected() throws Exception {
+        UserInfoActivity profile = openProfile();
+        AddressItemView area = field(profile.formHelper, "my_address");
+        // what the area picker leaves for a city that has no districts
+        area.addressText = "贵州-贵阳";
+        area.addressCode = "520000-520100";
+        Map<String, String> values = profile.formHelper.collectValues();
+        assertEquals("520100", values.get("city"));
+        assertEquals("", values.get("district"));
     }
 
     @Test
