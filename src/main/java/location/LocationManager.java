@@ -49,7 +49,7 @@ public class LocationManager implements AMapLocationListener {
         return instance;
     }
 
-    public String getCity2() {
+    public String getCity() {
         return getLastLocation() != null ? getLastLocation().getCity() : DEFAULT_CITY;
     }
 
@@ -59,11 +59,11 @@ public class LocationManager implements AMapLocationListener {
         }
     }
 
-    public double getLatitude2() {
+    public double getLatitude() {
         return getLastLocation() != null ? getLastLocation().getLatitude() : DEFAULT_LOCATION.latitude;
     }
 
-    public double getLongitude2() {
+    public double getLongitude() {
         return getLastLocation() != null ? getLastLocation().getLongitude() : DEFAULT_LOCATION.longitude;
     }
 
@@ -157,7 +157,7 @@ public class LocationManager implements AMapLocationListener {
 
     public float distanceTo(String endLa, String endLo) {
         // Non-numeric strings throw NumberFormatException and null throws NullPointerException.
-        double startLa = getLatitude2(), startLo = getLongitude2(), endLatitude = Double.parseDouble(endLa), endLongitude = Double.parseDouble(endLo);
+        double startLa = getLatitude(), startLo = getLongitude(), endLatitude = Double.parseDouble(endLa), endLongitude = Double.parseDouble(endLo);
         // Only a stored fix of exactly 0,0 lands here, because the default fallback is not zero.
         if (startLa == 0 && startLo == 0) {
             return 0;

@@ -109,9 +109,9 @@ public class MapNavigator {
                 // Web fallback that uses the current location as origin. Only URISyntaxException
                 // is caught here; startActivity errors reach the caller.
                 Uri pUri = Uri.parse("http://api.map.baidu.com/direction?origin=latlng:"
-                        + LocationManager.getInstance().getLatitude2() + "," + LocationManager.getInstance().getLongitude2() + "|name:"
+                        + LocationManager.getInstance().getLatitude() + "," + LocationManager.getInstance().getLongitude() + "|name:"
                         + "&destination=latlng:" + stationLatitude + "," + stationLongitude + "|name:" + Uri.encode(destStationName)
-                        + "&region=" + LocationManager.getInstance().getCity2() + "&output=html&mode=driving&src=com.example.app|示例应用");
+                        + "&region=" + LocationManager.getInstance().getCity() + "&output=html&mode=driving&src=com.example.app|示例应用");
                 Intent intent = new Intent(Intent.ACTION_VIEW, pUri);
                 myApplication.startActivity(intent);
             }

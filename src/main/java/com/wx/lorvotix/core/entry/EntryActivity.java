@@ -201,8 +201,8 @@ public class EntryActivity extends BaseActivity {
      * 加载启动页广告
      */
     private void initLoadingDialog() {
-        this.request(HttpRequester.commonApi().getAdvertList(1,"", LocationManager.getInstance().getLongitude2(),
-                LocationManager.getInstance().getLatitude2()),
+        this.request(HttpRequester.commonApi().getAdvertList(1,"", LocationManager.getInstance().getLongitude(),
+                LocationManager.getInstance().getLatitude()),
                 new ResponseCallback<List<EntryAdvertBean>>() {
 
                     @Override

@@ -270,10 +270,10 @@ public class MapShowActivity extends BaseSwipeBackActivity implements LocationSo
      */
     public void openBaiduMap() {
         if (currentLatitude == null) {
-            currentLatitude = LocationManager.getInstance().getLatitude2();
+            currentLatitude = LocationManager.getInstance().getLatitude();
         }
         if (currentLongitude == null) {
-            currentLongitude = LocationManager.getInstance().getLongitude2();
+            currentLongitude = LocationManager.getInstance().getLongitude();
         }
         LatLng currentLatLng = CoordinateConverter.applyOffset(currentLatitude, currentLongitude);
         LatLng endLatLng = CoordinateConverter.applyOffset(position.latitude, position.longitude);
@@ -304,7 +304,7 @@ public class MapShowActivity extends BaseSwipeBackActivity implements LocationSo
                     .append("http://api.map.baidu.com/direction")
                     .append("?origin=").append("latlng:" + currentLatLng.latitude + "," + currentLatLng.longitude + "|name:" + currentAddress)
                     .append("&destination=").append("latlng:" + endLatLng.latitude + "," + endLatLng.longitude + "|name:" + address)
-                    .append("&region=").append(LocationManager.getInstance().getCity2())
+                    .append("&region=").append(LocationManager.getInstance().getCity())
                     .append("&output=html")
                     .append("&mode=driving")
                     .append("&src=com.wx.lorvotix|易动体育");
@@ -330,10 +330,10 @@ public class MapShowActivity extends BaseSwipeBackActivity implements LocationSo
             toAddr.append("&to=");
             // In both parts longitude comes before latitude, for example "from=120.3,31.5,name".
             if (currentLatitude == null) {
-                currentLatitude = LocationManager.getInstance().getLatitude2();
+                currentLatitude = LocationManager.getInstance().getLatitude();
             }
             if (currentLongitude == null) {
-                currentLongitude = LocationManager.getInstance().getLongitude2();
+                currentLongitude = LocationManager.getInstance().getLongitude();
             }
             fromAddr.append(currentLongitude + "," + currentLatitude + "," + (currentAddress == null ? "" : currentAddress));
             toAddr.append(position.longitude + "," + position.latitude + "," + address);

@@ -80,8 +80,8 @@ public class PiclocationActivity extends BaseActivity implements PoiSearch.OnPoi
      */
     public void search(String keyword) {
         LocationManager locationManager = LocationManager.getInstance();
-        LatLonPoint center = new LatLonPoint(locationManager.getLatitude2(), locationManager.getLongitude2());
-        PoiSearch.Query query = new PoiSearch.Query(keyword == null ? "" : keyword, "", locationManager.getCity2());
+        LatLonPoint center = new LatLonPoint(locationManager.getLatitude(), locationManager.getLongitude());
+        PoiSearch.Query query = new PoiSearch.Query(keyword == null ? "" : keyword, "", locationManager.getCity());
         query.setPageSize(20);
         PoiSearch poiSearch = new PoiSearch(this, query);
         if (TextUtils.isEmpty(keyword)) {

@@ -289,8 +289,8 @@ public class CommonJsInterface {
 
     @JavascriptInterface
     public String uploadLocation() {
-        double lat = LocationManager.getInstance().getLatitude2();
-        double lon = LocationManager.getInstance().getLongitude2();
+        double lat = LocationManager.getInstance().getLatitude();
+        double lon = LocationManager.getInstance().getLongitude();
         if (lat == 0 || lon == 0) {
             MyApplicationLike.getInstance().showToast("正在定位，请稍后再试");
         }

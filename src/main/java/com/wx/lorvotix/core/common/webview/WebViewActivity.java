@@ -602,8 +602,8 @@ public class WebViewActivity extends BaseWebViewActivity {
         }
 
         showProgressDialog();
-        double latitude = LocationManager.getInstance().getLatitude2();
-        double longitude = LocationManager.getInstance().getLongitude2();
+        double latitude = LocationManager.getInstance().getLatitude();
+        double longitude = LocationManager.getInstance().getLongitude();
         request(HttpRequester.sportsApi().startSport(resId, latitude, longitude, null, null, null), new ResponseCallback<SportsStartBean>() {
             @Override
             public void onSuccess(SportsStartBean bean) {

@@ -80,8 +80,8 @@ public class MateSportsAreaActivity extends BaseListActivity {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        request(HttpRequester.dynamicApi().mateAddressList(keyword, LocationManager.getInstance().getLatitude2(),
-                        LocationManager.getInstance().getLongitude2(), adapter.curPage + 1),
+        request(HttpRequester.dynamicApi().mateAddressList(keyword, LocationManager.getInstance().getLatitude(),
+                        LocationManager.getInstance().getLongitude(), adapter.curPage + 1),
                 new ResponseCallback<List<MateAddressModel>>() {
                     @Override
                     public void onSuccess(List<MateAddressModel> models) {
@@ -101,8 +101,8 @@ public class MateSportsAreaActivity extends BaseListActivity {
 
     @Override
     public void onRefresh() {
-        request(HttpRequester.dynamicApi().mateAddressList(keyword, LocationManager.getInstance().getLatitude2(),
-                LocationManager.getInstance().getLongitude2(), 1),
+        request(HttpRequester.dynamicApi().mateAddressList(keyword, LocationManager.getInstance().getLatitude(),
+                LocationManager.getInstance().getLongitude(), 1),
                 new ResponseCallback<List<MateAddressModel>>() {
                     @Override
                     public void onSuccess(List<MateAddressModel> models) {

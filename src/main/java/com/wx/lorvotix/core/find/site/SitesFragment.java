@@ -114,8 +114,8 @@ public class SitesFragment extends BaseListFragment {
         request(HttpRequester.findApi().getSites(5, adapter.curPage + 1, category.getMotion_id(),
                 areaManager.getSelectedParentId(),
                 areaManager.getSelectedAreaId(), 0L, LocationManager.getInstance()
-                        .getLatitude2(), LocationManager
-                        .getInstance().getLongitude2()),
+                        .getLatitude(), LocationManager
+                        .getInstance().getLongitude()),
                 new ResponseCallback<List<SiteModel>>(
                 ) {
             @Override
@@ -148,8 +148,8 @@ public class SitesFragment extends BaseListFragment {
         request(HttpRequester.findApi().getSites(5, 1, category.getMotion_id(),
                 areaManager.getSelectedParentId(),
                 areaManager.getSelectedAreaId(), 0L, LocationManager
-                        .getInstance().getLatitude2(), LocationManager
-                        .getInstance().getLongitude2()),
+                        .getInstance().getLatitude(), LocationManager
+                        .getInstance().getLongitude()),
                 new ResponseCallback<List<SiteModel>>(
                 ) {
             @Override

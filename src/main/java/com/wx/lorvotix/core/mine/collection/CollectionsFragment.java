@@ -72,7 +72,7 @@ public class CollectionsFragment extends BaseListFragment {
         // page 1.
         request(HttpRequester.userApi().getCollectYards(
                 siteAdapter.curPage + 1, category.getMotion_id(),
-                LocationManager.getInstance().getLatitude2(), LocationManager.getInstance().getLongitude2()),
+                LocationManager.getInstance().getLatitude(), LocationManager.getInstance().getLongitude()),
                 new ResponseCallback<List<SiteModel>>() {
                     @Override
                     public void onSuccess(List<SiteModel> data) {
@@ -95,7 +95,7 @@ public class CollectionsFragment extends BaseListFragment {
     public void refreshData() {
         request(HttpRequester.userApi().getCollectYards(
                 1, category.getMotion_id(),
-                LocationManager.getInstance().getLatitude2(), LocationManager.getInstance().getLongitude2()),
+                LocationManager.getInstance().getLatitude(), LocationManager.getInstance().getLongitude()),
                 new ResponseCallback<List<SiteModel>>() {
                     @Override
                     public void onSuccess(List<SiteModel> data) {

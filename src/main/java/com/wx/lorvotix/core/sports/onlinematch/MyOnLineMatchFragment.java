@@ -38,7 +38,7 @@ public class MyOnLineMatchFragment extends BaseListFragment {
      */
     private void startOnlineSport() {
         showProgressDialog();
-        request(HttpRequester.sportsApi().startSport( SportType.xianshang.getType(), LocationManager.getInstance().getLatitude2(), LocationManager.getInstance().getLongitude2(),
+        request(HttpRequester.sportsApi().startSport( SportType.xianshang.getType(), LocationManager.getInstance().getLatitude(), LocationManager.getInstance().getLongitude(),
                 null, null, null), new ResponseCallback<SportsStartBean>() {
             @Override
             public void onSuccess(SportsStartBean data) {

@@ -66,7 +66,7 @@ public class MySportTrackFragment extends BaseListFragment {
             // The next page number comes from adapter.curPage. For example, curPage 2 requests
             // page 3. Coordinates are read from LocationManager when the request is made.
             request(
-                    HttpRequester.sportsApi().getDownloadSportsList(adapter.curPage + 1, LocationManager.getInstance().getLongitude2(), LocationManager.getInstance().getLatitude2(), ""),
+                    HttpRequester.sportsApi().getDownloadSportsList(adapter.curPage + 1, LocationManager.getInstance().getLongitude(), LocationManager.getInstance().getLatitude(), ""),
                     new ResponseCallback<List<RecommendModel>>() {
                         @Override
                         public void onSuccess(List<RecommendModel> data) {
@@ -86,7 +86,7 @@ public class MySportTrackFragment extends BaseListFragment {
                     });
         } else { //我上传的运动数据
             request(
-                    HttpRequester.sportsApi().getUploadSportsList(adapter.curPage + 1, LocationManager.getInstance().getLongitude2(), LocationManager.getInstance().getLatitude2(), ""),
+                    HttpRequester.sportsApi().getUploadSportsList(adapter.curPage + 1, LocationManager.getInstance().getLongitude(), LocationManager.getInstance().getLatitude(), ""),
                     new ResponseCallback<List<RecommendModel>>() {
                         @Override
                         public void onSuccess(List<RecommendModel> data) {
@@ -114,7 +114,7 @@ public class MySportTrackFragment extends BaseListFragment {
         // uploaded.
         if (position == 1) {//我下载的运动数据
             request(
-                    HttpRequester.sportsApi().getDownloadSportsList(1, LocationManager.getInstance().getLongitude2(), LocationManager.getInstance().getLatitude2(), ""),
+                    HttpRequester.sportsApi().getDownloadSportsList(1, LocationManager.getInstance().getLongitude(), LocationManager.getInstance().getLatitude(), ""),
                     new ResponseCallback<List<RecommendModel>>() {
                         @Override
                         public void onSuccess(List<RecommendModel> data) {
@@ -134,7 +134,7 @@ public class MySportTrackFragment extends BaseListFragment {
                     });
         } else { //我上传的运动数据
             request(
-                    HttpRequester.sportsApi().getUploadSportsList(1, LocationManager.getInstance().getLongitude2(), LocationManager.getInstance().getLatitude2(), ""),
+                    HttpRequester.sportsApi().getUploadSportsList(1, LocationManager.getInstance().getLongitude(), LocationManager.getInstance().getLatitude(), ""),
                     new ResponseCallback<List<RecommendModel>>() {
                         @Override
                         public void onSuccess(List<RecommendModel> data) {

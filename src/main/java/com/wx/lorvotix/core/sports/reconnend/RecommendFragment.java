@@ -164,8 +164,8 @@ public class RecommendFragment extends BaseListFragment {
         super.loadMoreData();
         request(
                 HttpRequester.sportsApi().getReommendSportsList(adapter.curPage + 1,
-                        LocationManager.getInstance().getLongitude2(),
-                        LocationManager.getInstance().getLatitude2(), ""),
+                        LocationManager.getInstance().getLongitude(),
+                        LocationManager.getInstance().getLatitude(), ""),
                 new ResponseCallback<List<RecommendModel>>() {
                     @Override
                     public void onSuccess(List<RecommendModel> data) {
@@ -208,7 +208,7 @@ public class RecommendFragment extends BaseListFragment {
         });
 
         request(
-                HttpRequester.sportsApi().getReommendSportsList((1), LocationManager.getInstance().getLongitude2(), LocationManager.getInstance().getLatitude2(), ""),
+                HttpRequester.sportsApi().getReommendSportsList((1), LocationManager.getInstance().getLongitude(), LocationManager.getInstance().getLatitude(), ""),
                 new ResponseCallback<List<RecommendModel>>() {
                     @Override
                     public void onSuccess(List<RecommendModel> data) {

@@ -204,8 +204,8 @@ public class UploadSportTrackActivity extends SportsBaseMapActivity {
                 name,
                 sportId,
                 screenShotUrl,
-                LocationManager.getInstance().getLongitude2(),
-                LocationManager.getInstance().getLatitude2()
+                LocationManager.getInstance().getLongitude(),
+                LocationManager.getInstance().getLatitude()
         ), new ResponseCallback<List>(){
             @Override
             public void onSuccess(List data) {
@@ -260,8 +260,8 @@ public class UploadSportTrackActivity extends SportsBaseMapActivity {
             aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds.build(), 20, 20, 20, 20));
         } else {
           //移动到当前点
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(LocationManager.getInstance().getLatitude2(),
-                    LocationManager.getInstance().getLongitude2())));
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(LocationManager.getInstance().getLatitude(),
+                    LocationManager.getInstance().getLongitude())));
         }
     }
 

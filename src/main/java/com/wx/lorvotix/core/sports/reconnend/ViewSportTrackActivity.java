@@ -103,7 +103,7 @@ public class ViewSportTrackActivity extends SportsBaseMapActivity implements AMa
         // other two are sent as 0. For example, type 2 with data 5 sends (0, 5, 0). A type outside
         // 1..3 sends all zeros.
         int which = data.getSportsType();
-        request(HttpRequester.sportsApi().startSport(data.getType(), LocationManager.getInstance().getLatitude2(), LocationManager.getInstance().getLongitude2(),
+        request(HttpRequester.sportsApi().startSport(data.getType(), LocationManager.getInstance().getLatitude(), LocationManager.getInstance().getLongitude(),
                 (double) (which == 1 ? data.getSportData() : 0), which == 2 ? data.getSportData() : 0, which == 3 ? data.getSportData() : 0), new ResponseCallback<SportsStartBean>() {
                     @Override
                     public void onSuccess(SportsStartBean entity) {
@@ -283,7 +283,7 @@ public class ViewSportTrackActivity extends SportsBaseMapActivity implements AMa
             // With no track points the map is centred on the last known location and the zoom is
             // unchanged.
             if (pointList == null || pointList.isEmpty()) {
-                aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(LocationManager.getInstance().getLatitude2(), LocationManager.getInstance().getLongitude2())));
+                aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(LocationManager.getInstance().getLatitude(), LocationManager.getInstance().getLongitude())));
             } else {
                 // 地图画线
                 routePoints = toLatLngList(sportInfo.getPoint_list());

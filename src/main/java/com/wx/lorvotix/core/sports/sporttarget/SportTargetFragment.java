@@ -280,8 +280,8 @@ public class SportTargetFragment extends BaseLoadingFragment {
         request(
                 HttpRequester.sportsApi().startSport(
                         sportType.getType(),
-                        LocationManager.getInstance().getLatitude2(),
-                        LocationManager.getInstance().getLongitude2(),
+                        LocationManager.getInstance().getLatitude(),
+                        LocationManager.getInstance().getLongitude(),
                         (double) (sportTarget == TargetType.juli ? sportTarget.getTarget() : 0),
                         sportTarget == TargetType.shicahng ? sportTarget.getTarget() : 0,
                         sportTarget == TargetType.kaluli ? sportTarget.getTarget() : 0
