@@ -33,7 +33,7 @@ public class MotionManager extends LifecycleBase {
      */
     public final List<SportCategoryModel> allMotions = new ArrayList<>();
     /**
-     * The user's chosen categories. getMyMotions2 hands out this list itself, so adapters built
+     * The user's chosen categories. getMyMotions hands out this list itself, so adapters built
      * on it see later changes once they are notified.
      */
     public final List<SportCategoryModel> myMotions = new ArrayList<>();
@@ -95,7 +95,7 @@ public class MotionManager extends LifecycleBase {
      * The user's chosen categories (the live list, see myMotions).
      */
     @NonNull
-    public List<SportCategoryModel> getMyMotions2() {
+    public List<SportCategoryModel> getMyMotions() {
         return myMotions;
     }
 

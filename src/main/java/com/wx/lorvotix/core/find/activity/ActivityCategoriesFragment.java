@@ -55,7 +55,7 @@ public class ActivityCategoriesFragment extends BaseFragment {
     };
 
     private void setupViewPager() {
-        pagerAdapter = new ActivityCategoriesPagerAdapter(this, motionManager.getMyMotions2());
+        pagerAdapter = new ActivityCategoriesPagerAdapter(this, motionManager.getMyMotions());
         // -1 is ViewPager2's default offscreen limit, which leaves page retention to the inner
         // RecyclerView.
         matchtypeContentVp.setOffscreenPageLimit(-1);

@@ -56,7 +56,7 @@ public class MatchCategoriesFragment extends BaseFragment {
     public void initialize(){}
 
     private void setupViewPager() {
-        pagerAdapter = new MatchCategoriesPagerAdapter(this,motionManager.getMyMotions2());
+        pagerAdapter = new MatchCategoriesPagerAdapter(this,motionManager.getMyMotions());
         // -1 is ViewPager2's default value. It leaves page retention to the inner RecyclerView's
         // own caching.
         matchtypeContentVp.setOffscreenPageLimit(-1);

@@ -67,7 +67,7 @@ public class SiteCategoriesFragment extends BaseFragment {
     }
 
     private void setUpViewPager() {
-        pagerAdapter = new SiteCategoriesPagerAdapter(this, motionsManager.getMyMotions2());
+        pagerAdapter = new SiteCategoriesPagerAdapter(this, motionsManager.getMyMotions());
         placeCategoriesContentVp.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         placeCategoriesContentVp.setAdapter(pagerAdapter);
         /*tab关联viewPage*/

@@ -57,7 +57,7 @@ public class MyCollectionsActivity extends BaseSwipeBackActivity {
     public CollectionsPagerAdapter pagerAdapter;
 
     private void initLoadingDialog() {
-        pagerAdapter = new CollectionsPagerAdapter(this, motionManager.getMyMotions2());
+        pagerAdapter = new CollectionsPagerAdapter(this, motionManager.getMyMotions());
         // -1 is ViewPager2's default limit, which leaves off-screen pages to RecyclerView's own
         // caching.
         collectionContentVp.setOffscreenPageLimit(-1);

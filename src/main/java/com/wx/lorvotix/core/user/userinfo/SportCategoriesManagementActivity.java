@@ -95,7 +95,7 @@ public class SportCategoriesManagementActivity extends BaseListActivity {
 
                 // The saved selection is applied before the all-checked test, so the menu text
                 // matches the restored state.
-                markChecked(data, presenter.getMyMotions2());
+                markChecked(data, presenter.getMyMotions());
 
                 // An empty list also counts as all checked. This branch only ever sets allSelected
                 // to true.

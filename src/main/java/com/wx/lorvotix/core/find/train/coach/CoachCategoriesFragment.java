@@ -25,7 +25,7 @@ import app.sport.category.SportCategoryUtils;
 import java.util.List;
 
 /**
- * Shows one tab and one CoachesFragment page per category from getMyMotions2, with the category
+ * Shows one tab and one CoachesFragment page per category from getMyMotions, with the category
  * name as the tab title.
  */
 public class CoachCategoriesFragment extends BaseFragment {
@@ -85,7 +85,7 @@ public class CoachCategoriesFragment extends BaseFragment {
     }
 
     private void setupViewPager() {
-        adapter = new CoachCategoriesPagerAdapter(this, myMotionsManager.getMyMotions2());
+        adapter = new CoachCategoriesPagerAdapter(this, myMotionsManager.getMyMotions());
         // Keeps ViewPager2's default, so neighbouring pages are not created ahead of time.
         coachCategoriesContentVp.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         coachCategoriesContentVp.setAdapter(adapter);
