@@ -26,7 +26,7 @@ public class SportPermissionHelper {
     /**
      * Below API 23 there is no battery-optimization setting, so this returns false.
      */
-    public static boolean isIgnoringBatteryOptimizations2(Context context) {
+    public static boolean isIgnoringBatteryOptimizations(Context context) {
         boolean isIgnoring = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String packageName = context.getPackageName();

@@ -64,7 +64,7 @@ public  class PermissionsActivity extends BaseSwipeBackActivity{
      * depending on whether the app already ignores battery optimizations.
      */
     public void initLoadingDialog(){
-        boolean isunused = SportPermissionHelper.isIgnoringBatteryOptimizations2(this);
+        boolean isunused = SportPermissionHelper.isIgnoringBatteryOptimizations(this);
         if (isunused){
             tv_battery.setText("已设置");
             tv_battery.setClickable(false);
@@ -337,7 +337,7 @@ public  class PermissionsActivity extends BaseSwipeBackActivity{
     private void requestIgnoreBatteryOptimization() {
         // This is the same check initLoadingDialog uses, so a click after the setting is already
         // granted just shows a toast.
-        boolean isunused = SportPermissionHelper.isIgnoringBatteryOptimizations2(this);
+        boolean isunused = SportPermissionHelper.isIgnoringBatteryOptimizations(this);
         if (!isunused){
             // Below API 23 this does nothing at all, and no message is shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
@@ -367,7 +367,7 @@ public  class PermissionsActivity extends BaseSwipeBackActivity{
         if (resultCode== Activity.RESULT_OK){
             switch (requestCode){
                 case REQUEST_CODE_BATTERY_OPTIMIZATION:
-                    boolean isunused = SportPermissionHelper.isIgnoringBatteryOptimizations2(this);
+                    boolean isunused = SportPermissionHelper.isIgnoringBatteryOptimizations(this);
                     if (isunused){
                         tv_battery.setText("已设置");
                         tv_battery.setClickable(false);

@@ -180,7 +180,7 @@ public class SportActivity extends SportsBaseMapActivity {
         // The battery optimisation request only runs on API 23 and above, where that settings
         // action exists, and only when the app is not already exempt. Exceptions, such as no
         // activity handling the action, are printed and the rest of the setup continues.
-        if (!SportPermissionHelper.isIgnoringBatteryOptimizations2(this)) {
+        if (!SportPermissionHelper.isIgnoringBatteryOptimizations(this)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     Intent intent = new Intent();

@@ -597,7 +597,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
     private void initLoadingDialog() {
         showSettingGuide();
         // 请求忽略电池优化白名单
-        if (!SportPermissionHelper.isIgnoringBatteryOptimizations2(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (!SportPermissionHelper.isIgnoringBatteryOptimizations(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Intent intent = new Intent();
                 String packageName = getPackageName();
