@@ -150,7 +150,7 @@ public class SportActivity extends SportsBaseMapActivity {
             // start runs on a finishing screen.
             if (msg.what == 1 && !isFinishing()) {
                 if (msg.arg1 >= 1) {
-                    speak2(String.valueOf(msg.arg1));
+                    speak(String.valueOf(msg.arg1));
                     timeTv.setText(String.valueOf(msg.arg1));
                     startCountDownAnimation();
                     Message newMsg = handler.obtainMessage();
@@ -684,7 +684,7 @@ public class SportActivity extends SportsBaseMapActivity {
         // Status codes are 1 running, 2 paused and 3 ended.
         switch (record.getStatus()) {
             case 1: {
-                speak2("运动开始");
+                speak("运动开始");
                 if (null != sportInfoView) {
                     sportInfoView.applySportInfoModel(record);
                 }
@@ -703,7 +703,7 @@ public class SportActivity extends SportsBaseMapActivity {
                 break;
             }
             case 2: {
-                speak2("运动已暂停");
+                speak("运动已暂停");
                 if (null != sportController) {
                     sportController.pause();
                 }
@@ -713,7 +713,7 @@ public class SportActivity extends SportsBaseMapActivity {
                 // Clearing the saved beat makes the next session's picker start from the default
                 // of 160.
                 MyApplicationLike.getInstance().getSettingsMaster().putInt(KEY_SPORT_BEAT, 0);
-                speak2("运动已结束");
+                speak("运动已结束");
                 // Flag 1 marks uploads that this screen follows, and the UploadSportDataEvent
                 // handler ignores any other flag.
                 UploadSportDataService.enqueueUpload(this, record, 1);
@@ -871,7 +871,7 @@ public class SportActivity extends SportsBaseMapActivity {
             String message = "你已经" + type.getPlayText()
                     + SportsUtils.roundDouble(km, 2)
                     + "公里，耗时" + formattedDuration + "消耗" + info.getKcal() + "卡路里";
-            speak2(message);
+            speak(message);
             lastKmReported = currentKm; // 更新已播报公里数
         }
     }
@@ -895,7 +895,7 @@ public class SportActivity extends SportsBaseMapActivity {
             String message = "你已经" + type.getPlayText()
                     + SportsUtils.roundDouble(km, 2)
                     + "公里，耗时" + formattedDuration + "消耗" + currentKcal + "卡路里，目标已完成";
-            speak2(message);
+            speak(message);
             // 半程目标
         } else if (currentKcal >= targetKcal / 2.0 && halfGoalNotified) {
             halfGoalNotified = false;
@@ -903,7 +903,7 @@ public class SportActivity extends SportsBaseMapActivity {
             String message = "你已经" + type.getPlayText()
                     + SportsUtils.roundDouble(km, 2)
                     + "公里，耗时" + formattedDuration + "消耗" + currentKcal + "卡路里，目标已完成一半，继续努力";
-            speak2(message);
+            speak(message);
         } else {
             notifyDistanceProgress(info, type);
         }
@@ -933,7 +933,7 @@ public class SportActivity extends SportsBaseMapActivity {
             String message = "你已经" + type.getPlayText()
                     + SportsUtils.roundDouble(km, 2)
                     + "公里，耗时" + formattedDuration + "目标已完成";
-            speak2(message);
+            speak(message);
 
             // 半程目标
         } else if (duration >= targetTimeInSeconds / 2.0 && halfGoalNotified) {
@@ -942,7 +942,7 @@ public class SportActivity extends SportsBaseMapActivity {
             String message = "你已经" + type.getPlayText()
                     + SportsUtils.roundDouble(km, 2)
                     + "公里，耗时" + formattedDuration + "目标已完成一半，继续努力";
-            speak2(message);
+            speak(message);
         } else {
             notifyDistanceProgress(info, type);
         }
@@ -965,7 +965,7 @@ public class SportActivity extends SportsBaseMapActivity {
             String message = "你已经" + type.getPlayText()
                     + SportsUtils.roundDouble(km, 2)
                     + "公里，耗时" + formattedDuration + "目标已完成";
-            speak2(message);
+            speak(message);
             // 半程目标
         } else if (km >= targetDistance / 2.0 && halfGoalNotified) {
             halfGoalNotified = false;
@@ -973,7 +973,7 @@ public class SportActivity extends SportsBaseMapActivity {
             String message = "你已经" + type.getPlayText()
                     + SportsUtils.roundDouble(km, 2)
                     + "公里，耗时" + formattedDuration + "目标已完成一半，继续努力";
-            speak2(message);
+            speak(message);
         } else {
             notifyDistanceProgress(info, type);
         }

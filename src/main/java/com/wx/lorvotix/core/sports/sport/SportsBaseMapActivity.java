@@ -100,7 +100,7 @@ public abstract class SportsBaseMapActivity extends BaseActivity implements Loca
     @Nullable
     public SportLocPointModel lastPoint;
 
-    public void speak2(String text) {
+    public void speak(String text) {
         BaiduTtsManager.getInstance().speak(text);
     }
 

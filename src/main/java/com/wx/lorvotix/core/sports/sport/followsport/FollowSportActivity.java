@@ -164,7 +164,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                     if (!isFinishing()) {
                         int count = msg.arg1;
                         if (count >= 1) {
-                            speak2(String.valueOf(count));
+                            speak(String.valueOf(count));
                             timeTv.setText(String.valueOf(count));
                             playCountDownAnim();
                             Message newMsg = timerHandler.obtainMessage();
@@ -400,7 +400,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                 //运动状态
                 switch (infoModel.getStatus()) {
                     case 1: {
-                        speak2("运动开始");
+                        speak("运动开始");
                         //设置信息项类型
                         if (sportInfoView != null) {
                             sportInfoView.setSportItemTypes(infoModel);
@@ -421,7 +421,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                     }
                     break;
                     case 2: {
-                        speak2("运动已暂停");
+                        speak("运动已暂停");
                         if (sportTimer != null) {
                             sportTimer.pause();
                         }
@@ -431,7 +431,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
                         // 0 matches no BEAT_VALUES entry, so the next picker setup keeps the
                         // default index 6.
                         MyApplicationLike.getInstance().getSettingsMaster().putInt(KEY_SPORT_BEAT, 0);
-                        speak2("运动已结束");
+                        speak("运动已结束");
                         // Flag 1 is the only flag the upload-result handler reacts to, so the
                         // outcome comes back to this screen.
                         UploadSportDataService.enqueueUpload(this, infoModel, 1);
@@ -930,7 +930,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
             if (currentKm > kmReached) {
                 String time = SportsUtils.formatDuration(infoModel.getDateTime());
                 String tipText = "你已经" + sportType.getPlayText() + SportsUtils.roundDouble(distance, 2) + "公里，耗时" + time + "消耗" + infoModel.getKcal() + "卡路里";
-                speak2(tipText);
+                speak(tipText);
                 kmReached = currentKm;
             }
         }
@@ -951,11 +951,11 @@ public class FollowSportActivity extends SportsBaseMapActivity {
             if (currentMinutes >= targetMinutes * 60 && targetReached) {
                 targetReached = false;
                 String tipText = "你已经" + sportType.getPlayText() + SportsUtils.roundDouble(currentKm, 2) + "公里，耗时" + SportsUtils.formatDuration(currentTime) + "目标已完成";
-                speak2(tipText);
+                speak(tipText);
             } else if (currentTime >= targetMinutes * 60 / 2.0 && halfTargetReached) {
                 halfTargetReached = false;
                 String tipText = "你已经" + sportType.getPlayText() + SportsUtils.roundDouble(currentKm, 2) + "公里，耗时" + SportsUtils.formatDuration(currentTime) + "目标已完成一半，继续努力";
-                speak2(tipText);
+                speak(tipText);
             } else {
                 //每公里播报
                 reportKmProgress(infoModel, sportType);
@@ -975,11 +975,11 @@ public class FollowSportActivity extends SportsBaseMapActivity {
             if (currentKm >= targetKm && targetReached) {
                 targetReached = false;
                 String tipText = "你已经" + sportType.getPlayText() + SportsUtils.roundDouble(currentKm, 2) + "公里，耗时" + SportsUtils.formatDuration(infoModel.getDateTime()) + "目标已完成";
-                speak2(tipText);
+                speak(tipText);
             } else if (currentKm >= targetKm / 2.0 && halfTargetReached) {
                 halfTargetReached = false;
                 String tipText = "你已经" + sportType.getPlayText() + SportsUtils.roundDouble(currentKm, 2) + "公里，耗时" + SportsUtils.formatDuration(infoModel.getDateTime()) + "目标已完成一半，继续努力";
-                speak2(tipText);
+                speak(tipText);
             } else {
                 //每公里播报
                 reportKmProgress(infoModel, sportType);
@@ -1000,11 +1000,11 @@ public class FollowSportActivity extends SportsBaseMapActivity {
             if (currentKcal >= targetKcal && targetReached) {
                 targetReached = false;
                 String tipText = "你已经" + sportType.getPlayText() + SportsUtils.roundDouble(currentKm, 2) + "公里，耗时" + SportsUtils.formatDuration(currentTime) + "消耗" + currentKcal + "卡路里，目标已完成";
-                speak2(tipText);
+                speak(tipText);
             } else if (currentKcal >= targetKcal / 2.0 && halfTargetReached) {
                 halfTargetReached = false;
                 String tipText = "你已经" + sportType.getPlayText() + SportsUtils.roundDouble(currentKm, 2) + "公里，耗时" + SportsUtils.formatDuration(currentTime) + "消耗" + currentKcal + "卡路里，目标已完成一半，继续努力";
-                speak2(tipText);
+                speak(tipText);
             } else {
                 //每公里播报
                 reportKmProgress(infoModel, sportType);
