@@ -128,7 +128,7 @@ public class WebViewActivity extends BaseWebViewActivity {
         @Override
         public void onLogin(UserInfo userInfo, LoginInstance loginInstance) {
             if (WebViewActivity.this.loginInstance == loginInstance && locationEvent != null) {//可能产生多个login的情况
-                startSport2(locationEvent.getCode(), locationEvent.getMessage());
+                startSport(locationEvent.getCode(), locationEvent.getMessage());
             }
         }
     };
@@ -465,7 +465,7 @@ public class WebViewActivity extends BaseWebViewActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(StatusResult statusResult) {
         locationEvent = statusResult;
-        startSport2(statusResult.getCode(), statusResult.getMessage());
+        startSport(statusResult.getCode(), statusResult.getMessage());
     }
 
 
@@ -590,7 +590,7 @@ public class WebViewActivity extends BaseWebViewActivity {
 
     //========================= 有氧健身 途中跑 begin ============================
 
-    public void startSport2(int resId, String successUrl) {
+    public void startSport(int resId, String successUrl) {
         if (!NetworkUtil.isNetworkAvailable(this)) {
             MyApplicationLike.getInstance().showToast("网络链接失败，请检查网络设置！");
             return;

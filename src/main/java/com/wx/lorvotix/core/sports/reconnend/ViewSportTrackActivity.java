@@ -93,7 +93,7 @@ public class ViewSportTrackActivity extends SportsBaseMapActivity implements AMa
     /**
      * 启动运动
      */
-    private void startSport3(final FollowSportInfoModel data) {
+    private void startSport(final FollowSportInfoModel data) {
         // No request is sent offline, so the user stays on this screen and can tap again.
         if (!NetworkUtil.isNetworkAvailable(this)) {
             showToast("网络链接失败，请检查网络设置！");
@@ -228,7 +228,7 @@ public class ViewSportTrackActivity extends SportsBaseMapActivity implements AMa
     public void onViewClicked() {
         // If the details have not arrived yet, the tap retries the load instead of starting.
         if (sportInfo != null) {
-            startSport3(sportInfo);
+            startSport(sportInfo);
         } else {
             showToast("运动数据为空");
             loadSportDetail();
