@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener {
     String gender = map.get("gender");
     String avatar = map.get("profile_image_url");
 
-    loginByWeChat2(new WeChatAuthInfo(access_token, openid, name, gender, avatar));
+    loginByWeChat(new WeChatAuthInfo(access_token, openid, name, gender, avatar));
   }
 
   @Override public boolean isLightStatusBarEnabled() {
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener {
     activity.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.fade_out);
   }
 
-  private void loginByPassword2(@NonNull final String phone, @NonNull final String pd) {
+  private void loginByPassword(@NonNull final String phone, @NonNull final String pd) {
     showProgressDialog("正在登录…");
 
     // Salt the password and hash it before sending.
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener {
     if (focusView != null) {
       focusView.requestFocus();
     } else {
-      loginByPassword2(phoneNum, password);
+      loginByPassword(phoneNum, password);
     }
   }
 
@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener {
     UMShareAPI.get(this).getPlatformInfo(this, shareMedia, this);
   }
 
-  private void loginByWeChat2(@NonNull final WeChatAuthInfo authInfo) {
+  private void loginByWeChat(@NonNull final WeChatAuthInfo authInfo) {
     showProgressDialog("正在获取用户信息…");
     String accessToken = authInfo.getAccessToken();
     String openId = authInfo.getOpenid();
