@@ -117,7 +117,7 @@ public class ForgetPwdActivity extends BaseSwipeBackActivity {
         if (focusView != null) {
             focusView.requestFocus();
         } else {
-            resetPassword2(phone, code, pwd);
+            resetPassword(phone, code, pwd);
         }
     }
 
@@ -171,7 +171,7 @@ public class ForgetPwdActivity extends BaseSwipeBackActivity {
         });
     }
 
-    private void resetPassword2(final String phone, String code, final String pwd2) {
+    private void resetPassword(final String phone, String code, final String pwd2) {
 
         // Passwords are sent as a salted MD5 hash
         String encode = pwd2 + "<PASSWORD_SALT>";
