@@ -68,7 +68,7 @@ public class YDMessageActivity extends BaseListActivity {
             return;
         }
 
-        new ConfirmDialog(this, "您确定要删除所选中的消息吗？", (dialog, which) -> deleteNotices2(ids)).show();
+        new ConfirmDialog(this, "您确定要删除所选中的消息吗？", (dialog, which) -> deleteNotices(ids)).show();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class YDMessageActivity extends BaseListActivity {
         });
     }
 
-    private void deleteNotices2(String ids) {
+    private void deleteNotices(String ids) {
         showProgressDialog();
         request(HttpRequester.commonApi().deleteNotices(ids), new ResponseCallback<Void>() {
             @Override

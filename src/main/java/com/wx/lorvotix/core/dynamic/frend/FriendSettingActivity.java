@@ -292,14 +292,14 @@ public class FriendSettingActivity extends BaseSwipeBackActivity implements Comp
    */
   private void showDeleteConfirm() {
     new ConfirmDialog(FriendSettingActivity.this, "提示", "确定要删除该好友吗？", (dialog1, which) -> {
-      deleteFriend2();
+      deleteFriend();
     }).show();
   }
 
   /**
    * 把好友删除
    */
-  private void deleteFriend2() {
+  private void deleteFriend() {
      showProgressDialog();
     request(HttpRequester.dynamicApi().deleteFriend(userId), new ResponseCallback<List>() {
       @Override

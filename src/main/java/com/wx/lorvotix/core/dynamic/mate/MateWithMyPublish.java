@@ -116,16 +116,16 @@ public class MateWithMyPublish extends BaseListActivity {
     private void confirmRemove(MatePublishModel model) {
         if (type == 2) {
             new ConfirmDialog(this, "是否确认取消报名？",
-                    (dialog, which) -> exitMate2(model))
+                    (dialog, which) -> exitMate(model))
                     .show();
         } else {
             new ConfirmDialog(this, "是否确认删除？",
-                    (dialog, which) -> deleteMate2(model))
+                    (dialog, which) -> deleteMate(model))
                     .show();
         }
     }
 
-    private void exitMate2(@NonNull MatePublishModel model) {
+    private void exitMate(@NonNull MatePublishModel model) {
         showProgressDialog();
         request(HttpRequester.dynamicApi().exitMate(model.getCompanion_id()),
                 new ResponseCallback<Void>() {
@@ -146,7 +146,7 @@ public class MateWithMyPublish extends BaseListActivity {
                 });
     }
 
-    private void deleteMate2(@NonNull MatePublishModel model) {
+    private void deleteMate(@NonNull MatePublishModel model) {
         showProgressDialog();
         request(HttpRequester.dynamicApi().deleteMate(model.getCompanion_id()),
                 new ResponseCallback<List>() {
