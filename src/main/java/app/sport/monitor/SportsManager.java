@@ -345,7 +345,7 @@ public class SportsManager extends LifecycleBase {
                 sportInfoModel.setStatus(4);
                 new SaveSportAsyncTask().execute(sportInfoModel);
                 //请求接口。
-                submitFollowSportData2(sportInfoModel);
+                submitFollowSportData(sportInfoModel);
                 break;
         }
     }
@@ -496,7 +496,7 @@ public class SportsManager extends LifecycleBase {
         }.execute(userManager.getUserId());
     }
 
-    private void submitFollowSportData2(SportInfoModel sportInfoModel) {
+    private void submitFollowSportData(SportInfoModel sportInfoModel) {
         if (sportInfoModel == null) {
             return;
         }
