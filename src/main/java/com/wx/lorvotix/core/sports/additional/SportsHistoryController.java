@@ -232,11 +232,11 @@ public class SportsHistoryController {
     }
 
     public void setData(List<SportRecordModel> list) {
-        setData2(list, null, null);
+        setLinkedData(list, null, null);
     }
 
     public void setData(List<SportRecordModel> list, List<List<SportRecordModel>> cities) {
-        setData2(list, cities, null);
+        setLinkedData(list, cities, null);
     }
 
     public void setData(List<SportRecordModel> list, List<SportRecordModel> cities, List<SportRecordModel> counties) {
@@ -249,7 +249,7 @@ public class SportsHistoryController {
      * 刷新数据源
      * 指定数据
      */
-    public void setData2(List<SportRecordModel> list, List<List<SportRecordModel>> list2, List<List<List<SportRecordModel>>> list3) {
+    public void setLinkedData(List<SportRecordModel> list, List<List<SportRecordModel>> list2, List<List<List<SportRecordModel>>> list3) {
         picker.setPicker(list, list2, list3);
         applySelection();
     }
