@@ -189,45 +189,45 @@ public class StatisticsChart {
      */
     public void setRangeGranularity(float maxY) {
         if (maxY >= 0f && maxY < 1f) {
-            setGranularity2(SCALE_STEP, 0f);
+            setGranularity(SCALE_STEP, 0f);
             // The label count of 3 is set only in this branch and no other branch resets it, so it
             // stays on the axis when later data is larger.
             chart.getAxisLeft().setLabelCount(3);
         } else if (maxY >= 1f && maxY <= 3f) {
-            setGranularity2(SCALE_STEP, 1f);
+            setGranularity(SCALE_STEP, 1f);
         } else if (maxY > 3f && maxY <= 5f) {
-            setGranularity2(SCALE_STEP, 1.5f);
+            setGranularity(SCALE_STEP, 1.5f);
         } else if (maxY > 5f && maxY <= 10f) {
-            setGranularity2(SCALE_STEP, 3f);
+            setGranularity(SCALE_STEP, 3f);
         }
         else if (maxY > 10f && maxY <= 20f) {
-            setGranularity2(SCALE_STEP, 6.5f);
+            setGranularity(SCALE_STEP, 6.5f);
         } else if (maxY > 20f && maxY <= 30f) {
-            setGranularity2(SCALE_STEP, 10f);
+            setGranularity(SCALE_STEP, 10f);
         } else if (maxY > 30f && maxY <= 40f) {
-            setGranularity2(SCALE_STEP, 13.0f);
+            setGranularity(SCALE_STEP, 13.0f);
         } else if (maxY > 40f && maxY <= 50f) {
-            setGranularity2(SCALE_STEP, 16.5f);
+            setGranularity(SCALE_STEP, 16.5f);
         } else if (maxY > 50f && maxY <= 60f) {
-            setGranularity2(SCALE_STEP, 20f);
+            setGranularity(SCALE_STEP, 20f);
         } else if (maxY > 60f && maxY <= 70f) {
-            setGranularity2(SCALE_STEP, 23.5f);
+            setGranularity(SCALE_STEP, 23.5f);
         } else if (maxY > 70f && maxY <= 80f) {
-            setGranularity2(SCALE_STEP, 26.5f);
+            setGranularity(SCALE_STEP, 26.5f);
         } else if (maxY > 80f && maxY <= 90f) {
-            setGranularity2(SCALE_STEP, 30f);
+            setGranularity(SCALE_STEP, 30f);
         } else if (maxY > 90f && maxY <= 100f) {
-            setGranularity2(SCALE_STEP, 33.0f);
+            setGranularity(SCALE_STEP, 33.0f);
         } else if (maxY > 100f && maxY <= 150f) {
-            setGranularity2(SCALE_STEP, 50.0f);
+            setGranularity(SCALE_STEP, 50.0f);
         } else if (maxY > 150f && maxY <= 200f) {
-            setGranularity2(SCALE_STEP, 66.5f);
+            setGranularity(SCALE_STEP, 66.5f);
         } else {
-            setGranularity2(SCALE_STEP, 80f);
+            setGranularity(SCALE_STEP, 80f);
         }
     }
 
-    public void setGranularity2(float x, float y) {
+    public void setGranularity(float x, float y) {
         chart.getXAxis().setGranularity(x);
         chart.getAxisLeft().setGranularity(y);
     }
