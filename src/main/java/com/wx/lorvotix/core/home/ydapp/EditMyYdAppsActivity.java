@@ -83,7 +83,7 @@ public class EditMyYdAppsActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemClick2(YdAppModel item) {
+            public void onItemClick(YdAppModel item) {
 
             }
 

@@ -101,7 +101,7 @@ public class MoreYdSportAppsActivity extends BaseLoadingActivity {
 
         myAppsView.setOnItemClickListener(new MyAppsView.MyAppsItemListener() {
             @Override
-            public void onItemClick2(YdAppModel item) {
+            public void onItemClick(YdAppModel item) {
                 try {
                     // A failed navigation is caught and reported as a message instead of ending
                     // the screen.

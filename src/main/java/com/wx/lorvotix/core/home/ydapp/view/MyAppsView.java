@@ -128,7 +128,7 @@ public class MyAppsView extends LinearLayout {
                         else
                             MyApplicationLike.getInstance().showToast("至少添加一个应用到首页");
                     } else {
-                        clickListener.onItemClick2(adapter.getItem(position));
+                        clickListener.onItemClick(adapter.getItem(position));
                     }
                 }
             }
@@ -153,7 +153,7 @@ public class MyAppsView extends LinearLayout {
     public interface MyAppsItemListener {
         void onItemRemove(YdAppModel ydAppModel);
 
-        void onItemClick2(YdAppModel ydAppModel);
+        void onItemClick(YdAppModel ydAppModel);
 
         void onAddClick();
     }
