@@ -51,7 +51,7 @@ public class ViewHolder {
         this.convertView.setTag(this);
     }
 
-    public ViewHolder setText2(int viewId, CharSequence text) {
+    public ViewHolder setText(int viewId, CharSequence text) {
         TextView view = findView(viewId);
         view.setText(text);
         return this;
@@ -103,7 +103,7 @@ public class ViewHolder {
      * @param id    控件id
      * @param color 颜色id
      */
-    public ViewHolder setTextColor2(int id, int color) {
+    public ViewHolder setTextColor(int id, int color) {
         TextView textView = (TextView) this.findView(id);
         textView.setTextColor(context.getResources().getColor(color));
         return this;
@@ -114,7 +114,7 @@ public class ViewHolder {
         return imageButton.isSelected();
     }
 
-    public ViewHolder setHint2(int id, CharSequence text) {
+    public ViewHolder setHint(int id, CharSequence text) {
         TextView view = findView(id);
         view.setHint(text);
         return this;
@@ -190,7 +190,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setBackgroundResource2(int id, int drawableId) {
+    public ViewHolder setBackgroundResource(int id, int drawableId) {
         View view = findView(id);
         view.setBackgroundResource(drawableId);
 
@@ -216,7 +216,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setImageResource2(int id, int resId) {
+    public ViewHolder setImageResource(int id, int resId) {
         ImageView ibtnSend = (ImageView) this.findView(id);
         ibtnSend.setImageResource(resId);
         return this;
@@ -234,7 +234,7 @@ public class ViewHolder {
         return content;
     }
 
-    public ViewHolder setTypeface2(int id, Typeface typeface) {
+    public ViewHolder setTypeface(int id, Typeface typeface) {
         TextView view = findView(id);
         view.setTypeface(typeface);
         return this;
@@ -246,7 +246,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setOnClickListener2(int id, View.OnClickListener listener) {
+    public ViewHolder setOnClickListener(int id, View.OnClickListener listener) {
         View view = findView(id);
         view.setOnClickListener(listener);
         return this;
@@ -258,7 +258,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setOnLongClickListener2(int id, View.OnLongClickListener listener) {
+    public ViewHolder setOnLongClickListener(int id, View.OnLongClickListener listener) {
         View view = findView(id);
         view.setOnLongClickListener(listener);
         return this;
@@ -270,7 +270,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setOnEditorActionListener2(int id, TextView.OnEditorActionListener listener) {
+    public ViewHolder setOnEditorActionListener(int id, TextView.OnEditorActionListener listener) {
         EditText editText = findView(id);
         editText.setOnEditorActionListener(listener);
 
@@ -310,7 +310,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder addView2(int id, View view) {
+    public ViewHolder addView(int id, View view) {
         LinearLayout container = findView(id);
         container.addView(view);
 

@@ -234,8 +234,8 @@ public class TrainOrderDetailsBinder {
     private void addSonItem(final SiteOrderModel.SiteChildOrderModel son) {
         ViewHolder viewHolder = new ViewHolder(context, R.layout.item_order_site_details);
         // Row format: formatted start time, two spaces, time, two spaces, name.
-        viewHolder.setText2(R.id.tvTime, RecordFormatter.formatTimestampRow(son.getStart_time()) + "  " + son.getTime() + "  " + son.getName());
-        viewHolder.setText2(R.id.tvType, son.getStatusTxt());
+        viewHolder.setText(R.id.tvTime, RecordFormatter.formatTimestampRow(son.getStart_time()) + "  " + son.getTime() + "  " + son.getName());
+        viewHolder.setText(R.id.tvType, son.getStatusTxt());
 
         if (son.getStatus() == 0) {
             viewHolder.setVisible(R.id.ivCode, false);
@@ -244,7 +244,7 @@ public class TrainOrderDetailsBinder {
 
             ensureCodeFile(son);
 
-            viewHolder.setText2(R.id.tvType, "验证码：" + son.getOrder_son_id());
+            viewHolder.setText(R.id.tvType, "验证码：" + son.getOrder_son_id());
         } else if (son.getStatus() == 2) {
             viewHolder.setVisible(R.id.ivCode, false);
         } else if (son.getStatus() == 3) {
@@ -260,7 +260,7 @@ public class TrainOrderDetailsBinder {
 
         // The listener is attached for every status, but a GONE icon cannot be tapped, so in
         // practice only status 1 opens the code screen.
-        viewHolder.setOnClickListener2(R.id.ivCode, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.ivCode, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(TrainOrderDetailsBinder.this), MyCodeActivity.class);
@@ -354,14 +354,14 @@ public class TrainOrderDetailsBinder {
             builder.append("：");
             builder.append(model.getValue());
         }
-        viewHolder.setText2(R.id.tvData, builder);
+        viewHolder.setText(R.id.tvData, builder);
         fieldContainer.addView(viewHolder.getView());
     }
 
     public void addImageField(final EnrollFieldModel model) {
         ViewHolder viewHolder = new ViewHolder(context, R.layout.view_order_match_detail_item_img);
         // A null label is shown as "暂无：".
-        viewHolder.setText2(R.id.tvLabel, model.getLabel() == null ? "暂无：" : model.getLabel() + "：");
+        viewHolder.setText(R.id.tvLabel, model.getLabel() == null ? "暂无：" : model.getLabel() + "：");
 
         LinearLayout photosLayout = (LinearLayout) viewHolder.findView(R.id.llContent);
         if (model.getList() != null && model.getList().size() > 0) {
@@ -371,7 +371,7 @@ public class TrainOrderDetailsBinder {
                 final int pos = i;
                 ViewHolder imageHolder = new ViewHolder(context, R.layout.item_order_img);
                 imageHolder.loadBannerImage(R.id.ivImg, model.getList().get(i).getFilepath());
-                imageHolder.setOnClickListener2(R.id.ivImg, new View.OnClickListener() {
+                imageHolder.setOnClickListener(R.id.ivImg, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SiftImageviewActivity.startWithImages(getContext(TrainOrderDetailsBinder.this), ListUtil.extractEnrollFilePaths(model.getList()), pos);
@@ -407,17 +407,17 @@ public class TrainOrderDetailsBinder {
 
     public void addFileField(final EnrollFieldModel model) {
         ViewHolder viewHolder = new ViewHolder(context, R.layout.view_order_match_detail_item_file);
-        viewHolder.setText2(R.id.tvLabel, model.getLabel() == null ? "暂无：" : model.getLabel() + "：");
+        viewHolder.setText(R.id.tvLabel, model.getLabel() == null ? "暂无：" : model.getLabel() + "：");
 
         LinearLayout filesLayout = (LinearLayout) viewHolder.findView(R.id.llContent);
         if (model.getList() != null && model.getList().size() > 0) {
             for (int i = 0; i < model.getList().size(); i++) {
                 final int pos = i;
                 ViewHolder fileHolder = new ViewHolder(context, R.layout.item_order_file);
-                fileHolder.setText2(R.id.tvFile, model.getList().get(i).getFilename());
+                fileHolder.setText(R.id.tvFile, model.getList().get(i).getFilename());
                 TextView textView = (TextView) fileHolder.findView(R.id.tvFile);
                 textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                fileHolder.setOnClickListener2(R.id.tvFile, new View.OnClickListener() {
+                fileHolder.setOnClickListener(R.id.tvFile, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Only http and https paths are handed to ACTION_VIEW. Any other path only

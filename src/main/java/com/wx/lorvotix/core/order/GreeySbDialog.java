@@ -48,8 +48,8 @@ public class GreeySbDialog extends AppCompatDialogFragment implements View.OnCli
 
     private void addItem(String text) {
         ViewHolder holder = new ViewHolder(getActivity(), R.layout.lv_greey_sb_item);
-        holder.setText2(R.id.tvData, text);
-        holder.setOnClickListener2(R.id.llItem, new View.OnClickListener() {
+        holder.setText(R.id.tvData, text);
+        holder.setOnClickListener(R.id.llItem, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 contentEt.setText(text);

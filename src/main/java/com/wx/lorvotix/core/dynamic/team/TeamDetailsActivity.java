@@ -317,23 +317,23 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
                     TextView tvDis = holder.findView(R.id.tvDis);
                     shadowLayout = holder.findView(R.id.team_sportsrank_container_sl);
                     Glide.with(this).load(teamDetails.getSportList().get(i).getHead_photo_url()).apply(GlideOptionsHelper.circle).into(holder.getImageView(R.id.ivUserHead));
-                    holder.setText2(R.id.tvUserName, DisplayNames.pickDisplayName(teamDetails.getSportList().get(i).getName(), teamDetails.getSportList().get(i).getNickname()));
-                    holder.setText2(R.id.tvDis, teamDetails.getSportList().get(i).getTotle_distance() + " KM");
+                    holder.setText(R.id.tvUserName, DisplayNames.pickDisplayName(teamDetails.getSportList().get(i).getName(), teamDetails.getSportList().get(i).getNickname()));
+                    holder.setText(R.id.tvDis, teamDetails.getSportList().get(i).getTotle_distance() + " KM");
 
                     // Ranks 1 to 3 get "01" to "03". Any other rank leaves the label at its layout
                     // default.
                     if (teamDetails.getSportList().get(i).getRank() == 1) {
-                        holder.setText2(R.id.ivLevel, "01");
+                        holder.setText(R.id.ivLevel, "01");
                     } else if (teamDetails.getSportList().get(i).getRank() == 2) {
-                        holder.setText2(R.id.ivLevel, "02");
+                        holder.setText(R.id.ivLevel, "02");
                     } else if (teamDetails.getSportList().get(i).getRank() == 3) {
-                        holder.setText2(R.id.ivLevel, "03");
+                        holder.setText(R.id.ivLevel, "03");
 
                     }
                     // The row stores its list index. At click time the member is looked up in the
                     // current teamDetails by that index.
                     holder.findView(R.id.LLItem).setTag(i);
-                    holder.setOnClickListener2(R.id.LLItem, new View.OnClickListener() {
+                    holder.setOnClickListener(R.id.LLItem, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             int idx = (int) view.getTag();
@@ -440,14 +440,14 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         nineGrid.setVisibility(View.VISIBLE);
         Glide.with(this).load(teamDetails.getLogo_url()).apply(GlideOptionsHelper.circle).into(holder.getImageView(R.id.ivUserIcon));
         TextView likesTv = holder.findView(R.id.dynamic_likes_tv);
-        holder.setText2(R.id.tvUserName, teamDetails.getTeam_name());
+        holder.setText(R.id.tvUserName, teamDetails.getTeam_name());
         // The creation time is parsed to epoch seconds, and appending "000" turns it into
         // milliseconds. For example, 1700000000 seconds becomes 1700000000000 ms.
         timeStr = DateUtil.parseDateTimeToSeconds(model.getCreate_time()) + "000";
         // Elapsed whole minutes, rounded down by integer division. A dynamic posted 90 seconds ago
         // gives 90000 / 60000 = 1.
         saveDate = (int) ((System.currentTimeMillis() - Long.parseLong(timeStr)) / (60 * 1000));
-        holder.setText2(R.id.tvTime, DateUtil.describeMinutesAgo(saveDate + ""));
+        holder.setText(R.id.tvTime, DateUtil.describeMinutesAgo(saveDate + ""));
         // Shared content is JSON. When it parses, the share card replaces the photo grid and the
         // text. When it does not, the plain layout is used.
         if (DynamicShareUtils.isTeamShare(model.getContent())) {//分享资讯
@@ -460,7 +460,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
                 String title = shareDynModel.title;
                 // Only an empty title falls back to the dynamic's title. A null title is passed
                 // through unchanged.
-                holder.setText2(R.id.tvShareContent, "".equals(title) ? model.getTitle() : title);
+                holder.setText(R.id.tvShareContent, "".equals(title) ? model.getTitle() : title);
             } else {
                 holder.setVisible(R.id.llShareDynamic, false);
                 holder.setVisible(R.id.LLGridView, true);
@@ -472,7 +472,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
             holder.setVisible(R.id.tvCommentContent, true);
         }
         // Text is set even when the view was hidden for a share.
-        holder.setText2(R.id.tvCommentContent, UrlUtils.urlDecode(model.getContent()));
+        holder.setText(R.id.tvCommentContent, UrlUtils.urlDecode(model.getContent()));
         likesTv.setText(model.getPraize_num() + "");
         if (model.getStatus() == 1) {
             likesTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dynamic_like_pressed_icon, 0, 0, 0);
@@ -481,16 +481,16 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         }
         if (model.getComment_num() != 0) {
             String content = model.getComment_num() + "";
-            holder.setText2(R.id.dynamic_comments_tv, content);
+            holder.setText(R.id.dynamic_comments_tv, content);
         } else {
             String content = model.getComment_num() + "";
-            holder.setText2(R.id.dynamic_comments_tv, content);
+            holder.setText(R.id.dynamic_comments_tv, content);
         }
 
         // The grid shows a partial view of the photos rather than all of them.
         nineGrid.setIsShowAll(false);
         nineGrid.setUrlList(model.getPhotoList());
-        holder.setOnClickListener2(R.id.llItem, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.llItem, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openDynamicDetails(model);
@@ -499,7 +499,7 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
         // The inner onSuccess parameter named model is a Void that hides this dynamic, so the
         // callback reaches the dynamic and its row through the teamDynamic and dynamicHolder
         // fields.
-        holder.setOnClickListener2(R.id.dynamic_likes_tv, v -> {
+        holder.setOnClickListener(R.id.dynamic_likes_tv, v -> {
             teamDynamic = model;
             dynamicHolder = holder;
             request(HttpRequester.dynamicApi().teamPrePraize(model.getTeam_dynamic_id()), new ResponseCallback<Void>() {
@@ -537,13 +537,13 @@ public class TeamDetailsActivity extends BaseLoadingActivity {
                 }
             });
         });
-        holder.setOnClickListener2(R.id.dynamic_comments_tv, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.dynamic_comments_tv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openDynamicDetails(model);
             }
         });
-        holder.setOnClickListener2(R.id.llShareDynamic, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.llShareDynamic, new View.OnClickListener() {
             @Override
             public void onClick(View v) {//打开分享的链接
                 // The content is parsed again at click time rather than reusing the earlier

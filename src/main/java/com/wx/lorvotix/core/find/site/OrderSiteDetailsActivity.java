@@ -407,11 +407,11 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
         ViewHolder viewHolder = new ViewHolder(OrderSiteDetailsActivity.this, R.layout.item_order_site_details);
         // Type 1 gives "date  time  name", type 2 gives "date   name   畅玩票", type 3 gives the name
         // alone.
-        viewHolder.setText2(R.id.tvTime,
+        viewHolder.setText(R.id.tvTime,
                 (type == 1 ? RecordFormatter.formatTimestampRow(child.getStart_time()) + "  " + child.getTime() + "  " + child.getName() :
                         type == 2 ? RecordFormatter.formatTimestampRow(child.getStart_time()) + "   " + child.getName() + "   " + "畅玩票" :
                                 type == 3 ? child.getName() : ""));
-        viewHolder.setText2(R.id.tvType, child.getStatusTxt());
+        viewHolder.setText(R.id.tvType, child.getStatusTxt());
         // Child status: 0 awaits payment, 1 awaits use and shows the code, 2 is completed, 3 is
         // refunded with its price in bold; -1 and 4 only hide the code.
         if (child.getStatus() == 0) {
@@ -419,10 +419,10 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
         } else if (child.getStatus() == 1) {
             viewHolder.setVisible(R.id.ivCode, true);
             generateCode(type, child);
-            viewHolder.setText2(R.id.tvType, "验证码：" + child.getOrder_son_id());
+            viewHolder.setText(R.id.tvType, "验证码：" + child.getOrder_son_id());
         } else if (child.getStatus() == 2) {
             viewHolder.setVisible(R.id.ivCode, false);
-            viewHolder.setText2(R.id.tvType, "消费凭证");
+            viewHolder.setText(R.id.tvType, "消费凭证");
             strikeThrough((TextView) viewHolder.findView(R.id.tvType));
         } else if (child.getStatus() == 3) {
             viewHolder.setVisible(R.id.ivCode, false);
@@ -436,7 +436,7 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
 
         }
 
-        viewHolder.setOnClickListener2(R.id.ivCode,
+        viewHolder.setOnClickListener(R.id.ivCode,
                 /*对应二维码生成规则*/ new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -447,7 +447,7 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
                         startActivity(intent);
                     }
                 });
-        viewHolder.setOnClickListener2(R.id.tvType, new View.OnClickListener() {
+        viewHolder.setOnClickListener(R.id.tvType, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (child.getStatus() == 2) {//待评价
@@ -486,7 +486,7 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
     //{"词条id":"评价"}
     private void addEvaluateItem(final OrderEvaluateModel evaluate) {
         final ViewHolder holder = new ViewHolder(OrderSiteDetailsActivity.this, R.layout.view_order_comment);
-        holder.setText2(R.id.tvLabel, evaluate.getLabel());
+        holder.setText(R.id.tvLabel, evaluate.getLabel());
         final RatingBar bar = (RatingBar) holder.findView(R.id.rbComment);
         // Seeded at 0 so submitComment can tell an unrated label from a rated one.
         ratingMap.put(evaluate, 0f);
@@ -498,15 +498,15 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
                 // With half steps only whole and .5 values occur, e.g. 3.5 maps to "好" and 1.0 to
                 // "非常差".
                 if (RatingCount >= 0 && RatingCount <= 1.0) {
-                    holder.setText2(R.id.tvCommentDes, "非常差");
+                    holder.setText(R.id.tvCommentDes, "非常差");
                 } else if (RatingCount >= 1.5 && RatingCount <= 2.0) {
-                    holder.setText2(R.id.tvCommentDes, "差");
+                    holder.setText(R.id.tvCommentDes, "差");
                 } else if (RatingCount >= 2.5 && RatingCount <= 3.0) {
-                    holder.setText2(R.id.tvCommentDes, "一般");
+                    holder.setText(R.id.tvCommentDes, "一般");
                 } else if (RatingCount >= 3.5 && RatingCount <= 4.0) {
-                    holder.setText2(R.id.tvCommentDes, "好");
+                    holder.setText(R.id.tvCommentDes, "好");
                 } else if (RatingCount >= 4.5 && RatingCount <= 5.0) {
-                    holder.setText2(R.id.tvCommentDes, "非常好");
+                    holder.setText(R.id.tvCommentDes, "非常好");
                 }
             }
         });

@@ -475,15 +475,15 @@ public class SiteDetailsActivity extends BaseLoadingActivity {
     private void addAdvWithDesc(DisplayTypeBean bean) {
         ViewHolder holder = new ViewHolder(this, R.layout.item_site_detail_adv2);
         holder.loadBannerImage(R.id.ivAdv, bean.getImg_url());
-        holder.setText2(R.id.tvTitle, (CharSequence) bean.getTitle());
-        holder.setText2(R.id.tvDesc, (CharSequence) bean.getAdditional().text);
-        holder.setOnClickListener2(R.id.ivClose, new View.OnClickListener() {
+        holder.setText(R.id.tvTitle, (CharSequence) bean.getTitle());
+        holder.setText(R.id.tvDesc, (CharSequence) bean.getAdditional().text);
+        holder.setOnClickListener(R.id.ivClose, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 holder.getView().setVisibility(View.GONE);
             }
         });
-        holder.setOnClickListener2(R.id.llAdv, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.llAdv, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(bean.getUrl())) {
@@ -502,13 +502,13 @@ public class SiteDetailsActivity extends BaseLoadingActivity {
     private void addAdvImage(DisplayTypeBean bean) {
         ViewHolder holder = new ViewHolder(this, R.layout.item_site_detail_adv1);
         holder.loadBannerImage(R.id.ivAdv, bean.getImg_url());
-        holder.setOnClickListener2(R.id.ivClose, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ivClose, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 holder.getView().setVisibility(View.GONE);
             }
         });
-        holder.setOnClickListener2(R.id.llAdv, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.llAdv, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(bean.getUrl())) {

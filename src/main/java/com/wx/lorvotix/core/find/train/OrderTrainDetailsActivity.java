@@ -174,12 +174,12 @@ public class OrderTrainDetailsActivity extends BaseSwipeBackActivity {
         evaluates = list == null ? new ArrayList<>() : list;
         for (final OrderEvaluateModel evaluate : evaluates) {
             final ViewHolder holder = new ViewHolder(this, R.layout.view_order_comment);
-            holder.setText2(R.id.tvLabel, evaluate.getLabel());
+            holder.setText(R.id.tvLabel, evaluate.getLabel());
             RatingBar bar = holder.findView(R.id.rbComment);
             bar.setStepSize(RatingBar.StepSize.Half);
             bar.setOnRatingChangeListener(rating -> {
                 evaluate.evaluate = rating;
-                holder.setText2(R.id.tvCommentDes, RecordFormatter.ratingLabel(rating));
+                holder.setText(R.id.tvCommentDes, RecordFormatter.ratingLabel(rating));
             });
             llOrderComment.addView(holder.getView());
         }
