@@ -48,7 +48,7 @@ public class ViewHolder {
 
 
 
-  public ViewHolder setText3(int viewId, CharSequence text) {
+  public ViewHolder setText(int viewId, CharSequence text) {
     ((TextView) findView(viewId)).setText(text);
     return this;
   }
@@ -94,7 +94,7 @@ public class ViewHolder {
     return this;
   }
 
-  public ViewHolder setTextColor3(int viewId, int color) {
+  public ViewHolder setTextColor(int viewId, int color) {
     ((TextView) findView(viewId)).setTextColor(context.getResources().getColor(color));
     return this;
   }
@@ -103,7 +103,7 @@ public class ViewHolder {
     return ((ImageButton) findView(viewId)).isSelected();
   }
 
-  public ViewHolder setHint3(int viewId, CharSequence hint) {
+  public ViewHolder setHint(int viewId, CharSequence hint) {
     ((TextView) findView(viewId)).setHint(hint);
     return this;
   }
@@ -146,7 +146,7 @@ public class ViewHolder {
     return ((ImageButton) findView(viewId)).isClickable();
   }
 
-  public boolean isChecked2(int viewId) {
+  public boolean isCheckBoxChecked(int viewId) {
     return ((CheckBox) findView(viewId)).isChecked();
   }
 
@@ -179,12 +179,12 @@ public class ViewHolder {
     return this;
   }
 
-  public ViewHolder setSelected2(int viewId, boolean selected) {
+  public ViewHolder setImageButtonSelected(int viewId, boolean selected) {
     ((ImageButton) findView(viewId)).setSelected(selected);
     return this;
   }
 
-  public ViewHolder setImageResource3(int viewId, int resId) {
+  public ViewHolder setImageResource(int viewId, int resId) {
     ((ImageView) findView(viewId)).setImageResource(resId);
     return this;
   }
@@ -202,12 +202,12 @@ public class ViewHolder {
     return result;
   }
 
-  public ViewHolder setTypeface3(int viewId, Typeface title) {
+  public ViewHolder setTypeface(int viewId, Typeface title) {
     ((TextView) findView(viewId)).setTypeface(title);
     return this;
   }
 
-  public ViewHolder setOnClickListener3(int viewId, View.OnClickListener onClickListener) {
+  public ViewHolder setOnClickListener(int viewId, View.OnClickListener onClickListener) {
     findView(viewId).setOnClickListener(onClickListener);
     return this;
   }
@@ -217,17 +217,17 @@ public class ViewHolder {
     return this;
   }
 
-  public ViewHolder setOnLongClickListener3(int viewId, View.OnLongClickListener onClickListener) {
+  public ViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener onClickListener) {
     findView(viewId).setOnLongClickListener(onClickListener);
     return this;
   }
 
-  public ViewHolder setClickable2(int viewId, boolean clickable) {
+  public ViewHolder setImageButtonClickable(int viewId, boolean clickable) {
     ((ImageButton) findView(viewId)).setClickable(clickable);
     return this;
   }
 
-  public ViewHolder setOnEditorActionListener3(int viewId, TextView.OnEditorActionListener onEditorActionListener) {
+  public ViewHolder setOnEditorActionListener(int viewId, TextView.OnEditorActionListener onEditorActionListener) {
     ((EditText) findView(viewId)).setOnEditorActionListener(onEditorActionListener);
     return this;
   }
@@ -243,24 +243,24 @@ public class ViewHolder {
 
   /**
    * The filter is set on the drawable object itself, so it stays with that drawable until
-   * clearColorFilter2 is called; a view with no drawable throws NullPointerException.
+   * clearImageColorFilter is called; a view with no drawable throws NullPointerException.
    */
-  public ViewHolder setColorFilter2(int viewId, int color, PorterDuff.Mode mode) {
+  public ViewHolder setImageColorFilter(int viewId, int color, PorterDuff.Mode mode) {
     ((ImageView) findView(viewId)).getDrawable().setColorFilter(color, mode);
     return this;
   }
 
-  public ViewHolder clearColorFilter2(int viewId) {
+  public ViewHolder clearImageColorFilter(int viewId) {
     ((ImageView) findView(viewId)).getDrawable().clearColorFilter();
     return this;
   }
 
-  public ViewHolder setBackgroundColor2(int viewId, int color) {
+  public ViewHolder setTextBackgroundColor(int viewId, int color) {
     ((TextView) findView(viewId)).setBackgroundColor(context.getResources().getColor(color));
     return this;
   }
 
-  public ViewHolder addView3(int viewId, View view) {
+  public ViewHolder addView(int viewId, View view) {
     ((LinearLayout) findView(viewId)).addView(view);
     return this;
   }
@@ -270,7 +270,7 @@ public class ViewHolder {
     return this;
   }
 
-  public ViewHolder setChecked2(int viewId, boolean checked) {
+  public ViewHolder setCheckBoxChecked(int viewId, boolean checked) {
     ((CheckBox) findView(viewId)).setChecked(checked);
     return this;
   }
