@@ -324,7 +324,7 @@ public class RouteOverlay extends RouteOverlayBase {
             startIndex = tailSegment.linkIndex;
         } else {
             startStep = naviPath.getStepCount() - 1;
-            startIndex = ((RouteStep)naviPath.getSteps().get(startStep)).getLinks().size() - 1;
+            startIndex = naviPath.getSteps().get(startStep).getLinks().size() - 1;
         }
 
         Polyline polyline = map.addPolyline((new PolylineOptions()).addAll(routePoints).setCustomTexture(mainTexture).width(routeWidth - 5.0F));
@@ -482,11 +482,11 @@ public class RouteOverlay extends RouteOverlayBase {
                 List<RouteStep> istep = naviPath.getSteps();
 
                 for(int j = 0; j < istep.size(); ++j) {
-                    RouteStep step = (RouteStep)istep.get(j);
+                    RouteStep step = istep.get(j);
                     List<RouteLink> links = step.getLinks();
 
                     for(int i = 0; i < links.size(); ++i) {
-                        RouteLink link = (RouteLink)links.get(i);
+                        RouteLink link = links.get(i);
                         int roadClass = link.getRoadClass();
                         String name = link.getRoadName();
                         // leading internal or unnamed roads are drawn as a dotted head line
@@ -498,7 +498,7 @@ public class RouteOverlay extends RouteOverlayBase {
                             if (!headPoints.isEmpty() && headStepIndex == -1) {
                                 if (i == 0) {
                                     headStepIndex = j - 1;
-                                    RouteStep previousStep = (RouteStep)istep.get(headStepIndex);
+                                    RouteStep previousStep = istep.get(headStepIndex);
                                     headLinkIndex = previousStep.getLinks().size() - 1;
                                 } else {
                                     headStepIndex = j;
@@ -512,7 +512,7 @@ public class RouteOverlay extends RouteOverlayBase {
                             k = 1;
                             if (matchedPoint != null) {
                                 for(int l = 0; l < link.getCoords().size(); ++l) {
-                                    NaviLatLng naviLatLng = (NaviLatLng)link.getCoords().get(l);
+                                    NaviLatLng naviLatLng = link.getCoords().get(l);
                                     // A coordinate matches the location point when both latitude
                                     // and longitude are within 5e-6 degrees of it. From the first
                                     // match on, every later coordinate goes to the tail. Only the
@@ -762,11 +762,11 @@ public class RouteOverlay extends RouteOverlayBase {
                 List<RouteStep> istep = naviPath.getSteps();
 
                 for(int j = 0; j < istep.size(); ++j) {
-                    RouteStep step = (RouteStep)istep.get(j);
+                    RouteStep step = istep.get(j);
                     List<RouteLink> links = step.getLinks();
                     // The first link's type decides for the whole step, so every step needs at
                     // least one link.
-                    int linkType = ((RouteLink)links.get(0)).getLinkType();
+                    int linkType = links.get(0).getLinkType();
                     float distance4LocationPoint2CurPoint;
                     int i;
                     if (linkType == 1) {
@@ -776,7 +776,7 @@ public class RouteOverlay extends RouteOverlayBase {
                             // previous step. Ferry points are then added with route texture 5 and
                             // traffic texture 1. Resetting lastTrafficStatus to -1 stops the next
                             // link from flushing into them.
-                            addTexturedPoints(trafficLinePoints, lastTrafficStatus, j - 1, ((RouteStep)istep.get(j - 1)).getLinks().size() - 1);
+                            addTexturedPoints(trafficLinePoints, lastTrafficStatus, j - 1, istep.get(j - 1).getLinks().size() - 1);
                         }
 
                         addFerryMarker(step);
@@ -790,7 +790,7 @@ public class RouteOverlay extends RouteOverlayBase {
                         }
 
                         for(i = 0; i < links.size(); ++i) {
-                            RouteLink linkLine = (RouteLink)links.get(i);
+                            RouteLink linkLine = links.get(i);
                             int roadClass = linkLine.getRoadClass();
                             String name = linkLine.getRoadName();
                             if (findCurPoint || !"内部道路".equals(name) && !"无名道路".equals(name) || roadClass != 10) {
@@ -803,7 +803,7 @@ public class RouteOverlay extends RouteOverlayBase {
                                 }
 
                                 for(int k = 0; !matchedPointFound && k < linkLine.getCoords().size(); ++k) {
-                                    LatLng gBetewnLocationPoint = GeoUtils.toLatLng((NaviLatLng)linkLine.getCoords().get(k), false);
+                                    LatLng gBetewnLocationPoint = GeoUtils.toLatLng(linkLine.getCoords().get(k), false);
                                     if (distance4LocationPoint2CurPoint != -1.0F && Math.abs(gBetewnLocationPoint.latitude - locationPoint.getLatitude()) < 5.0E-6D && Math.abs(gBetewnLocationPoint.longitude - locationPoint.getLongitude()) < 5.0E-6D) {
                                         trafficLinePoints.add(gBetewnLocationPoint);
                                         matchedPointFound = true;
@@ -813,7 +813,7 @@ public class RouteOverlay extends RouteOverlayBase {
                                     // Consecutive duplicate coordinates are skipped. Coordinates
                                     // of the last link of the last step are left out here and
                                     // added whole below through appendSegmentPoints.
-                                    if (trafficLinePoints.isEmpty() || !((LatLng)trafficLinePoints.get(trafficLinePoints.size() - 1)).equals(gBetewnLocationPoint)) {
+                                    if (trafficLinePoints.isEmpty() || !trafficLinePoints.get(trafficLinePoints.size() - 1).equals(gBetewnLocationPoint)) {
                                         if (j == istep.size() - 1 && i == links.size() - 1) {
                                             continue;
                                         }
@@ -876,7 +876,7 @@ public class RouteOverlay extends RouteOverlayBase {
             while(pointIterator.hasNext()) {
                 NaviLatLng p = (NaviLatLng)pointIterator.next();
                 LatLng point = new LatLng(p.getLatitude(), p.getLongitude(), false);
-                if (appendLinePoints.isEmpty() || !((LatLng)appendLinePoints.get(appendLinePoints.size() - 1)).equals(point)) {
+                if (appendLinePoints.isEmpty() || !appendLinePoints.get(appendLinePoints.size() - 1).equals(point)) {
                     appendLinePoints.add(point);
                 }
             }
@@ -1068,25 +1068,25 @@ public class RouteOverlay extends RouteOverlayBase {
             List<GuideNotice> guideNotices = new ArrayList();
 
             for(int i = 0; i < this.assistStartSteps.size(); ++i) {
-                int assistantStartStep = (Integer)this.assistStartSteps.get(i);
-                int assistantEndStep = (Integer)this.assistEndSteps.get(i);
-                int assistantStartLink = (Integer)this.assistStartLinks.get(i);
-                int assistantEndLink = (Integer)this.assistEndLinks.get(i);
+                int assistantStartStep = this.assistStartSteps.get(i);
+                int assistantEndStep = this.assistEndSteps.get(i);
+                int assistantStartLink = this.assistStartLinks.get(i);
+                int assistantEndLink = this.assistEndLinks.get(i);
 
                 // prefer the end points of whole steps, then link end points, then any point on screen
                 int k;
                 GuideNotice guideNotice;
                 for(k = assistantStartStep + 1; k < assistantEndStep && k < naviPath.getSteps().size(); ++k) {
-                    RouteStep TMCStep = (RouteStep)naviPath.getSteps().get(k);
+                    RouteStep TMCStep = naviPath.getSteps().get(k);
                     List<NaviLatLng> points = TMCStep.getCoords();
-                    guideNotice = this.createNotice(GeoUtils.toLatLng((NaviLatLng)points.get(points.size() - 1), true));
+                    guideNotice = this.createNotice(GeoUtils.toLatLng(points.get(points.size() - 1), true));
                     if (guideNotice != null) {
                         guideNotices.add(guideNotice);
                     }
                 }
 
                 if (guideNotices.size() > 0) {
-                    return (GuideNotice)guideNotices.get((guideNotices.size() - 1) / 2);
+                    return guideNotices.get((guideNotices.size() - 1) / 2);
                 }
 
                 int step;
@@ -1097,15 +1097,15 @@ public class RouteOverlay extends RouteOverlayBase {
                         step = Math.max(0, assistantStartLink);
                     }
 
-                    List<RouteLink> TMCs = ((RouteStep)naviPath.getSteps().get(k)).getLinks();
+                    List<RouteLink> TMCs = naviPath.getSteps().get(k).getLinks();
                     link = TMCs.size();
                     if (k == assistantEndStep) {
                         link = Math.min(TMCs.size(), assistantEndLink + 1);
                     }
 
                     for(int m = step; m < link; ++m) {
-                        RouteLink TMCLine = (RouteLink)TMCs.get(m);
-                        GuideNotice naviNotice = this.createNotice(GeoUtils.toLatLng((NaviLatLng)TMCLine.getCoords().get(TMCLine.getCoords().size() - 1), true));
+                        RouteLink TMCLine = TMCs.get(m);
+                        GuideNotice naviNotice = this.createNotice(GeoUtils.toLatLng(TMCLine.getCoords().get(TMCLine.getCoords().size() - 1), true));
                         // The start link is skipped when it is the last link of its step.
                         if (naviNotice != null && (k != assistantStartStep || m != assistantStartLink || assistantStartLink != TMCs.size() - 1)) {
                             guideNotices.add(naviNotice);
@@ -1114,7 +1114,7 @@ public class RouteOverlay extends RouteOverlayBase {
                 }
 
                 if (guideNotices.size() > 0) {
-                    return (GuideNotice)guideNotices.get((guideNotices.size() - 1) / 2);
+                    return guideNotices.get((guideNotices.size() - 1) / 2);
                 }
 
                 for(k = assistantStartStep; k <= assistantEndStep && k < naviPath.getSteps().size(); ++k) {
@@ -1123,17 +1123,17 @@ public class RouteOverlay extends RouteOverlayBase {
                         step = Math.max(0, assistantStartLink);
                     }
 
-                    List<RouteLink> TMCs = ((RouteStep)naviPath.getSteps().get(k)).getLinks();
+                    List<RouteLink> TMCs = naviPath.getSteps().get(k).getLinks();
                     link = TMCs.size();
                     if (k == assistantEndStep) {
                         link = Math.min(TMCs.size(), assistantEndLink + 1);
                     }
 
                     for(int m = step; m < link; ++m) {
-                        RouteLink TMCLine = (RouteLink)TMCs.get(m);
+                        RouteLink TMCLine = TMCs.get(m);
 
                         for(int l = 0; l < TMCLine.getCoords().size(); ++l) {
-                            GuideNotice naviNotice = this.createNotice(GeoUtils.toLatLng((NaviLatLng)TMCLine.getCoords().get(l), true));
+                            GuideNotice naviNotice = this.createNotice(GeoUtils.toLatLng(TMCLine.getCoords().get(l), true));
                             if (naviNotice != null) {
                                 guideNotices.add(naviNotice);
                             }
@@ -1142,7 +1142,7 @@ public class RouteOverlay extends RouteOverlayBase {
                 }
 
                 if (guideNotices.size() > 0) {
-                    return (GuideNotice)guideNotices.get((guideNotices.size() - 1) / 2);
+                    return guideNotices.get((guideNotices.size() - 1) / 2);
                 }
             }
 
@@ -1352,13 +1352,13 @@ public class RouteOverlay extends RouteOverlayBase {
             } else {
                 int stepIndex = naviInfo.getStepIndex();
                 if (stepIndex >= 0 && stepIndex < this.naviPath.getStepCount()) {
-                    RouteStep currentStep = (RouteStep)this.naviPath.getSteps().get(stepIndex);
+                    RouteStep currentStep = this.naviPath.getSteps().get(stepIndex);
                     int linkIndex = naviInfo.getLinkIndex();
                     if (currentStep == null || linkIndex < 0 || linkIndex >= currentStep.getLinks().size()) {
                         return false;
                     }
 
-                    RouteLink currentTMCLine = (RouteLink)currentStep.getLinks().get(linkIndex);
+                    RouteLink currentTMCLine = currentStep.getLinks().get(linkIndex);
                     if (currentTMCLine == null) {
                         return false;
                     }
@@ -1371,7 +1371,7 @@ public class RouteOverlay extends RouteOverlayBase {
                         }
 
                         Pair<Integer, LatLng> shortestDistancePointPair = SpatialRelationUtil.calShortestDistancePoint(latLngs, GeoUtils.toLatLng(naviInfo.getLocation(), true));
-                        LatLng linePoint = (LatLng)shortestDistancePointPair.second;
+                        LatLng linePoint = shortestDistancePointPair.second;
                         NaviLatLng naviNaviLatLng = GeoUtils.toNaviLatLng(linePoint);
                         float distanceFromRoute = GeoUtils.calculateDistance(naviNaviLatLng, naviInfo.getLocation());
                         return distanceFromRoute <= 0.5F;
@@ -1394,34 +1394,34 @@ public class RouteOverlay extends RouteOverlayBase {
         List<LatLng> latLngs = new ArrayList();
         List<RouteStep> naviSteps = this.naviPath.getSteps();
         latLngs.add(new LatLng(startPoint.getLatitude(), startPoint.getLongitude()));
-        List<RouteLink> currentStepLines = ((RouteStep)naviSteps.get(stepIndex)).getLinks();
+        List<RouteLink> currentStepLines = naviSteps.get(stepIndex).getLinks();
         int linkCount = currentStepLines.size();
         if (stepIndex == endStep) {
             linkCount = endLink + 1;
         }
 
         for(int j = linkIndex; j < linkCount; ++j) {
-            List<NaviLatLng> TMCLinePoints = ((RouteLink)currentStepLines.get(j)).getCoords();
+            List<NaviLatLng> TMCLinePoints = currentStepLines.get(j).getCoords();
 
             for(int m = j == linkIndex ? pointIndex + 1 : 0; m < TMCLinePoints.size(); ++m) {
-                NaviLatLng point = (NaviLatLng)TMCLinePoints.get(m);
+                NaviLatLng point = TMCLinePoints.get(m);
                 latLngs.add(new LatLng(point.getLatitude(), point.getLongitude()));
             }
         }
 
         int i = stepIndex;
         while(++i <= endStep) {
-            List<RouteLink> stepLines = ((RouteStep)naviSteps.get(i)).getLinks();
+            List<RouteLink> stepLines = naviSteps.get(i).getLinks();
             int stepLinkCount = stepLines.size();
             if (i == endStep) {
                 stepLinkCount = endLink + 1;
             }
 
             for(int j = 0; j < stepLinkCount; ++j) {
-                List<NaviLatLng> TMCLinePoints = ((RouteLink)stepLines.get(j)).getCoords();
+                List<NaviLatLng> TMCLinePoints = stepLines.get(j).getCoords();
 
                 for(int m = 0; m < TMCLinePoints.size(); ++m) {
-                    NaviLatLng point = (NaviLatLng)TMCLinePoints.get(m);
+                    NaviLatLng point = TMCLinePoints.get(m);
                     latLngs.add(new LatLng(point.getLatitude(), point.getLongitude()));
                 }
             }
@@ -1481,7 +1481,7 @@ public class RouteOverlay extends RouteOverlayBase {
 
         for(NaviLatLng p : points) {
             LatLng pos = GeoUtils.toLatLng(p, false);
-            if (segmentPoints.isEmpty() || !((LatLng)segmentPoints.get(segmentPoints.size() - 1)).equals(pos)) {
+            if (segmentPoints.isEmpty() || !segmentPoints.get(segmentPoints.size() - 1).equals(pos)) {
                 segmentPoints.add(pos);
             }
         }
@@ -1530,7 +1530,7 @@ public class RouteOverlay extends RouteOverlayBase {
      * The icon is decoded again on each call.
      */
     private void addFerryMarker(RouteStep ferry) {
-        LatLng iPoint = GeoUtils.toLatLng((NaviLatLng)ferry.getCoords().get(0), true);
+        LatLng iPoint = GeoUtils.toLatLng(ferry.getCoords().get(0), true);
         Marker ferryMarker = map.addMarker(new MarkerOptions().position(iPoint).anchor(0.5F, 0.5F).icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.amap_navi_bubble_car_ferry))));
         ferryMarker.setVisible(turnMarkerVisible);
         ferryMarkers.add(ferryMarker);
@@ -1617,8 +1617,8 @@ public class RouteOverlay extends RouteOverlayBase {
 
             if (stepIndex < this.naviPath.getStepCount() && stepIndex >= 0) {
                 List<NaviLatLng> points = this.naviPath.getCoordinates();
-                int startStepPointIndex = ((RouteStep)this.naviPath.getSteps().get(stepIndex)).getStartIndex();
-                NaviLatLng startPoint = (NaviLatLng)points.get(startStepPointIndex);
+                int startStepPointIndex = this.naviPath.getSteps().get(stepIndex).getStartIndex();
+                NaviLatLng startPoint = points.get(startStepPointIndex);
                 Vector<NaviLatLng> arrowPoints = new Vector();
                 NaviLatLng arrowPoint = startPoint;
                 int remainLength = 0;
@@ -1627,7 +1627,7 @@ public class RouteOverlay extends RouteOverlayBase {
                 int j;
                 float distance;
                 for(j = startStepPointIndex - 1; j >= 0; --j) {
-                    NaviLatLng currentPoint = (NaviLatLng)points.get(j);
+                    NaviLatLng currentPoint = points.get(j);
                     distance = GeoUtils.calculateDistance(arrowPoint, currentPoint);
                     remainLength = (int)((float)remainLength + distance);
                     // The cut point lies addDistance along the last edge. Example: edges of 30 and
@@ -1651,7 +1651,7 @@ public class RouteOverlay extends RouteOverlayBase {
                 remainLength = 0;
 
                 for(j = startStepPointIndex + 1; j < points.size(); ++j) {
-                    NaviLatLng currentPoint = (NaviLatLng)points.get(j);
+                    NaviLatLng currentPoint = points.get(j);
                     distance = GeoUtils.calculateDistance(arrowPoint, currentPoint);
                     remainLength = (int)((float)remainLength + distance);
                     if (remainLength >= 50) {
@@ -1705,7 +1705,7 @@ public class RouteOverlay extends RouteOverlayBase {
 
                 // each segment continues where the previous one ended
                 for(; startIndex < naviPath.getCoordinates().size(); ++startIndex) {
-                    points.add(GeoUtils.toLatLng((NaviLatLng)naviPath.getCoordinates().get(startIndex), false));
+                    points.add(GeoUtils.toLatLng(naviPath.getCoordinates().get(startIndex), false));
                     // The break skips ++startIndex, so the boundary point also starts the next
                     // segment and the lines join. Example: refColorIndex {3, 7} with 10
                     // coordinates and 3 colors gives points 0-3, 3-7 and 7-9.
@@ -1730,7 +1730,7 @@ public class RouteOverlay extends RouteOverlayBase {
             points.clear();
 
             for(int i = 0; i < naviPath.getCoordinates().size(); ++i) {
-                points.add(GeoUtils.toLatLng((NaviLatLng)naviPath.getCoordinates().get(i), false));
+                points.add(GeoUtils.toLatLng(naviPath.getCoordinates().get(i), false));
             }
 
             Polyline polyline = map.addPolyline((new PolylineOptions()).addAll(points).width(routeWidth * 2.5F).setCustomTexture(aolrTexture));
@@ -1910,21 +1910,21 @@ public class RouteOverlay extends RouteOverlayBase {
             // find the route point at the matched position and the next point that differs from it
             step:
             for(int j = stepIndex; j < routeStep.size(); ++j) {
-                List<RouteLink> routeLinks = ((RouteStep)routeStep.get(j)).getLinks();
+                List<RouteLink> routeLinks = routeStep.get(j).getLinks();
 
                 for(int i = 0; i < routeLinks.size(); ++i) {
-                    List<NaviLatLng> linkPoints = ((RouteLink)routeLinks.get(i)).getCoords();
+                    List<NaviLatLng> linkPoints = routeLinks.get(i).getCoords();
 
                     for(int k = 0; k < linkPoints.size(); ++k) {
                         if (currentRoutePoint != null) {
-                            nextRoutePoint = (NaviLatLng)linkPoints.get(k);
+                            nextRoutePoint = linkPoints.get(k);
                             if (currentRoutePoint.getLatitude() != nextRoutePoint.getLatitude() || currentRoutePoint.getLongitude() != nextRoutePoint.getLongitude()) {
                                 break step;
                             }
                         }
 
                         if (j == stepIndex && i == linkIndex && k == pointIndex) {
-                            currentRoutePoint = (NaviLatLng)linkPoints.get(k);
+                            currentRoutePoint = linkPoints.get(k);
                         }
                     }
                 }
@@ -1969,7 +1969,7 @@ public class RouteOverlay extends RouteOverlayBase {
                 }
 
                 int finalStepIndex = this.naviPath.getStepCount() - 1;
-                RouteStep finalStep = (RouteStep)this.naviPath.getSteps().get(finalStepIndex);
+                RouteStep finalStep = this.naviPath.getSteps().get(finalStepIndex);
                 int finalLinkIndex = finalStep.getLinks().size() - 1;
                 // The tail is split once the location reaches its first point. That means a later
                 // step, a later link in the tail's step, or the tail's own link with pointIndex at
@@ -1996,14 +1996,14 @@ public class RouteOverlay extends RouteOverlayBase {
         UniqueList<LatLng> latLngs = new UniqueList();
 
         while(i < endStep) {
-            List<RouteLink> startStepLines = ((RouteStep)naviSteps.get(i)).getLinks();
+            List<RouteLink> startStepLines = naviSteps.get(i).getLinks();
 
             for(int j = i == startStep ? startLink + 1 : 0; j < startStepLines.size(); ++j) {
-                RouteLink TMCLine = (RouteLink)startStepLines.get(j);
+                RouteLink TMCLine = startStepLines.get(j);
                 List<NaviLatLng> TMCLinePoints = TMCLine.getCoords();
 
                 for(int m = 0; m < TMCLinePoints.size(); ++m) {
-                    NaviLatLng point = (NaviLatLng)TMCLinePoints.get(m);
+                    NaviLatLng point = TMCLinePoints.get(m);
                     latLngs.add(new LatLng(point.getLatitude(), point.getLongitude()));
                 }
             }
@@ -2011,23 +2011,23 @@ public class RouteOverlay extends RouteOverlayBase {
             ++i;
         }
 
-        List<RouteLink> endStepLines = ((RouteStep)naviSteps.get(endStep)).getLinks();
+        List<RouteLink> endStepLines = naviSteps.get(endStep).getLinks();
 
         for(int j = endStep == startStep ? startLink + 1 : 0; j < endLink && j < endStepLines.size(); ++j) {
-            RouteLink TMCLinesLink = (RouteLink)endStepLines.get(j);
+            RouteLink TMCLinesLink = endStepLines.get(j);
             List<NaviLatLng> TMCLinePoints = TMCLinesLink.getCoords();
             int pointCount = TMCLinePoints.size();
 
             for(int m = 0; m < pointCount; ++m) {
-                NaviLatLng point = (NaviLatLng)TMCLinePoints.get(m);
+                NaviLatLng point = TMCLinePoints.get(m);
                 latLngs.add(new LatLng(point.getLatitude(), point.getLongitude()));
             }
         }
 
-        List<NaviLatLng> TMCLinePoints = ((RouteLink)endStepLines.get(endLink)).getCoords();
+        List<NaviLatLng> TMCLinePoints = endStepLines.get(endLink).getCoords();
 
         for(int m = 0; m < pointIndex + 1; ++m) {
-            NaviLatLng matchedPoint = (NaviLatLng)TMCLinePoints.get(m);
+            NaviLatLng matchedPoint = TMCLinePoints.get(m);
             latLngs.add(new LatLng(matchedPoint.getLatitude(), matchedPoint.getLongitude()));
         }
 
