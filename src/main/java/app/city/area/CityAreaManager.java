@@ -266,7 +266,7 @@ public class CityAreaManager extends LifecycleBase {
         }
         long finalSelectedAreaId = selectedAreaId;
         Observable.<AreaModel>create(emitter -> {
-                    AreaModel area = (AreaModel) DatabaseManager.getInstance().getDaoSession().getAreaModelDao()
+                    AreaModel area = DatabaseManager.getInstance().getDaoSession().getAreaModelDao()
                             .queryBuilder()
                             .where(AreaModelDao.Properties.areaId.eq(finalSelectedAreaId)).unique();
                     emitter.onNext(area);

@@ -155,7 +155,7 @@ public class MateDeletePopWindow {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.lv_matedeletepop_item, null);
                 menuViewHolder.icon = (ImageView) convertView.findViewById(R.id.iv_icon);
                 menuViewHolder.title = (TextView) convertView.findViewById(R.id.tv_title);
-                menuViewHolder.divider = (View) convertView.findViewById(R.id.view_divider);
+                menuViewHolder.divider = convertView.findViewById(R.id.view_divider);
                 convertView.setTag(menuViewHolder);
 
             } else {

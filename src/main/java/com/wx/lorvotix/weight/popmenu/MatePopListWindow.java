@@ -213,7 +213,7 @@ public class MatePopListWindow {
                 menuViewHolder = new MatePopListViewHolder();
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.lv_matepop_item, null);
                 menuViewHolder.title = (TextView) convertView.findViewById(R.id.tv_title);
-                menuViewHolder.divider = (View) convertView.findViewById(R.id.view_divider);
+                menuViewHolder.divider = convertView.findViewById(R.id.view_divider);
                 convertView.setTag(menuViewHolder);
             } else {
                 menuViewHolder = (MatePopListViewHolder) convertView.getTag();

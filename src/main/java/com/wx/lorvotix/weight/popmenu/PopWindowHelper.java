@@ -120,7 +120,7 @@ public class PopWindowHelper {
                 holder.iconView = (ImageView) view.findViewById(R.id.iv_icon);
                 holder.msgIconView = (ImageView) view.findViewById(R.id.ivMsg);
                 holder.titleView = (TextView) view.findViewById(R.id.tv_title);
-                holder.dividerView = (View) view.findViewById(R.id.view_divider);
+                holder.dividerView = view.findViewById(R.id.view_divider);
                 holder.backgroundLayout = (RelativeLayout) view.findViewById(R.id.ll_bac);
                 view.setTag(holder);
             } else {

@@ -145,7 +145,7 @@ public class MyGaodeRoutePlanActivity extends BaseSwipeBackActivity
 			public void onTabSelected(TabLayout.Tab tab) {
 				// The mode comes from the tab's text. If a label added above changes, the matching
 				// string here must change too, or routeType keeps its previous value.
-				String str = (String) tab.getText().toString();
+				String str = tab.getText().toString();
 				if(str.equals("驾车")){
 					routeType = 0;
 				}else if(str.equals("步行")){

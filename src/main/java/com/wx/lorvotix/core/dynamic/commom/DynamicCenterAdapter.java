@@ -29,7 +29,6 @@ import com.wx.lorvotix.weight.nineimg.NineGridImageViewAdapter;
 import com.lorvotix.library.adapter.BaseRecyclerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import app.dynamic.DynamicShareUtils;
 import app.date.DateUtil;
 import user.session.UserManager;
@@ -167,7 +166,7 @@ public class DynamicCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
                     teamHolder.tvCommentContent.setVisibility(View.GONE);
                     Glide.with(context)
                             .load(item.getPath())
-                            .apply(((RequestOptions) GlideOptionsHelper.avatarRoundHolder.placeholder(R.drawable.mate)).error(R.drawable.mate))
+                            .apply(GlideOptionsHelper.avatarRoundHolder.placeholder(R.drawable.mate).error(R.drawable.mate))
                             .into(teamHolder.ivShare);
                     teamHolder.tvShareContent.setText(UrlUtils.urlDecode(item.getContent()));
                 } else {

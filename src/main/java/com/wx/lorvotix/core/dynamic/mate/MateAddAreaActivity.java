@@ -181,7 +181,7 @@ public class MateAddAreaActivity extends BaseSwipeBackActivity {
         // attempted.
         Observable.<AreaModel>create((emitter) -> {
             //根据区code查询区信息
-            emitter.onNext((AreaModel) DatabaseManager.getInstance().getDaoSession().getAreaModelDao().
+            emitter.onNext(DatabaseManager.getInstance().getDaoSession().getAreaModelDao().
                     queryBuilder().where(AreaModelDao.Properties.areaId.eq(selectedAddress.areaCode)).unique());
         }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -147,7 +147,7 @@ public class YdMomentsAdapter extends BaseRecyclerAdapter<YdMomentsAdapter.Perso
             // Reads the position at click time rather than the bound i, because inserts or
             // removals can move the row without a rebind.
             if (null != listener) {
-                listener.onLikeClick((DynamicModel) getItem(holder.getLayoutPosition()), holder.getLayoutPosition());
+                listener.onLikeClick(getItem(holder.getLayoutPosition()), holder.getLayoutPosition());
             }
         });
         // Same icon and count logic as updateLikes; change both together.
@@ -161,7 +161,7 @@ public class YdMomentsAdapter extends BaseRecyclerAdapter<YdMomentsAdapter.Perso
 
         holder.commentsTv.setOnClickListener(v -> {
             if (null != listener) {
-                listener.onCommentClick((DynamicModel) getItem(holder.getLayoutPosition()));
+                listener.onCommentClick(getItem(holder.getLayoutPosition()));
             }
         });
         holder.commentsTv.setText("" + item.getComment_num());
@@ -248,12 +248,12 @@ public class YdMomentsAdapter extends BaseRecyclerAdapter<YdMomentsAdapter.Perso
 
         holder.ivUserIcon.setOnClickListener(v -> {
             if (null != listener) {
-                listener.onAvatarClick((DynamicModel) getItem(holder.getLayoutPosition()));
+                listener.onAvatarClick(getItem(holder.getLayoutPosition()));
             }
         });
         holder.itemView.setOnClickListener(v -> {
             if (null != listener) {
-                listener.onItemClick((DynamicModel) getItem(holder.getLayoutPosition()));
+                listener.onItemClick(getItem(holder.getLayoutPosition()));
             }
         });
         holder.llShareDynamic.setOnClickListener(v -> {

@@ -475,8 +475,8 @@ public class SiteDetailsActivity extends BaseLoadingActivity {
     private void addAdvWithDesc(DisplayTypeBean bean) {
         ViewHolder holder = new ViewHolder(this, R.layout.item_site_detail_adv2);
         holder.loadBannerImage(R.id.ivAdv, bean.getImg_url());
-        holder.setText(R.id.tvTitle, (CharSequence) bean.getTitle());
-        holder.setText(R.id.tvDesc, (CharSequence) bean.getAdditional().text);
+        holder.setText(R.id.tvTitle, bean.getTitle());
+        holder.setText(R.id.tvDesc, bean.getAdditional().text);
         holder.setOnClickListener(R.id.ivClose, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
