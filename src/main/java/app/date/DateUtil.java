@@ -19,7 +19,6 @@ public class DateUtil {
 
     public static String formatMinuteCn(String timestamp) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        Long lcc_time = Long.valueOf(timestamp);
         int i = Integer.parseInt(timestamp);
         // The input must fit in an int, or parseInt throws NumberFormatException; 1000L widens
         // before multiplying, so the millis value cannot overflow.
@@ -28,7 +27,6 @@ public class DateUtil {
 
     public static String formatSecondsDash(String seconds) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Long lcc_time = Long.valueOf(seconds);
         int i = Integer.parseInt(seconds);
         return dateFormat.format(new Date(i * 1000L));
     }
@@ -47,7 +45,6 @@ public class DateUtil {
 
     public static String formatMinuteSlash(String timestamp) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd,HH:mm");
-        Long lcc_time = Long.valueOf(timestamp);
         int i = Integer.parseInt(timestamp);
         return sdr.format(new Date(i * 1000L));
     }
@@ -61,7 +58,6 @@ public class DateUtil {
 
     public static String[] splitDateTimeCn(String timestamp) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
-        Long lcc_time = Long.valueOf(timestamp);
         int i = Integer.parseInt(timestamp);
         String date = sdr.format(new Date(i * 1000L));
         // Splitting on the unit characters yields year, month, day, hour, minute and second; split
@@ -71,7 +67,6 @@ public class DateUtil {
 
     public static String formatMinuteCnSpaced(String timestamp) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日  HH:mm");
-        Long lcc_time = Long.valueOf(timestamp);
         int i = Integer.parseInt(timestamp);
         return sdr.format(new Date(i * 1000L));
     }
@@ -151,7 +146,6 @@ public class DateUtil {
     
     public static String getWeekdayCnFromSeconds(String seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
-        Long lcc_time = Long.valueOf(seconds);
         int i = Integer.parseInt(seconds);
         String dateStr = sdf.format(new Date(i * 1000L));
         Date date;
@@ -299,7 +293,6 @@ public class DateUtil {
         // java.sql.Date.valueOf requires yyyy-[m]m-[d]d and throws IllegalArgumentException
         // otherwise. getMonth is zero-based, hence the + 1.
         Date bdate = java.sql.Date.valueOf(transTime);
-        Date nowDate = new Date();
         return bdate.getMonth() + 1 + "月";
     }
 
@@ -336,7 +329,6 @@ public class DateUtil {
 
     public static String formatDateCn(String timestamp) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd");
-        Long lcc_time = Long.valueOf(timestamp);
         int i = Integer.parseInt(timestamp);
         return sdr.format(new Date(i * 1000L));
     }
@@ -399,21 +391,18 @@ public class DateUtil {
 
     public static String formatCompactMinute(String timestamp) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd HH:mm");
-        Long lcc_time = Long.valueOf(timestamp);
         int i = Integer.parseInt(timestamp);
         return formatter.format(new Date(i * 1000L));
     }
 
     public static String formatMinute(String timestamp) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        Long lcc_time = Long.valueOf(timestamp);
         int i = Integer.parseInt(timestamp);
         return dateFormat.format(new Date(i * 1000L));
     }
 
     public static String formatTimeOfDay(String timestamp) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
-        Long lcc_time = Long.valueOf(timestamp);
         int i = Integer.parseInt(timestamp);
         return dateFormat.format(new Date(i * 1000L));
     }
@@ -470,7 +459,6 @@ public class DateUtil {
 
     public static String getWeekdayFromSeconds(String seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        Long lcc_time = Long.valueOf(seconds);
         int i = Integer.parseInt(seconds);
         String dateStr = sdf.format(new Date(i * 1000L));
         Date date;
@@ -626,7 +614,6 @@ public class DateUtil {
         long minute = subSeconds / 60;
         long second = subSeconds - minute * 60;
 
-        String hourStr = hour < 10 ? "0" + hour + "" : hour + "";
         String minuteStr = minute < 10 ? "0" + minute + "" : minute + "";
         String secondStr = second < 10 ? "0" + second + "" : second + "";
         return minuteStr + ":" + secondStr;
@@ -634,7 +621,6 @@ public class DateUtil {
 
     public String formatSecondsDashed(String seconds) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        Long lcc_time = Long.valueOf(seconds);
         int i = Integer.parseInt(seconds);
         String date = sdr.format(new Date(i * 1000L));
         return date;

@@ -10,8 +10,6 @@ public class ZoomOutPageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        int pageWidth = page.getWidth();
-        int pageHeight = page.getHeight();
         if (position < -1) { // [-Infinity,-1)
             // This page is way off-screen to the left.
             page.setAlpha(0f);

@@ -52,7 +52,6 @@ public class CommonSearchDialog extends PopupWindow {
         if (null != overlay) {
             return overlay;
         }
-        long startMs = System.currentTimeMillis();
         View view = mContext.getWindow().getDecorView();
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache(true);

@@ -17,7 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.wx.lorvotix.R;
-import com.wx.lorvotix.weight.DensityUtil;
 import com.wx.lorvotix.weight.popmenu.model.ContextMenuItem;
 
 import java.util.ArrayList;
@@ -129,7 +128,6 @@ public class MatePopListWindow {
     }
 
     public void showMenu(View view) {
-        int displayWidth = DensityUtil.dip2px(mContext, 70.0F);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.wx.lorvotix.R;
 import com.wx.lorvotix.app.MyApplicationLike;
-import com.wx.lorvotix.weight.DensityUtil;
 
 /**
  * The shown code opens the menu through the inner popupWindow field. The showAsDropDown overrides
@@ -168,8 +167,6 @@ public class MyMomentumPopWindow extends PopupWindow {
         if (popupWindow == null) {
             return;
         }
-
-        int fullWidth = DensityUtil.dip2px(mContext, 70);
 
         int[] location = new int[2];
         view.getLocationOnScreen(location);

@@ -186,8 +186,6 @@ public class CreateTeamActivity extends BaseSwipeBackActivity implements AreaPic
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int maxLength = maxIntroLength;
-                int len = editable.length();
                 selectionStart = etIntroduce.getSelectionStart();
                 selectionEnd = etIntroduce.getSelectionEnd();
                 // With the limit of 100 and the cursor after the 101st character, delete(100, 101)
