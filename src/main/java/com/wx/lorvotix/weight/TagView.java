@@ -70,14 +70,14 @@ public class TagView extends FrameLayout {
             int attr = mTypedArray.getIndex(i);
             // styleable indices: 0 = name, 1 = name size, 2 = tag style
             switch (attr) {
-                case 0:
+                case R.styleable.TagView_tagName:
                     setName(mTypedArray.getString(attr));
                     break;
-                case 1:
+                case R.styleable.TagView_tagNameSize:
                     // The value is applied as sp, with 14sp as the fallback.
                     setNameSize(mTypedArray.getFloat(attr, 14));
                     break;
-                case 2:
+                case R.styleable.TagView_tagStyle:
                     setTagStyle(mTypedArray.getInt(attr, TAG_STYLE_BLUE));
                     break;
             }
