@@ -44,15 +44,15 @@ public class AdditionalHistoryAdapter extends BaseRecyclerAdapter<AdditionalHist
         switch (item.getStatus()) {
             case 0://不通过状态
                 holder.historyStatusBtn.setName("不通过");
-                holder.historyStatusBtn.setTagStyle(3);
+                holder.historyStatusBtn.setTagStyle(TagView.TAG_STYLE_RED);
                 break;
             case 1://审核中状态
                 holder.historyStatusBtn.setName("审核中");
-                holder.historyStatusBtn.setTagStyle(2);
+                holder.historyStatusBtn.setTagStyle(TagView.TAG_STYLE_YELLOW);
                 break;
             case 2://已完成状态
                 holder.historyStatusBtn.setName("已完成");
-                holder.historyStatusBtn.setTagStyle(1);
+                holder.historyStatusBtn.setTagStyle(TagView.TAG_STYLE_BLUE);
                 break;
             default:
                 break;
