@@ -141,7 +141,7 @@ public class MapShowActivity extends BaseSwipeBackActivity implements LocationSo
         myLocationStyle = new MyLocationStyle();
         // Style refresh interval in milliseconds, matching the 1000 ms location client interval.
         myLocationStyle.interval(1000);
-        myLocationStyle.myLocationType(6);//设置定位模式
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);//设置定位模式
         // The source is set before enabling my-location, because enabling it makes the map call
         // activate() on this source.
         aMap.setLocationSource(this);// 设置定位监听

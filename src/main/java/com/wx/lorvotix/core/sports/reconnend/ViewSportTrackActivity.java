@@ -200,7 +200,7 @@ public class ViewSportTrackActivity extends SportsBaseMapActivity implements AMa
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
         aMap.getUiSettings().setTiltGesturesEnabled(false);
         aMap.setMyLocationEnabled(true);
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
         aMap.setMapTextZIndex(2);

@@ -78,7 +78,7 @@ public abstract class SportsBaseMapActivity extends BaseActivity implements Loca
 
         // 设置为true表示启动显示定位蓝点
         aMap.setMyLocationEnabled(true);
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         aMap.setMyLocationStyle(myLocationStyle);
         // Shows the default location at zoom 16 until a real fix arrives.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationManager.DEFAULT_LOCATION, 16f));
