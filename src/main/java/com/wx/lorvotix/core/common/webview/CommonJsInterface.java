@@ -248,7 +248,7 @@ public class CommonJsInterface {
     @JavascriptInterface
     public void startSports2(String json) {
         if (TextUtils.isEmpty(json)) {
-            Toast.makeText(context, "参数有误", 1).show();
+            Toast.makeText(context, "参数有误", Toast.LENGTH_LONG).show();
             return;
         }
         if (!GpsChecker.isGpsEnabled(context)) {
@@ -263,7 +263,7 @@ public class CommonJsInterface {
                 EventBus.getDefault().post(new StatusResult(jb.optInt("type"), jb.optString("url")));
             } catch (JSONException e) {
                 e.printStackTrace();
-                Toast.makeText(context, "参数有误" + json, 1).show();
+                Toast.makeText(context, "参数有误" + json, Toast.LENGTH_LONG).show();
             }
         }
     }
