@@ -358,7 +358,7 @@ public class WebViewActivity extends BaseWebViewActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Objects.requireNonNull(bridgeHandlers.get("chooseImage")).handleActivityResult(requestCode, resultCode, data);
         // 从相册获取图片回来
-        if (requestCode == 123542 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == CommonJsInterface.RC_CHOOSE_IMG && resultCode == Activity.RESULT_OK && data != null) {
             List<String> filePathList = com.zhihu.matisse.Matisse.obtainPathResult(data);
             if (!ListUtil.isNullOrEmpty(filePathList)) {
                 uploadImage(filePathList.get(0));
