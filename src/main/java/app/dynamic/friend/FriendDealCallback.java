@@ -1,5 +1,7 @@
 package app.dynamic.friend;
 
+import android.app.Activity;
+
 import com.wx.lorvotix.core.dynamic.frend.NewFriendActivity;
 import com.wx.lorvotix.http.ResponseCallback;
 
@@ -16,7 +18,7 @@ public class FriendDealCallback extends ResponseCallback<Void> {
         if (activity.friendQuestAdapter != null) {
             activity.friendQuestAdapter.update(null);
         }
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
     }
 
     @Override

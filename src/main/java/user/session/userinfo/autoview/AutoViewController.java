@@ -1,5 +1,6 @@
 package user.session.userinfo.autoview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -302,7 +303,7 @@ public class AutoViewController {
    */
   public boolean onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     // 接收各个需要处理的界面
-    if (resultCode == -1
+    if (resultCode == Activity.RESULT_OK
         && data != null
         && requestCode >= 0
         && requestCode < itemViews.size()) {
