@@ -122,7 +122,7 @@ public class ImageSaver {
         // From API 29 the file goes through MediaStore into DCIM; RELATIVE_PATH and
         // android.os.FileUtils both need API 29. Older versions copy the file and then ask the
         // scanner to index it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, displayName);
             // 设置媒体的类型(如image/jpg / video / audio)

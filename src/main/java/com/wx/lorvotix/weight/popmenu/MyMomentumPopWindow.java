@@ -153,7 +153,7 @@ public class MyMomentumPopWindow extends PopupWindow {
         // On API 24 the popup is placed by window coordinates just below the anchor. For example,
         // anchor top 200, height 120 and yoff 10 give y = 330. NO_GRAVITY measures x and y from
         // the top-left.
-        if (Build.VERSION.SDK_INT == 24) {// Android 7.0 上按窗口坐标手动定位
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {// Android 7.0 上按窗口坐标手动定位
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             showAtLocation(anchor, Gravity.NO_GRAVITY, xoff, location[1] + anchor.getHeight() + yoff);
@@ -194,7 +194,7 @@ public class MyMomentumPopWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT == 24) {// Android 7.0 上按窗口坐标手动定位
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {// Android 7.0 上按窗口坐标手动定位
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             showAtLocation(anchor, Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());

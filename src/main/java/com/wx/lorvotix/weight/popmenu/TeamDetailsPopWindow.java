@@ -187,7 +187,7 @@ public class TeamDetailsPopWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // Only API 24 exactly takes this path. 25 and above use the framework drop-down.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             // y is the anchor's bottom edge in window coordinates. For example, top 300 and height
@@ -201,7 +201,7 @@ public class TeamDetailsPopWindow extends PopupWindow {
     //Android 7.0 (API 24) 下按锚点位置显示
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             // For example, top 300, height 120 and yoff -20 give y = 400. xoff is measured from
