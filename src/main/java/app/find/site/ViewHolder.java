@@ -211,14 +211,14 @@ public class ViewHolder {
     }
 
     public ViewHolder setImageButtonSelected(int id, boolean selected) {
-        ImageButton ibtnSend = (ImageButton) this.findView(id);
-        ibtnSend.setSelected(selected);
+        ImageButton imageButton = (ImageButton) this.findView(id);
+        imageButton.setSelected(selected);
         return this;
     }
 
     public ViewHolder setImageResource(int id, int resId) {
-        ImageView ibtnSend = (ImageView) this.findView(id);
-        ibtnSend.setImageResource(resId);
+        ImageView imageView = (ImageView) this.findView(id);
+        imageView.setImageResource(resId);
         return this;
     }
 
@@ -253,8 +253,8 @@ public class ViewHolder {
     }
 
     public ViewHolder setGridAdapter(int id, ListAdapter listAdapter) {
-        GridView ibtnSend = (GridView) this.findView(id);
-        ibtnSend.setAdapter(listAdapter);
+        GridView gridView = (GridView) this.findView(id);
+        gridView.setAdapter(listAdapter);
         return this;
     }
 
