@@ -113,10 +113,10 @@ public class ViewHolder {
    * e.g. from being attached to a parent.
    */
   public ViewHolder setHeight(int viewId, int dimId) {
-    TextView mLayout = (TextView) findView(viewId);
-    ViewGroup.LayoutParams lp = mLayout.getLayoutParams();
+    TextView textView = (TextView) findView(viewId);
+    ViewGroup.LayoutParams lp = textView.getLayoutParams();
     lp.height = context.getResources().getDimensionPixelSize(dimId);
-    mLayout.setLayoutParams(lp);
+    textView.setLayoutParams(lp);
     return this;
   }
 
@@ -202,8 +202,8 @@ public class ViewHolder {
     return result;
   }
 
-  public ViewHolder setTypeface(int viewId, Typeface title) {
-    ((TextView) findView(viewId)).setTypeface(title);
+  public ViewHolder setTypeface(int viewId, Typeface typeface) {
+    ((TextView) findView(viewId)).setTypeface(typeface);
     return this;
   }
 
@@ -217,8 +217,8 @@ public class ViewHolder {
     return this;
   }
 
-  public ViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener onClickListener) {
-    findView(viewId).setOnLongClickListener(onClickListener);
+  public ViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener onLongClickListener) {
+    findView(viewId).setOnLongClickListener(onLongClickListener);
     return this;
   }
 
@@ -236,8 +236,8 @@ public class ViewHolder {
    * Intrinsic bounds are used here, so the drawable needs no setBounds call, unlike
    * setRightDrawable.
    */
-  public ViewHolder setTopDrawable(int viewId, Drawable id) {
-    ((TextView) findView(viewId)).setCompoundDrawablesWithIntrinsicBounds(null, id, null, null);
+  public ViewHolder setTopDrawable(int viewId, Drawable drawable) {
+    ((TextView) findView(viewId)).setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     return this;
   }
 
@@ -279,8 +279,8 @@ public class ViewHolder {
    * setCompoundDrawables draws with the drawable's current bounds, so bounds must be set
    * beforehand or nothing appears.
    */
-  public ViewHolder setRightDrawable(int viewId, Drawable id) {
-    ((TextView) findView(viewId)).setCompoundDrawables(null, null, id, null);
+  public ViewHolder setRightDrawable(int viewId, Drawable drawable) {
+    ((TextView) findView(viewId)).setCompoundDrawables(null, null, drawable, null);
     return this;
   }
 }
