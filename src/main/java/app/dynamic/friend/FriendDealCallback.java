@@ -14,7 +14,7 @@ public class FriendDealCallback extends ResponseCallback<Void> {
     }
 
     @Override
-    public void onSuccess(Void dynamicModelV2) {
+    public void onSuccess(Void data) {
         if (activity.friendQuestAdapter != null) {
             activity.friendQuestAdapter.update(null);
         }

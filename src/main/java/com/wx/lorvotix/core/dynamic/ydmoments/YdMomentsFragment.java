@@ -172,7 +172,7 @@ public class YdMomentsFragment extends BaseListFragment {
         request(HttpRequester.dynamicApi().likeUserDynamic(dynamic.getUser_dynamic_id()),
                 new ResponseCallback<Void>() {
                     @Override
-                    public void onSuccess(Void dynamicModelList) {
+                    public void onSuccess(Void data) {
                         showMessage(message);
                         // The model is changed only after the server accepts the call. An unlike
                         // sets status 0 and subtracts one; a like sets status 1 and adds one. For
