@@ -70,7 +70,7 @@ public abstract class BaseLoadingActivity extends BaseSwipeBackActivity {
      * Only returns the current state and changes nothing.
      */
     @NonNull
-    public PageState initLoadingDialog(){
+    public PageState getLoadingState(){
         return loadingState;
     }
 
