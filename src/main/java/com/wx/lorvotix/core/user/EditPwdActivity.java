@@ -35,7 +35,7 @@ public class EditPwdActivity extends BaseSwipeBackActivity {
 
     public UserManager userSession = getManager(UserManager.class);
 
-    private void initLoadingDialog() {
+    private void validateInput() {
         if (TextUtils.isEmpty(etOldPwd.getText().toString().trim())) {
             showMessage("请输入您的旧密码!");
             return;
@@ -106,6 +106,6 @@ public class EditPwdActivity extends BaseSwipeBackActivity {
     @Override
     public void initialize() {
         commonNavView.bindActivity(this);
-        btnEdit.setOnClickListener(view -> initLoadingDialog());
+        btnEdit.setOnClickListener(view -> validateInput());
     }
 }

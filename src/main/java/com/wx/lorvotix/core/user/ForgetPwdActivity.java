@@ -79,7 +79,7 @@ public class ForgetPwdActivity extends BaseSwipeBackActivity {
                 et_pwd_confirm.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case R.id.btn_reg:
-                initLoadingDialog();
+                validateInput();
                 break;
             case R.id.tcGetCode:
                 String phone = et_phone.getText().toString().trim();
@@ -92,7 +92,7 @@ public class ForgetPwdActivity extends BaseSwipeBackActivity {
         }
     }
 
-    private void initLoadingDialog() {
+    private void validateInput() {
         String pwd_confirm = et_pwd_confirm.getText().toString().trim();
         String pwd = et_pwd.getText().toString().trim();
         String code = et_code.getText().toString().trim();

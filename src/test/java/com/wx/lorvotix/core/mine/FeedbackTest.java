@@ -109,7 +109,7 @@ public class FeedbackTest extends AppTestBase {
         assertFalse(shows(status.getWindow().getDecorView(), "2026-12-15 08:00:00"));
     }
 
-    /** FeedbackActivity.initLoadingDialog (each tap let through ButterKnife's debounce by idling): trimmed text of 1-255 characters and at least one image, else nothing is sent. */
+    /** FeedbackActivity.validateInput (each tap let through ButterKnife's debounce by idling): trimmed text of 1-255 characters and at least one image, else nothing is sent. */
     @Test
     public void textAndImageAreRequired() throws Exception {
         signIn();

@@ -25,7 +25,7 @@ public class SuggestTest extends AppTestBase {
         return server().store.where("suggestions", r -> content.equals(r.getString("content")));
     }
 
-    /** SuggestActivity.initLoadingDialog: text required; a contact that is neither phone nor email is refused; none sends the user's phone. */
+    /** SuggestActivity.validateInput: text required; a contact that is neither phone nor email is refused; none sends the user's phone. */
     @Test
     public void suggestionNeedsTextAndAValidContact() throws Exception {
         signIn();

@@ -126,7 +126,7 @@ public class PubDynamicActivity extends BaseSwipeBackActivity {
      * The trimmed text is required even when images are attached, so whitespace-only input is
      * rejected. Only a non-empty image list triggers the upload first.
      */
-    private void initLoadingDialog() {
+    private void validateInput() {
         String msg = etMsg.getText().toString().trim();
         if (TextUtils.isEmpty(msg)) {
             showToast("请输入动态文字信息！");
@@ -251,7 +251,7 @@ public class PubDynamicActivity extends BaseSwipeBackActivity {
                 break;
 
             case R.id.tvSend:
-                initLoadingDialog();
+                validateInput();
                 break;
 
             default:

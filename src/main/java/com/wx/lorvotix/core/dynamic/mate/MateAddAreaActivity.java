@@ -99,7 +99,7 @@ public class MateAddAreaActivity extends BaseSwipeBackActivity {
                 PiclocationActivity.AddressModel addressModel = data.getParcelableExtra("intent_data");
                 if(addressModel!=null){
                     selectedAddress = addressModel;
-                    // This line is what the region check in initLoadingDialog looks at, so a place
+                    // This line is what the region check in validateInput looks at, so a place
                     // must be picked before sending is allowed.
                     tvAddress.setText(selectedAddress.province + " " + selectedAddress.city + " " + selectedAddress.area);
                     tvDetailAddress.setText(selectedAddress.address);
@@ -118,7 +118,7 @@ public class MateAddAreaActivity extends BaseSwipeBackActivity {
                 break;
             case R.id.tvSend:
                 // The area lookup and the request only start once every field check passes.
-                if (initLoadingDialog()) {
+                if (validateInput()) {
                     queryAreaAndSubmit();
                 }
                 break;
@@ -139,7 +139,7 @@ public class MateAddAreaActivity extends BaseSwipeBackActivity {
      * trimming. For example, "138 0000 0000" is 13 characters and is rejected. A blank of spaces
      * passes the empty check and then trims to 0, so it is rejected too.
      */
-    private boolean initLoadingDialog() {
+    private boolean validateInput() {
         if (TextUtils.isEmpty(etEditTitle.getText().toString())) {
             showMessage("请填写位置名称");
             return false;

@@ -125,7 +125,7 @@ public class CreateTeamActivity extends BaseSwipeBackActivity implements AreaPic
                 break;
             case R.id.tvSend:
                 // Submitting always goes through validation first, never straight to the request.
-                initLoadingDialog();
+                validateInput();
                 break;
             case R.id.tvSports:
                 // -1 is passed when no sport has been chosen yet.
@@ -279,10 +279,10 @@ public class CreateTeamActivity extends BaseSwipeBackActivity implements AreaPic
                 // An empty result counts as a failure and leaves logoUrl as it was.
                 if (!saved.isEmpty()) {
                     logoUrl = saved.get(0).getSaveName();
-                    // Now that logoUrl is set, initLoadingDialog skips the upload branch and goes
+                    // Now that logoUrl is set, validateInput skips the upload branch and goes
                     // on to the remaining checks.
                     if (submitAfter) {
-                        initLoadingDialog();
+                        validateInput();
                     }
                 } else {
                     showMessage("上传失败");
@@ -297,7 +297,7 @@ public class CreateTeamActivity extends BaseSwipeBackActivity implements AreaPic
         });
     }
 
-    private void initLoadingDialog() {
+    private void validateInput() {
         // Checks run in a fixed order and stop at the first failure: logo, sport, name, area, then
         // intro. A missing logoUrl with stored paths uploads first, and the upload callback comes
         // back here.

@@ -54,7 +54,7 @@ public class PromoteTeamActivity extends BaseSwipeBackActivity {
    * Checks the fields in order and stops at the first failure with a toast. The confirmation
    * dialog appears only when every check passes.
    */
-  private void initLoadingDialog() {
+  private void validateInput() {
 
     // The text is not trimmed, so a field holding only spaces passes this emptiness check.
     if (TextUtils.isEmpty(etNickName.getText()
@@ -142,7 +142,7 @@ public class PromoteTeamActivity extends BaseSwipeBackActivity {
 
   @OnClick(R.id.tvSend)
   public void doClick() {
-    initLoadingDialog();
+    validateInput();
   }
 
   @Override

@@ -64,7 +64,7 @@ public class PubNoticeActivity extends BaseSwipeBackActivity {
      * Title is checked before message, so only the first empty field gets a toast, and nothing is
      * sent until both are non-empty.
      */
-    private void initLoadingDialog() {
+    private void validateInput() {
         if (TextUtils.isEmpty(etTitle.getText().toString())) {
             showToast("请输入主题");
             return;
@@ -98,7 +98,7 @@ public class PubNoticeActivity extends BaseSwipeBackActivity {
     @Override
     public void initialize() {
         commonNavView.bindActivity(this);
-        commonNavView.initMenu("发布", view -> initLoadingDialog());
+        commonNavView.initMenu("发布", view -> validateInput());
         etMsg.addTextChangedListener(new EmptyTextWatcher());
         // Replaces the "" default with the "teamID" extra, which is null when the caller did not
         // supply it.

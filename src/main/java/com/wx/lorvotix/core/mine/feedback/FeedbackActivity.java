@@ -148,7 +148,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.feedback_submit_btn:
-                initLoadingDialog();
+                validateInput();
                 break;
             case R.id.feedback_record_tv:
                 startActivity(FeedbackHistoryActivity.class);
@@ -161,7 +161,7 @@ public class FeedbackActivity extends BaseSwipeBackActivity {
      * Sends nothing unless the trimmed description is 1 to 255 characters and at least one image
      * is attached. Whitespace-only text counts as empty; 256 characters are rejected.
      */
-    private void initLoadingDialog() {
+    private void validateInput() {
         FeedbackContent content = new FeedbackContent();
         String description = feedbackDescriptionEt.getText().toString().trim();
         View vErrorView = null;

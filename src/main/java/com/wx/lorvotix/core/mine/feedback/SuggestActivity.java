@@ -48,11 +48,11 @@ public class SuggestActivity extends BaseSwipeBackActivity
     @Override
     public void initialize() 
     {
-        btnSubmit.setOnClickListener(view -> initLoadingDialog());
+        btnSubmit.setOnClickListener(view -> validateInput());
     }
 
     // Validates the input before submitting
-    private void initLoadingDialog()
+    private void validateInput()
     {
         // Feedback text is required. Whitespace alone passes, since isEmpty does not trim.
         if (TextUtils.isEmpty(etFeed.getText().toString())) 

@@ -116,7 +116,7 @@ public class AdditionalActivity extends BaseSwipeBackActivity implements Datetim
                         .show(getSupportFragmentManager(), "datetime_picker");
                 break;
             case R.id.additionalrecord_submit_tv:
-                initLoadingDialog();
+                validateInput();
                 break;
             case R.id.additionalrecord_historical_tv: {
                 SportsHistoryController controller = new SportsHistoryController(this);
@@ -205,7 +205,7 @@ public class AdditionalActivity extends BaseSwipeBackActivity implements Datetim
     /**
      * 检查信息是否填写完整
      */
-    private void initLoadingDialog() {
+    private void validateInput() {
         // All three numeric fields are checked before returning, so each empty or non-positive one
         // gets its own error at once. Focus then lands on the last failing field in check order:
         // distance, then steps, then calories.

@@ -49,7 +49,7 @@ public class LoginMobileActivity extends BaseSwipeBackActivity {
   public UserManager presenter = getManager(UserManager.class);
   public ResendCountDownTimer countDownTimer;
 
-  private void initLoadingDialog() {
+  private void validateInput() {
 
     String code = et_code.getText().toString().trim();
     String phone = et_phone.getText().toString().trim();
@@ -91,7 +91,7 @@ public class LoginMobileActivity extends BaseSwipeBackActivity {
         if (!cb_xy.isChecked()) {
           showMessage("请先阅读并同意用户协议和隐私政策!");
         } else {
-          initLoadingDialog();
+          validateInput();
         }
 
         break;

@@ -53,7 +53,7 @@ public class BindPhoneActivity extends BaseSwipeBackActivity {
      * the phone check runs last, so focus lands on the phone field. The request is sent only when
      * both pass.
      */
-    private void initLoadingDialog() {
+    private void validateInput() {
         String code = et_code.getText().toString().trim();
         String phone = et_phone.getText().toString().trim();
         View focusView = null;
@@ -78,7 +78,7 @@ public class BindPhoneActivity extends BaseSwipeBackActivity {
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.btn_reg:
-                initLoadingDialog();
+                validateInput();
                 break;
             case R.id.tcGetCode:
                 String phone = et_phone.getText().toString().trim();

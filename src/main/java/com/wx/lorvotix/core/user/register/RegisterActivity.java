@@ -119,7 +119,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.btn_reg://注册
-                initLoadingDialog();
+                validateInput();
                 break;
             case R.id.tcGetCode: //获取验证码
                 if (cb_xy.isChecked()) {
@@ -172,7 +172,7 @@ public class RegisterActivity extends BaseSwipeBackActivity {
     /**
      * 前端验证
      */
-    private void initLoadingDialog() {
+    private void validateInput() {
         String pwd_confirm = et_pwd_confirm.getText().toString().trim();
         String pwd = et_pwd.getText().toString().trim();
         String code = et_code.getText().toString().trim();

@@ -38,7 +38,7 @@ public class WriteUserInfoActivity extends BaseSwipeBackActivity {
 
     // region button event
 
-    private void initLoadingDialog() {
+    private void validateInput() {
 
         // Nothing is sent unless every field of the form passes its own validation.
         if (infoForm.validate()) {
@@ -71,7 +71,7 @@ public class WriteUserInfoActivity extends BaseSwipeBackActivity {
     @Override
     public void initialize() {
         this.commonNavView.bindActivity(this);
-        this.commonNavView.initMenu("保存", view -> initLoadingDialog());
+        this.commonNavView.initMenu("保存", view -> validateInput());
 
         // Read from the "extend" extra. If it is missing or empty, onCreate finishes without
         // rendering anything.

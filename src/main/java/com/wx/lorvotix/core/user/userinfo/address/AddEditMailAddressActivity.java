@@ -61,7 +61,7 @@ public class AddEditMailAddressActivity extends BaseSwipeBackActivity implements
 
   // region button event
 
-  private void initLoadingDialog() {
+  private void validateInput() {
 
     // The checks run in form order and stop at the first failure, so only one message shows at a
     // time.
@@ -217,7 +217,7 @@ public class AddEditMailAddressActivity extends BaseSwipeBackActivity implements
       fillFromIntent();
     }
 
-    this.commonNavView.initMenu("保存", view -> initLoadingDialog());
+    this.commonNavView.initMenu("保存", view -> validateInput());
 
     tvArea.setOnClickListener(view -> showAreaPicker());
     llSetDefault.setOnClickListener(view -> toggleDefault());
