@@ -34,7 +34,7 @@ public class TeamSportsRankingListActivity extends BaseSwipeBackActivity {
         teamId = getIntent().getStringExtra("teamID");
         // Despite its name, this sets up the pager. teamId must be read first because the adapter
         // takes it when it is built.
-        initLoadingDialog();
+        initViewPager();
         mViewPager.setCurrentItem(0);
     }
 
@@ -46,7 +46,7 @@ public class TeamSportsRankingListActivity extends BaseSwipeBackActivity {
         initialize();
     }
 
-    public void initLoadingDialog() {
+    public void initViewPager() {
         pageAdapter = new TeamSportsRankListPageAdapter(getSupportFragmentManager(), teamId);
         mViewPager.setAdapter(pageAdapter);
         // Called after setAdapter, so the tabs are built from the adapter's pages.

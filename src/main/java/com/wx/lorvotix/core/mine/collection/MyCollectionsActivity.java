@@ -56,7 +56,7 @@ public class MyCollectionsActivity extends BaseSwipeBackActivity {
 
     public CollectionsPagerAdapter pagerAdapter;
 
-    private void initLoadingDialog() {
+    private void initViewPager() {
         pagerAdapter = new CollectionsPagerAdapter(this, motionManager.getMyMotions());
         // -1 is ViewPager2's default limit, which leaves off-screen pages to RecyclerView's own
         // caching.
@@ -73,7 +73,7 @@ public class MyCollectionsActivity extends BaseSwipeBackActivity {
     @Override
     public void initialize() {
         commonNavView.bindActivity(this);
-        initLoadingDialog();
+        initViewPager();
     }
 
     @Override

@@ -26,10 +26,10 @@ public class MyFollowsActivity extends BaseSwipeBackActivity {
     @Override
     public void initialize() {
         commonNavView.bindActivity(this);
-        initLoadingDialog();
+        initViewPager();
     }
 
-    private void initLoadingDialog() {
+    private void initViewPager() {
         pagerAdapter = new MyFollowsPagerAdapter(this);
         // -1 is ViewPager2's default offscreen limit, so no extra pages are kept alive.
         followContentVp.setOffscreenPageLimit(-1);

@@ -39,11 +39,11 @@ public class MySignedActivity extends BaseSwipeBackActivity {
     public void initialize() {
         commonNavView.bindActivity(this);
         // Has to run after binding, because it uses the tab layout and the pager.
-        initLoadingDialog();
+        initViewPager();
     }
 
     // Sets up the pager and links its pages to the tabs.
-    private void initLoadingDialog() {
+    private void initViewPager() {
         pagerAdapter = new MySignedPagerAdapter(this);
         // With only two pages, a limit of 1 keeps the other tab loaded, so switching tabs does not
         // rebuild it.
