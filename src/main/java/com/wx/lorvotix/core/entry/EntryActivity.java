@@ -78,7 +78,7 @@ public class EntryActivity extends BaseActivity {
         jumpTimer = new JumpCountDownTimer(3050,1000);
         jumpTimer.start();
 
-        initLoadingDialog();
+        loadAdvert();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class EntryActivity extends BaseActivity {
     /**
      * 加载启动页广告
      */
-    private void initLoadingDialog() {
+    private void loadAdvert() {
         this.request(HttpRequester.commonApi().getAdvertList(1,"", LocationManager.getInstance().getLongitude(),
                 LocationManager.getInstance().getLatitude()),
                 new ResponseCallback<List<EntryAdvertBean>>() {

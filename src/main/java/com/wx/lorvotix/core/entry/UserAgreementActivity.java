@@ -91,10 +91,10 @@ public class UserAgreementActivity extends BaseSwipeBackActivity {
     public void initialize() {
         commonNavView.bindActivity(this);
         targetUrl = getIntent().getStringExtra(EXTRA_URL);
-        initLoadingDialog();
+        initWebView();
     }
 
-    private void initLoadingDialog() {
+    private void initWebView() {
         contentXwv.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -88,7 +88,7 @@ public class GaodeRouteDetailActivity extends BaseActivity implements AMap.OnMap
 	@BindView(R.id.image_back)
 	public ImageView image_back;
 	/**
-	 * Filled from WeakObjectCache in initLoadingDialog. A missing key leaves the value at 0.0,
+	 * Filled from WeakObjectCache in readPointsAndInitMap. A missing key leaves the value at 0.0,
 	 * which puts the camera and markers at latitude 0, longitude 0.
 	 */
 	public double startLng;
@@ -106,7 +106,7 @@ public class GaodeRouteDetailActivity extends BaseActivity implements AMap.OnMap
 		// MapView lifecycle calls below mirror the activity's own.
 		mapView.onCreate(savedInstanceState);
 		// Reads the cached coordinates and route, draws the map, and wires the back button.
-		initLoadingDialog();
+		readPointsAndInitMap();
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class GaodeRouteDetailActivity extends BaseActivity implements AMap.OnMap
 	 * Each cast unboxes the cached Object, so these keys must hold Double values. Any other type
 	 * throws ClassCastException.
 	 */
-	public void initLoadingDialog() {
+	public void readPointsAndInitMap() {
 		if (WeakObjectCache.getInstance().isCached("startLat")) {
 			startLat = (double) WeakObjectCache.getInstance().getCached("startLat");
 		}

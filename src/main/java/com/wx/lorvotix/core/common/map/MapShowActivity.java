@@ -75,7 +75,7 @@ public class MapShowActivity extends BaseSwipeBackActivity implements LocationSo
         ButterKnife.bind(this);
         // This must come after ButterKnife.bind, because mapview is null until binding runs.
         mapview.onCreate(savedInstanceState);
-        initLoadingDialog();
+        initMapAndViews();
     }
 
 
@@ -120,7 +120,7 @@ public class MapShowActivity extends BaseSwipeBackActivity implements LocationSo
 
     }
 
-    public void initLoadingDialog() {
+    public void initMapAndViews() {
         // readIntentAndMoveCamera must run first, because addDestinationMarker uses position and
         // aMap.
         readIntentAndMoveCamera();

@@ -35,7 +35,7 @@ public class YDMessageDetailsActivity extends BaseSwipeBackActivity {
     public YDMsgBean message;
 
     /**
-     * The types that make tvGo visible must match the types handled in initLoadingDialog. Any
+     * The types that make tvGo visible must match the types handled in openMessageTarget. Any
      * other type hides the button. getType() must be non-null, since equals is called on it here
      * outside any catch.
      */
@@ -97,7 +97,7 @@ public class YDMessageDetailsActivity extends BaseSwipeBackActivity {
     }
 
     // Opens the screen that matches the message type.
-    private void initLoadingDialog() {
+    private void openMessageTarget() {
         if (message == null) return;
         // goodstype is computed before dispatch for every type. So extra_data and its data must be
         // present even for types that never use it; a null there throws, and the click listener
@@ -177,7 +177,7 @@ public class YDMessageDetailsActivity extends BaseSwipeBackActivity {
         // is printed and turned into a failure toast rather than ending the activity.
         tvGo.setOnClickListener(v -> {
             try {
-                initLoadingDialog();
+                openMessageTarget();
             } catch (Exception e) {
                 e.printStackTrace();
                 showMessage("跳转失败!");

@@ -155,7 +155,7 @@ public class WebViewActivity extends BaseWebViewActivity {
         }
 
         initWebViewClients();
-        initLoadingDialog();
+        registerJsBridges();
         initVideoParams();
         initToolbarListener();
     }
@@ -285,7 +285,7 @@ public class WebViewActivity extends BaseWebViewActivity {
         commonNavView.setTitle(title);
     }
 
-    private void initLoadingDialog() {
+    private void registerJsBridges() {
         CommonJsInterface cji = new CommonJsInterface(this, collectModel);
         contentXwv.addJavascriptInterface(cji, "android");//标准混合js
         bridgeHandlers.put("login", new LoginBridgeHandler());

@@ -257,18 +257,18 @@ public class FriendSettingActivity extends BaseSwipeBackActivity implements Comp
         // Turning on sends the request only from the dialog's confirm button; turning off sends
         // it at once.
         else
-          initLoadingDialog();
+          toggleBlacklist();
       }
     } else {//由取消加黑名单-》加黑名单
       if (isChecked)
         showBlacklistDialog();
       else
-        initLoadingDialog();
+        toggleBlacklist();
     }
     ++blacklistToggleCount;
   }
 
-  private void initLoadingDialog(){
+  private void toggleBlacklist(){
     request(HttpRequester.dynamicApi().setFriendBlacklist(userId), new ResponseCallback<Void>() {
       @Override
       public void onSuccess(Void aVoid) {
@@ -357,7 +357,7 @@ public class FriendSettingActivity extends BaseSwipeBackActivity implements Comp
                 // its listener and may send its own request.
                 switch_black.setChecked(true);
                 switch_nm.setChecked(true);
-                initLoadingDialog();
+                toggleBlacklist();
                 dialog.dismiss();
               }
             }).setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -42,7 +42,7 @@ public class TeamManagerActivity extends BaseSwipeBackActivity {
     @BindView(R.id.ivUserIcon)
     public ImageView ivUserIcon;
     /**
-     * These defaults are replaced in initLoadingDialog by the intent extras, which are null when
+     * These defaults are replaced in readExtras by the intent extras, which are null when
      * an extra is absent.
      */
     public String teamId = "";
@@ -60,7 +60,7 @@ public class TeamManagerActivity extends BaseSwipeBackActivity {
     @Override
     public void initialize() {
         commonNavView.bindActivity(this);
-        initLoadingDialog();
+        readExtras();
         commonNavView.setTitle(title);
         com.bumptech.glide.Glide.with(this)
                 .load(logoPath)
@@ -71,7 +71,7 @@ public class TeamManagerActivity extends BaseSwipeBackActivity {
     /**
      * Reads teamID, title, logo_path and isPromote from the launching intent.
      */
-    public void initLoadingDialog() {
+    public void readExtras() {
         teamId = getIntent().getStringExtra("teamID");
         title = getIntent().getStringExtra("title");
         logoPath = getIntent().getStringExtra("logo_path");

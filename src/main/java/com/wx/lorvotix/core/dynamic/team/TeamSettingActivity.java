@@ -146,7 +146,7 @@ public class TeamSettingActivity extends BaseSwipeBackActivity implements Compou
         personalToggleCount++;
     }
 
-    private void initLoadingDialog() {
+    private void confirmDisbandOrQuit() {
         // The user is the captain only when the intent's captainId equals the current user id. An
         // empty or null captainId means an ordinary member, who gets the quit dialog.
         if (!TextUtils.isEmpty(captainId) && captainId.equals(userManager.getUserId())) {
@@ -177,7 +177,7 @@ public class TeamSettingActivity extends BaseSwipeBackActivity implements Compou
                 SiftImageviewActivity.startWithImage(this, teamDetails.getLogo_url());
                 break;
             case R.id.tvQuit:
-                initLoadingDialog();
+                confirmDisbandOrQuit();
                 break;
             default:
                 break;

@@ -365,7 +365,7 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
 
 
     //取消并清空所有倒计时
-    public void initLoadingDialog() {
+    public void cancelTimers() {
         Iterator<Map.Entry<TextView, TextViewTimeCountUtil>> iterator = timerMap.entrySet().iterator();
         while (iterator.hasNext()) {
             try {
@@ -391,7 +391,7 @@ public class OrderSiteDetailsActivity extends BaseSwipeBackActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        initLoadingDialog();
+        cancelTimers();
         // Matches the register call in initialize.
         EventBus.getDefault().unregister(this);
     }

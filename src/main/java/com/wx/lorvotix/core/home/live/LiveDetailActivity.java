@@ -172,7 +172,7 @@ public class LiveDetailActivity extends BaseSwipeBackActivity {
         curLiveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                initLoadingDialog();//回到主播放器
+                returnToPrimaryPlayer();//回到主播放器
             }
         });
         // The adapter gets the mode at creation only; later changes are announced through
@@ -317,7 +317,7 @@ public class LiveDetailActivity extends BaseSwipeBackActivity {
     }
 
     //切换到主直播
-    private void initLoadingDialog() {
+    private void returnToPrimaryPlayer() {
         if (liveModel != null) {
             //主播放
             displayMode = LevelType.primary;

@@ -70,7 +70,7 @@ public class SearchYdSportAppActivity extends BaseSwipeBackActivity {
                 return true;
             }
         });
-        initLoadingDialog();
+        initListView();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SearchYdSportAppActivity extends BaseSwipeBackActivity {
      * Sets up the result list: the empty-state view, an adapter that starts empty, and item clicks
      * routed to the chosen app.
      */
-    private void initLoadingDialog() {
+    private void initListView() {
         searchAppsLv.setEmptyView(searchAppsEmptyTv);
         adapter = new SearchYdAppListAdapter(this, new ArrayList<>());
         searchAppsLv.setAdapter(adapter);

@@ -65,9 +65,9 @@ public class FeedbackStatusActivity extends BaseSwipeBackActivity
         // Binding must come before initialize, which uses commonNavView.
         ButterKnife.bind(this);
 
-        // initialize must run first: it loads feedbackContent, which initLoadingDialog reads.
+        // initialize must run first: it loads feedbackContent, which showFeedbackContent reads.
         initialize();
-        initLoadingDialog();
+        showFeedbackContent();
     }
 
     @Override
@@ -76,14 +76,14 @@ public class FeedbackStatusActivity extends BaseSwipeBackActivity
         commonNavView.bindActivity(this);
 
         feedbackContent = getIntent().getParcelableExtra(KEY_DATA);
-        // finish() does not end onCreate. initLoadingDialog still runs afterwards and depends on
+        // finish() does not end onCreate. showFeedbackContent still runs afterwards and depends on
         // its own null check.
         if (feedbackContent == null) finish();
     }
 
     // Fills the views with the feedback passed in the intent
     @SuppressLint("SetTextI18n")
-    private void initLoadingDialog()
+    private void showFeedbackContent()
     {
         if (feedbackContent != null)
         {

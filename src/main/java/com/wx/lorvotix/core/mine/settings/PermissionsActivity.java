@@ -63,7 +63,7 @@ public  class PermissionsActivity extends BaseSwipeBackActivity{
      * Sets the battery button to a non-clickable "done" state or a clickable "set up" state,
      * depending on whether the app already ignores battery optimizations.
      */
-    public void initLoadingDialog(){
+    public void initViews(){
         boolean isunused = SportPermissionHelper.isIgnoringBatteryOptimizations(this);
         if (isunused){
             tv_battery.setText("已设置");
@@ -335,7 +335,7 @@ public  class PermissionsActivity extends BaseSwipeBackActivity{
      * 申请忽略电池优化
      */
     private void requestIgnoreBatteryOptimization() {
-        // This is the same check initLoadingDialog uses, so a click after the setting is already
+        // This is the same check initViews uses, so a click after the setting is already
         // granted just shows a toast.
         boolean isunused = SportPermissionHelper.isIgnoringBatteryOptimizations(this);
         if (!isunused){
@@ -433,7 +433,7 @@ public  class PermissionsActivity extends BaseSwipeBackActivity{
         ButterKnife.bind(this);
 
         commonNavView.bindActivity(this);
-        initLoadingDialog();
+        initViews();
         // The grant result is ignored, so this screen does not react to a grant or a denial.
         PermissionHelper.requestSportsPermissions(activity, granted -> {
         }, true);

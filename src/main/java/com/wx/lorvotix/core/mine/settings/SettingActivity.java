@@ -117,7 +117,7 @@ public class SettingActivity extends BaseSwipeBackActivity {
             case R.id.tvGrey:
                 // Logout runs only from the confirm button.
                 ConfirmDialog dialog2 = new ConfirmDialog(this, "您确定要退出登录吗?", (dialog1, which) -> {
-                    initLoadingDialog();
+                    logoutAndOpenHome();
                 });
                 dialog2.show();
                 break;
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseSwipeBackActivity {
     }
 
     // Logs the user out and opens the home page.
-    private void initLoadingDialog() {
+    private void logoutAndOpenHome() {
         settingPresenter.logout();
         MainPageLauncher.openHomeTab(this);
     }

@@ -50,7 +50,7 @@ public class ConsumeUserBCResultActivity extends BaseSwipeBackActivity {
      * Called from onCreate after ButterKnife.bind, so the views are set before any response
      * arrives.
      */
-    public void initLoadingDialog() {
+    public void readExtrasAndLoad() {
         Intent data = getIntent();
 
         orderSonId = data.getStringExtra("order_son_id");
@@ -124,6 +124,6 @@ public class ConsumeUserBCResultActivity extends BaseSwipeBackActivity {
         // Binding must come after setContentView, since the views are looked up in the window
         // content.
         ButterKnife.bind(this);
-        initLoadingDialog();
+        readExtrasAndLoad();
     }
 }

@@ -352,7 +352,7 @@ public class SportsCountActivity extends BaseSwipeBackActivity {
     public void initialize() {
     }
 
-    public void initLoadingDialog() {
+    public void readExtrasAndInitViews() {
         // Defaults to 5, all sports.
         motionType = getIntent().getIntExtra("motionType", 5);
         motionCategory = getIntent().getStringExtra("motionCategory");
@@ -365,7 +365,7 @@ public class SportsCountActivity extends BaseSwipeBackActivity {
         setContentView(R.layout.activity_sports_count);
         ButterKnife.bind(this);
         commonNavView.bindActivity(this);
-        initLoadingDialog();
+        readExtrasAndInitViews();
     }
 
     /**

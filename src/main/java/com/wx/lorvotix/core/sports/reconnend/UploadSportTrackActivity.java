@@ -101,7 +101,7 @@ public class UploadSportTrackActivity extends SportsBaseMapActivity {
     }
 
 
-    private void initLoadingDialog() {
+    private void loadSportDetail() {
         showProgressDialog("正在加载数据…");
         // Both callbacks dismiss the progress dialog shown above, so it does not outlive the
         // request.
@@ -141,7 +141,7 @@ public class UploadSportTrackActivity extends SportsBaseMapActivity {
     @Override
     public void onMapLoaded() {
         super.onMapLoaded();
-        initLoadingDialog();
+        loadSportDetail();
     }
 
 

@@ -157,7 +157,7 @@ public class ViewSportTrackActivity extends SportsBaseMapActivity implements AMa
     /**
      * 初始加载
      */
-    private void initLoadingDialog() {
+    private void reportDownloadAndView() {
         if (recommendModel == null) return;
         // 下載運動
         request(HttpRequester.sportsApi().downSports(recommendModel.getId()), new ResponseCallback<List>() {
@@ -253,13 +253,13 @@ public class ViewSportTrackActivity extends SportsBaseMapActivity implements AMa
         ButterKnife.bind(this);
         setupMap(savedInstanceState);
         commonNavView.bindActivity(this);
-        // finish() does not end this method, so initLoadingDialog still runs; it returns at once
+        // finish() does not end this method, so reportDownloadAndView still runs; it returns at once
         // when recommendModel is null.
         recommendModel = getIntent() != null ? getIntent().getParcelableExtra(EXTRA_KEY_DATA) : null;
         if (recommendModel == null) {
             finish();
         }
-        initLoadingDialog();
+        reportDownloadAndView();
     }
 
     @SuppressLint("SetTextI18n")

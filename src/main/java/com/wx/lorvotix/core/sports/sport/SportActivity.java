@@ -174,7 +174,7 @@ public class SportActivity extends SportsBaseMapActivity {
     // 是否已解锁
     public boolean unlocked = true;
 
-    private void initLoadingDialog() {
+    private void requestSportPermissions() {
         //引导用户是否打开权限
         showPermissionGuide();
         // The battery optimisation request only runs on API 23 and above, where that settings
@@ -499,7 +499,7 @@ public class SportActivity extends SportsBaseMapActivity {
         }
         timeFl.setVisibility(View.GONE);
         sportMapLl.setVisibility(View.VISIBLE);
-        initLoadingDialog();
+        requestSportPermissions();
     }
 
     @Override

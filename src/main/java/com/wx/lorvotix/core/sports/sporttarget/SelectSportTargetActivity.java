@@ -124,13 +124,13 @@ public class SelectSportTargetActivity extends BaseActivity {
         setContentView(R.layout.activity_sport_select_goal);
         ButterKnife.bind(this);
 
-        // initialize reads the extras that initLoadingDialog switches on, so it must run first.
+        // initialize reads the extras that refreshTargetList switches on, so it must run first.
         initialize();
-        initLoadingDialog();
+        refreshTargetList();
     }
 
     //初始化 展示的目标数据
-    private void initLoadingDialog() {
+    private void refreshTargetList() {
         // The list is cleared so that switching target type replaces the values instead of
         // appending to them.
         targetList.clear();
@@ -221,15 +221,15 @@ public class SelectSportTargetActivity extends BaseActivity {
                 // Switching type reloads the list but keeps selectedPosition, so the same index is
                 // reused if the new list is long enough.
                 sportTarget = TargetType.juli;
-                initLoadingDialog();
+                refreshTargetList();
                 break;
             case R.id.rbtnSelecttime:
                 sportTarget = TargetType.shicahng;
-                initLoadingDialog();
+                refreshTargetList();
                 break;
             case R.id.rbtnSelectqk:
                 sportTarget = TargetType.kaluli;
-                initLoadingDialog();
+                refreshTargetList();
                 break;
             case R.id.imagehide:
             case R.id.view_top:

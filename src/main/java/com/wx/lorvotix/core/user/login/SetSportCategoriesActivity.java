@@ -64,7 +64,7 @@ public class SetSportCategoriesActivity extends BaseActivity {
   public void initialize() {
     tvGray.setVisibility(View.VISIBLE);
     tvRed.setVisibility(View.GONE);
-    tvRed.setOnClickListener(v -> initLoadingDialog());
+    tvRed.setOnClickListener(v -> showConfirmPopup());
     tvText.setText("请至少选择2项运动");
     List<SportCategoryModel> motions = motionManager.getAllMotions();
 
@@ -112,7 +112,7 @@ public class SetSportCategoriesActivity extends BaseActivity {
     }
   };
 
-  private void initLoadingDialog() {
+  private void showConfirmPopup() {
 
     // Builds the confirmation text from names, not ids, with a trailing comma. "Run" and "Swim"
     // give "Run,Swim,".

@@ -594,7 +594,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
      * This runs on every start or resume. The guide and manufacturer dialog come first, then the
      * permission request.
      */
-    private void initLoadingDialog() {
+    private void requestSportPermissions() {
         showSettingGuide();
         // 请求忽略电池优化白名单
         if (!SportPermissionHelper.isIgnoringBatteryOptimizations(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -855,7 +855,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
      *                   false：恢复已有的运动
      */
     private void setSportState(boolean isStartNew) {
-        // Both paths end by hiding the countdown, showing the map and running initLoadingDialog.
+        // Both paths end by hiding the countdown, showing the map and running requestSportPermissions.
         // Only the resume path shows the background-permission dialog.
         if (isStartNew) {
             //开始运动
@@ -875,7 +875,7 @@ public class FollowSportActivity extends SportsBaseMapActivity {
         timeFl.setVisibility(View.GONE);
         sportMapLl.setVisibility(View.VISIBLE);
         //初始化弹窗
-        initLoadingDialog();
+        requestSportPermissions();
     }
 
     /**
