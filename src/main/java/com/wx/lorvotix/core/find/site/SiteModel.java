@@ -2,6 +2,8 @@ package com.wx.lorvotix.core.find.site;
 
 import androidx.annotation.Keep;
 
+import com.wx.lorvotix.core.common.search.model.SearchSiteResultModel;
+
 import java.util.Comparator;
 import java.util.List;
 
@@ -222,9 +224,9 @@ public class SiteModel implements Comparator<SiteModel> {
         } else if (orderType.equals("2")) {
             // Type "2" puts a lower score first, e.g. "3" before "5". Scores may be integer or
             // decimal text; a null or unparseable score sorts after every numeric one.
-            if (Double.compare(scoreValue(o1.getScore()), scoreValue(o2.getScore())) < 0) {
+            if (Double.compare(SearchSiteResultModel.scoreValue(o1.getScore()), SearchSiteResultModel.scoreValue(o2.getScore())) < 0) {
                 irtn = -1;
-            } else if (Double.compare(scoreValue(o1.getScore()), scoreValue(o2.getScore())) == 0) {
+            } else if (Double.compare(SearchSiteResultModel.scoreValue(o1.getScore()), SearchSiteResultModel.scoreValue(o2.getScore())) == 0) {
                 irtn = 0;
             } else {
                 irtn = 1;
@@ -241,16 +243,5 @@ public class SiteModel implements Comparator<SiteModel> {
         }
 
         return irtn;
-    }
-
-    private static double scoreValue(String score) {
-        if (score == null) {
-            return Double.NaN;
-        }
-        try {
-            return Double.parseDouble(score);
-        } catch (NumberFormatException e) {
-            return Double.NaN;
-        }
     }
 }

@@ -311,7 +311,8 @@ public class SearchSiteResultModel extends SearchBaseResultModel implements Comp
 
     }
 
-    private static double scoreValue(String score) {
+    /** A score as a number for sorting: null or unparseable text gives NaN, which sorts after every number. */
+    public static double scoreValue(String score) {
         if (score == null) {
             return Double.NaN;
         }
