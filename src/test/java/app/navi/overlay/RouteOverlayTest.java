@@ -31,6 +31,7 @@ import navisdk.core.impl.route.BaseOverlay;
 import navisdk.core.impl.route.model.NaviEvent;
 import navisdk.core.impl.route.model.NaviPath;
 import navisdk.core.impl.shared.util.GeoUtils;
+import navisdk.core.impl.shared.util.UniqueList;
 
 /**
  * The navigation route overlay's own rules, on the AMap SDK's map classes (which draw nothing
@@ -117,6 +118,18 @@ public class RouteOverlayTest {
     private static LatLng last(Polyline line) {
         List<LatLng> points = line.getPoints();
         return points.get(points.size() - 1);
+    }
+
+    /** The overlay's point lists take each point once, and again once it was removed. */
+    @Test
+    public void uniqueListTakesARemovedPointAgain() {
+        UniqueList<LatLng> points = new UniqueList<>();
+        LatLng point = new LatLng(26.57, 106.71);
+        assertTrue(points.add(point));
+        assertFalse(points.add(point));
+        points.remove(point);
+        assertTrue(points.add(point));
+        assertEquals(List.of(point), points);
     }
 
     @Test

@@ -59,6 +59,8 @@ public class WheelView extends View {
     private final int minFlingVelocity;
     private boolean dragging;
     private float downY;
+    /** The frame callback of the running smooth scroll; removed when the scroll is stopped. */
+    private Runnable scrollFrame;
 
     public WheelView(Context context) {
         this(context, null);
@@ -195,6 +197,7 @@ public class WheelView extends View {
     }
 
     private void stopScroll() {
+        removeCallbacks(scrollFrame);
         if (!scroller.isFinished()) {
             scroller.forceFinished(true);
         }
@@ -292,7 +295,7 @@ public class WheelView extends View {
         stopScroll();
         int start = (int) scrollOffset;
         scroller.startScroll(0, start, 0, (int) target - start, 250);
-        postOnAnimation(new Runnable() {
+        scrollFrame = new Runnable() {
             @Override
             public void run() {
                 if (scroller.computeScrollOffset()) {
@@ -304,7 +307,8 @@ public class WheelView extends View {
                     onScrollFinished();
                 }
             }
-        });
+        };
+        postOnAnimation(scrollFrame);
         if (getWindowToken() == null) {
             // Not on screen: no animation frames will come, so land at once.
             scroller.forceFinished(true);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,12 +32,14 @@ import com.wx.lorvotix.core.MainActivity;
 import com.wx.lorvotix.core.dynamic.frend.MyFriendsActivity;
 import com.wx.lorvotix.core.dynamic.mate.MateFragment;
 import com.wx.lorvotix.core.find.site.OrderSiteDetailsActivity;
+import com.wx.lorvotix.core.home.live.adapter.LiveListHolder;
 import com.wx.lorvotix.core.home.ydapp.EditMyYdAppsActivity;
 import com.wx.lorvotix.core.home.ydapp.MoreYdSportAppsActivity;
 import com.wx.lorvotix.core.home.ydapp.model.YdAppModel;
 import com.wx.lorvotix.core.sports.sport.SportActivity;
 import com.wx.lorvotix.core.user.model.User;
 import com.wx.lorvotix.core.user.model.UserInfo;
+import com.wx.lorvotix.weight.dialog.LoadingDialog;
 import com.wx.lorvotix.weight.gdview.SlideUnlockView;
 import com.wx.lorvotix.weight.ratingstar.RatingBar;
 
@@ -191,6 +194,54 @@ public class WidgetRulesTest extends AppTestBase {
         all(again, TextView.class, new ArrayList<>()).stream().filter(t -> "不限时间".contentEquals(t.getText())).findFirst().get().performClick();
         assertEquals("不限时间", shownDate.getText().toString());
         awaitShown("every day's mates again", () -> mates.adapter.getItemCount() > 1);
+    }
+
+    /** A wheel set while a tap's scroll still runs stays where it was set, and reports no pick. */
+    @Test
+    public void wheelSetDuringAScrollStaysSet() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WheelView wheel = new WheelView(activity);
+        activity.setContentView(wheel);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            items.add(String.valueOf(i));
+        }
+        wheel.setItems(items);
+        List<Integer> picked = new ArrayList<>();
+        wheel.setOnItemSelectedListener(picked::add);
+        frames();
+        // A tap three rows below the middle starts a scroll to item 3.
+        float below = wheel.getHeight() / 2f + 3 * wheel.getItemHeight();
+        touch(wheel, MotionEvent.ACTION_DOWN, 10, below);
+        touch(wheel, MotionEvent.ACTION_UP, 10, below);
+        wheel.setCurrentItem(10);
+        frames();
+        assertEquals(10, wheel.getCurrentItem());
+        assertTrue(picked.isEmpty());
+    }
+
+    /** A loading dialog made non-cancelable stays up on back and tells its listener nothing. */
+    @Test
+    public void nonCancelableLoadingDialogStaysOnBack() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> cancelled = new ArrayList<>();
+        LoadingDialog dialog = new LoadingDialog(activity, () -> cancelled.add("cancelled"));
+        dialog.setCancelable(false);
+        dialog.show();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        assertTrue(cancelled.isEmpty());
+    }
+
+    /** A live card hands a tap to the listener set on it. */
+    @Test
+    public void liveCardTapReachesItsListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveListHolder holder = new LiveListHolder(LayoutInflater.from(activity).inflate(R.layout.live_list_item, null));
+        List<View> taps = new ArrayList<>();
+        holder.gsyVideoPlayer.setOnVideoViewClickListener(taps::add);
+        holder.gsyVideoPlayer.performClick();
+        assertEquals(List.of(holder.gsyVideoPlayer), taps);
     }
 
     @Test

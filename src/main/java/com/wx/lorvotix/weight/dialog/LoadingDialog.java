@@ -58,7 +58,7 @@ public class LoadingDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading);
-        // setCancelable is overridden and only stores the flag.
+        // setCancelable is overridden: it also stores the flag for onBackPressed.
         setCancelable(mCancelable);
         setCanceledOnTouchOutside(mCancelable);
         mTxtMsg = (TextView) findViewById(R.id.txt_msg);
@@ -118,6 +118,7 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void setCancelable(boolean flag) {
+        super.setCancelable(flag);
         mCancelable = flag;
     }
 

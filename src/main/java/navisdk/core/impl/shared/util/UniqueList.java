@@ -15,7 +15,8 @@ public class UniqueList<T> extends ArrayList<T> {
 
     @Override
     public boolean add(T t) {
-        if (!seen.add(t)) {
+        // The set only remembers; an element removed since is no longer in the list and is taken.
+        if (!seen.add(t) && contains(t)) {
             return false;
         }
         return super.add(t);

@@ -1,6 +1,7 @@
 package com.wx.lorvotix.core.dynamic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,7 +147,10 @@ public class MatesTest extends DynamicTestBase {
         assertEquals("经开区珠江路", place.getString("address"));
     }
 
-    /** Joining a mate (after the confirm) is stored; a comment from the dialog is stored too. */
+    /**
+     * Joining a mate (after the confirm) is stored; a comment from the dialog is stored too, and the
+     * reloaded comments show each commenter's own name (none for one whose nickname is gone).
+     */
     @Test
     public void detailsJoinAndComment() throws Exception {
         signIn();
@@ -157,12 +161,19 @@ public class MatesTest extends DynamicTestBase {
         tap(activity.findViewById(R.id.mate_join_tv));
         confirm();
         await("joined", () -> !rows("mate_members", "companion_id", "1", "yid", "1").isEmpty());
+        await("the comment", () -> reveal(root, "我报名了，带拍子") && shows(root, "Amy跑团"));
+        synchronized (server().store) {
+            rows("users", "id", "62").get(0).put("userNickname", "");
+        }
 
         tap(activity.findViewById(R.id.mate_comment_tv));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.comment_content_et)).setText("我带一桶球");
         tap(dialog.findViewById(R.id.comment_send_tv));
         await("the comment stored", () -> !rows("mate_comments", "companion_id", "1", "yid", "1", "content", "我带一桶球").isEmpty());
+        await("the list reloaded", () -> reveal(root, "我带一桶球"));
+        assertTrue(shows(root, "我报名了，带拍子"));
+        assertFalse(shows(root, "Amy跑团"));
         // The mate's owner has both unread.
         assertEquals(2, rows("unread_messages", "user_yid", "2", "target_id", "1", "yid", "1", "status", "0").size());
     }

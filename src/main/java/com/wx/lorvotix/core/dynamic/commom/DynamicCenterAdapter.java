@@ -344,9 +344,14 @@ public class DynamicCenterAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
      * @param userSportsData 用户信息
      */
     public void setUserInfo(YdUserSportsData userSportsData) {
+        boolean added = this.userSportsData == null && userSportsData != null;
         this.userSportsData = userSportsData;
-        // The header always occupies row 0.
-        notifyItemChanged(0);
+        // The header always occupies row 0: the first data adds that row, later data changes it.
+        if (added) {
+            notifyItemInserted(0);
+        } else {
+            notifyItemChanged(0);
+        }
     }
 
     /**

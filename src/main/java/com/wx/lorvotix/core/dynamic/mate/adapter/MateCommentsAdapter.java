@@ -202,10 +202,7 @@ public class MateCommentsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                     .apply(GlideOptionsHelper.circle)
                     .into(viewHolder.imageUser);
 
-            // An empty nickname leaves whatever name the recycled row showed before.
-            if (!TextUtils.isEmpty(model.getYid_nickname())) {
-                viewHolder.tvUsername.setText(model.getYid_nickname());
-            }
+            viewHolder.tvUsername.setText(model.getYid_nickname());
             // create_time is parsed and shown relative to the current time.
             viewHolder.tvTime.setText(DateUtil.formatRelativeTime(DateUtil.parseDateTime(model.getCreate_time())));
             // Comment content arrives URL-encoded and is decoded before display.

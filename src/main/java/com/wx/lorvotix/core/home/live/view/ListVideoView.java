@@ -119,6 +119,7 @@ public class ListVideoView extends CardView {
 
   public void setOnVideoViewClickListener(OnClickListener videoClickListener) {
     this.videoClickListener = videoClickListener;
+    setOnClickListener(videoClickListener);
   }
 
 }
