@@ -6,7 +6,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.wx.lorvotix.core.common.sportcategiry.model.SportCategoryModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ActivityCategoriesPagerAdapter extends FragmentStateAdapter {
@@ -14,10 +13,6 @@ public class ActivityCategoriesPagerAdapter extends FragmentStateAdapter {
      * Held by reference; update clears and refills this same list in place.
      */
     public @NonNull List<SportCategoryModel> categories;
-    /**
-     * Motion ids of every page created so far. This class only adds to the list.
-     */
-    public List<Long> motionIds = new ArrayList<>();
 
     public ActivityCategoriesPagerAdapter(@NonNull Fragment fragment, @NonNull List<SportCategoryModel> categories) {
         super(fragment);
@@ -34,17 +29,13 @@ public class ActivityCategoriesPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public boolean containsItem(long itemId) {
-        for (SportCategoryModel category : categories) {
-            if (category.getMotion_id() == itemId) return true;
-        }
-        return false;
+        return SportCategoryModel.containsMotion(categories, itemId);
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel category = getItem(position);
-        motionIds.add((long) category.getMotion_id());
         return ActivitiesFragment.newInstance(category);
     }
 

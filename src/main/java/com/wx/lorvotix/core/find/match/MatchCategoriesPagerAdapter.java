@@ -6,19 +6,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.wx.lorvotix.core.common.sportcategiry.model.SportCategoryModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MatchCategoriesPagerAdapter extends FragmentStateAdapter {
 
     @NonNull
     public List<SportCategoryModel> items;
-
-    /**
-     * Ids of every page created so far. This class only adds to it; containsItem checks the
-     * current items instead.
-     */
-    public List<Long> itemIds = new ArrayList<>();
 
     public MatchCategoriesPagerAdapter(@NonNull Fragment fragment, @NonNull List<SportCategoryModel> items) {
         super(fragment);
@@ -34,17 +27,13 @@ public class MatchCategoriesPagerAdapter extends FragmentStateAdapter {
     public boolean containsItem(long itemId) {
         // FragmentStateAdapter checks this together with getItemId to decide whether a saved page
         // fragment is still valid.
-        for (SportCategoryModel model : items) {
-            if ((long) model.getMotion_id() == itemId) return true;
-        }
-        return false;
+        return SportCategoryModel.containsMotion(items, itemId);
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel category = getItem(position);
-        itemIds.add((long) category.getMotion_id());
         return MatchesFragment.newInstance(category);
     }
 

@@ -6,17 +6,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.wx.lorvotix.core.common.sportcategiry.model.SportCategoryModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SiteCategoriesPagerAdapter extends FragmentStateAdapter {
     @NonNull
     public List<SportCategoryModel> categories;//运动大类模型集合
-    /**
-     * A motion id is appended each time createFragment runs and is never removed here.
-     * containsItem answers from the current categories, not from this list.
-     */
-    public List<Long> loadedMotionIds = new ArrayList<>();
 
     public SiteCategoriesPagerAdapter(@NonNull Fragment fragment, @NonNull List<SportCategoryModel> categories) {
         super(fragment);
@@ -39,12 +33,7 @@ public class SiteCategoriesPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        for (SportCategoryModel category : categories) {
-            if (category.getMotion_id() == itemId) {
-                return true;
-            }
-        }
-        return false;
+        return SportCategoryModel.containsMotion(categories, itemId);
     }
 
     @Override
@@ -63,7 +52,6 @@ public class SiteCategoriesPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel category = getItem(position);
-        loadedMotionIds.add((long) category.getMotion_id());
         return SitesFragment.newInstance(category);
     }
 

@@ -7,19 +7,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.wx.lorvotix.core.common.sportcategiry.model.SportCategoryModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 收藏viewpager适配器
  */
 public class CollectionsPagerAdapter extends FragmentStateAdapter {
-
-    /**
-     * Ids of the categories that have had a fragment created. FragmentStateAdapter asks
-     * containsItem about these ids when it decides which fragments to keep.
-     */
-    public List<Long> motionIds = new ArrayList<>();
 
     @NonNull
     public List<SportCategoryModel> categories;
@@ -39,19 +32,13 @@ public class CollectionsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        for (SportCategoryModel category : categories) {
-            if (category.getMotion_id() == itemId) {
-                return true;
-            }
-        }
-        return false;
+        return SportCategoryModel.containsMotion(categories, itemId);
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel category = getItem(position);
-        motionIds.add((long) category.getMotion_id());
         return CollectionsFragment.newInstance(category);
     }
 

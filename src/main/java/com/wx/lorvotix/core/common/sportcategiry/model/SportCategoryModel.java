@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import java.util.List;
+
 import app.dynamic.company.option.OptionComparisons;
 import app.dynamic.company.option.SelectableOption;
 
@@ -149,6 +151,19 @@ public class SportCategoryModel implements Parcelable, SelectableOption, Compara
 
     public boolean isAll() {
         return this.getMotion_id() == 0;
+    }
+
+    /**
+     * Whether a category in the list has the motion id. The category pagers key their pages by
+     * motion id and answer containsItem with this.
+     */
+    public static boolean containsMotion(@NonNull List<SportCategoryModel> categories, long motionId) {
+        for (SportCategoryModel category : categories) {
+            if (category.getMotion_id() == motionId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @NonNull

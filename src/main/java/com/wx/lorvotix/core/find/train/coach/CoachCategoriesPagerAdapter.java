@@ -6,16 +6,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.wx.lorvotix.core.common.sportcategiry.model.SportCategoryModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Pages are keyed by motion id, so a page stays with its category when positions shift.
  */
 public class CoachCategoriesPagerAdapter extends FragmentStateAdapter {
-    // Ids of the categories whose pages have been created
-    public List<Long> motionIds = new ArrayList<>();
-
     @NonNull
     public List<SportCategoryModel> categories;
 
@@ -36,19 +32,13 @@ public class CoachCategoriesPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public boolean containsItem(long itemId) {
-        for (SportCategoryModel model : categories) {
-            if ((long) model.getMotion_id() == itemId) {
-                return true;
-            }
-        }
-        return false;
+        return SportCategoryModel.containsMotion(categories, itemId);
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
         SportCategoryModel model = getItem(position);
-        motionIds.add((long) model.getMotion_id());
         return CoachesFragment.newInstance(model);
     }
 
