@@ -224,13 +224,7 @@ public class SiteModel implements Comparator<SiteModel> {
         } else if (orderType.equals("2")) {
             // Type "2" puts a lower score first, e.g. "3" before "5". Scores may be integer or
             // decimal text; a null or unparseable score sorts after every numeric one.
-            if (Double.compare(SearchSiteResultModel.scoreValue(o1.getScore()), SearchSiteResultModel.scoreValue(o2.getScore())) < 0) {
-                irtn = -1;
-            } else if (Double.compare(SearchSiteResultModel.scoreValue(o1.getScore()), SearchSiteResultModel.scoreValue(o2.getScore())) == 0) {
-                irtn = 0;
-            } else {
-                irtn = 1;
-            }
+            irtn = Double.compare(SearchSiteResultModel.scoreValue(o1.getScore()), SearchSiteResultModel.scoreValue(o2.getScore()));
         } else if (orderType.equals("3")) {
             // Type "3" puts a higher book_num first. For example, 12 sorts before 8.
             if (o1.getBook_num() > o2.getBook_num()) {

@@ -292,12 +292,7 @@ public class SearchSiteResultModel extends SearchBaseResultModel implements Comp
         } else if (orderType.equals("2")) {
             // Type "2" puts the lower score first. Scores may be integer or decimal strings; a null
             // or unparseable score sorts after every numeric one.
-            if (Double.compare(scoreValue(o1.getScore()), scoreValue(o2.getScore())) < 0)
-                return -1;
-            else if (Double.compare(scoreValue(o1.getScore()), scoreValue(o2.getScore())) == 0) {
-                return 0;
-            }
-            return 1;
+            return Double.compare(scoreValue(o1.getScore()), scoreValue(o2.getScore()));
         } else if (orderType.equals("3")) {
             // Type "3" puts the higher book_num first, e.g. 120 before 8.
             if (o1.getBook_num() > o2.getBook_num())
