@@ -123,16 +123,10 @@ public class TeamSportsRankingListAdapter extends BaseRecyclerAdapter<RecyclerVi
 
             // super.getItemCount() is the member count, and with the header offset it equals the
             // last row's position. For example, 5 members occupy positions 1..5, so the last is at
-            // 5. Only that row has its bottom margin cleared.
-            if (position == super.getItemCount()) {
-                FrameLayout.LayoutParams containerSLParams = (FrameLayout.LayoutParams)oHolder.containerSl.getLayoutParams();
-                containerSLParams.bottomMargin = 0;
-                oHolder.containerSl.setLayoutParams(containerSLParams);
-            } else {
-                FrameLayout.LayoutParams containerSLParams = (FrameLayout.LayoutParams)oHolder.containerSl.getLayoutParams();
-                containerSLParams.bottomMargin = oHolder.containerSlBottomMargin;
-                oHolder.containerSl.setLayoutParams(containerSLParams);
-            }
+            // 5. Only that row has its bottom margin cleared; a recycled row gets the layout's back.
+            FrameLayout.LayoutParams containerSLParams = (FrameLayout.LayoutParams)oHolder.containerSl.getLayoutParams();
+            containerSLParams.bottomMargin = position == super.getItemCount() ? 0 : oHolder.containerSlBottomMargin;
+            oHolder.containerSl.setLayoutParams(containerSLParams);
         }
     }
 
